@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zenderix.freewatchtube.Activities.ProfileConfirmationActivity;
+import com.zenderix.freewatchtube.R;
+
+public final class ChangeAvatarClickListener implements View.OnClickListener {
+
+    public final ProfileConfirmationActivity activity;
+    public final BottomSheetDialog bottomSheetDialog;
+
+    public ChangeAvatarClickListener(ProfileConfirmationActivity profileConfirmationActivity, BottomSheetDialog bottomSheetDialog) {
+        this.activity = profileConfirmationActivity;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.bottomSheetDialog.dismiss();
+        ((RequestBuilder) Glide.with(this.activity).load(R.drawable.ic_user).e()).into(this.activity.binding.profileImage);
+    }
+}

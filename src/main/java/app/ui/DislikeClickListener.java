@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.View;
+
+import app.util.AppUtils;
+import app.util.UserPrefs;
+
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
+import com.zenderix.freewatchtube.R;
+
+import d3.g_2;
+
+public final class DislikeClickListener implements View.OnClickListener {
+
+    public final MovieDetailsActivity activity;
+
+    public DislikeClickListener(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.disableTemporarily(view);
+        MovieDetailsActivity.markAdShown();
+        if (!UserPrefs.isLoggedIn(MovieDetailsActivity.instance)) {
+            activity.binding.likeButton.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
+            this.activity.showLoginDialog();
+            return;
+        }
+        MovieDetailsActivity movieDetailsActivity = this.activity;
+        movieDetailsActivity.binding.likeButton.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
+        if (movieDetailsActivity.movie.likes.equalsIgnoreCase("1")) {
+            movieDetailsActivity.binding.likeButton.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
+            AccountFragment movieDislikeRequest = new AccountFragment(movieDetailsActivity, new DislikeResponseListener(), new DislikeErrorListener());
+            g_2.c(MovieDetailsActivity.instance).a(movieDislikeRequest);
+            return;
+        }
+        movieDetailsActivity.binding.likeButton.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_like));
+        LikeRequest likeRequest = new LikeRequest(movieDetailsActivity, new LikeResponseListener(), new LikeErrorListener());
+        g_2.c(MovieDetailsActivity.instance).a(likeRequest);
+    }
+}

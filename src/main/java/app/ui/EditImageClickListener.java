@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zenderix.freewatchtube.Activities.ProfileConfirmationActivity;
+import com.zenderix.freewatchtube.R;
+
+import app.util.AppUtils;
+
+public final class EditImageClickListener implements View.OnClickListener {
+
+    public final ProfileConfirmationActivity activity;
+
+    public EditImageClickListener(ProfileConfirmationActivity profileConfirmationActivity) {
+        this.activity = profileConfirmationActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.disableTemporarily(view);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity);
+        bottomSheetDialog.setContentView(R.layout.bottom_sheet_edit_image);
+        TextView textView = (TextView) bottomSheetDialog.findViewById(R.id.tv_remove);
+        TextView textView2 = (TextView) bottomSheetDialog.findViewById(R.id.tv_select);
+        textView.setOnClickListener(new ChangeAvatarClickListener(this.activity, bottomSheetDialog));
+        textView2.setOnClickListener(new ProfileImagePickerListener(this.activity, bottomSheetDialog));
+        bottomSheetDialog.show();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenderix.freewatchtube.Activities.EditProfileActivity;
+import com.zenderix.freewatchtube.R;
+
+import app.util.AppUtils;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class EditImageOptionsListener implements View.OnClickListener {
+    public final EditProfileActivity activity;
+
+    public EditImageOptionsListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AppUtils.disableTemporarily(v);
+        int i = EditProfileActivity.defaultValue;
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
+        bottomSheetDialog.setContentView(R.layout.bottom_sheet_edit_image);
+        TextView removeButton = bottomSheetDialog.findViewById(R.id.tv_remove);
+        TextView selectButton = bottomSheetDialog.findViewById(R.id.tv_select);
+        removeButton.setOnClickListener(new ResetAvatarClickListener(activity, bottomSheetDialog));
+        selectButton.setOnClickListener(new PickImageClickListener(activity, bottomSheetDialog));
+        bottomSheetDialog.show();
+    }
+}

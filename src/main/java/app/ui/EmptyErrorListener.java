@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class EmptyErrorListener implements y2.j_2.a_2 {
+
+    @Override
+    public final void a(a3.f_2 error) {
+    }
+}

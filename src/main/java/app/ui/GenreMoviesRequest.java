@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.util.UserPrefs;
+import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class GenreMoviesRequest extends c3.b_2
+{
+    public final GenreWiseMovieActivity activity;
+
+    public GenreMoviesRequest(final GenreWiseMovieActivity activity, final String url, final GenreResponseListener genreResponseListener, final GenreErrorListener genreErrorListener) {
+        super(1, url, genreResponseListener, genreErrorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        String s;
+        if (UserPrefs.isLoggedIn(this.activity)) {
+            s = UserPrefs.getUserToken(this.activity.getApplicationContext());
+        }
+        else {
+            s = UserPrefs.getToken(this.activity.getApplicationContext());
+        }
+        hashMap.put("auth", s);
+        return hashMap;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("genre", this.activity.genre);
+        hashMap.put("cat", this.activity.category);
+        hashMap.put("lang", this.activity.prefs.getString("commaseparatedlist", ""));
+        hashMap.put("isMovie", this.activity.isMovie);
+        return hashMap;
+    }
+}

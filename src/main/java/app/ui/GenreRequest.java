@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.util.UserPrefs;
+
+import c3.b_2;
+
+import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class GenreRequest extends b_2 {
+
+    public final GenreWiseMovieActivity activity;
+
+    public GenreRequest(GenreWiseMovieActivity activity, String url, GenreMoviesResponseListener responseListener, LogErrorListener errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+        HashMap<String, String> headerMap = new HashMap<>();
+        headerMap.put("auth", !UserPrefs.isLoggedIn(activity) ? UserPrefs.getToken(activity) : UserPrefs.getUserToken(activity));
+        return headerMap;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> bodyParams = new HashMap<>();
+        bodyParams.put("genre", activity.genre);
+        bodyParams.put("cat", activity.category);
+        bodyParams.put("lang", activity.prefs.getString("commaseparatedlist", ""));
+        bodyParams.put("isMovie", activity.isMovie);
+        return bodyParams;
+    }
+}

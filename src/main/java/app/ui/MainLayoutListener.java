@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.ViewTreeObserver;
+
+import com.zenderix.freewatchtube.Activities.MainActivity;
+
+public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final MainActivity.ConnectionListener owner;
+
+    public MainLayoutListener(MainActivity.ConnectionListener connectionListener) {
+        this.owner = connectionListener;
+    }
+
+    // Sets up the ads only on the first layout pass.
+    @Override
+    public final void onGlobalLayout() {
+        MainActivity mainActivity = this.owner.mainActivity;
+        if (mainActivity.initialized) {
+            return;
+        }
+        mainActivity.initialized = true;
+        MainActivity.setupTopAd(mainActivity);
+        MainActivity.setupExitAd(this.owner.mainActivity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.ViewTreeObserver;
+
+import com.zenderix.freewatchtube.Activities.MainActivity;
+
+public final class MainLayoutListenerAlt implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final MainActivity.AdCallback.ContentCallback host;
+
+    public MainLayoutListenerAlt(MainActivity.AdCallback.ContentCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        MainActivity activity = host.activity;
+        if (!activity.initialized) {
+            activity.initialized = true;
+            MainActivity.setupTopAd(activity);
+            MainActivity.setupExitAd(host.activity);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.util.Log;
+
+import app.model.MovieItem;
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class MovieDetailsResponseListener implements y2.j_2.b_2
+{
+    public final MovieDetailsActivity activity;
+
+    public MovieDetailsResponseListener(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final Object o) {
+        final String response = (String)o;
+        try {
+            final JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                final JSONObject jsonObject = jsonArray.getJSONObject(i);
+                final MovieItem movieItem = new MovieItem();
+                movieItem.sourceName = jsonObject.getString("source_name");
+                movieItem.title = jsonObject.getString("title");
+                jsonObject.getString("profile");
+                movieItem.category = jsonObject.getString("category");
+                movieItem.caption = jsonObject.getString("caption");
+                movieItem.thumbnail = jsonObject.getString("thumbnail");
+                movieItem.imdbRating = jsonObject.getString("imdb_rating");
+                movieItem.googleRating = jsonObject.getString("google_rating");
+                movieItem.views = jsonObject.getString("views");
+                movieItem.trailerLink = jsonObject.getString("trailer_link");
+                movieItem.profile = jsonObject.getString("profile");
+                movieItem.postId = jsonObject.getString("post_id");
+                movieItem.likes = jsonObject.getString("likes");
+                movieItem.link = jsonObject.getString("link");
+                movieItem.userId = jsonObject.getString("user_id");
+                movieItem.isMovie = jsonObject.getString("ismovie");
+                movieItem.language = jsonObject.getString("language");
+                movieItem.genre = jsonObject.getString("genre");
+                this.activity.suggestedMovies.add(movieItem);
+            }
+            this.activity.suggestionAdapter.f();
+        }
+        catch (Exception ex) {
+            Log.e("ContentValues", "onMovieDataResponse: ", ex);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zenderix.freewatchtube.Activities.WelcomeActivity;
+import com.zenderix.freewatchtube.R;
+
+import f6.gw;
+
+public final class NativeAdLoadedListener implements j5.b_2.c_2 {
+
+    public final WelcomeActivity activity;
+
+    public NativeAdLoadedListener(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(gw nativeAd) {
+        this.activity.binding.adLoadingLayout.setVisibility(8);
+        this.activity.binding.adLayout.setVisibility(0);
+
+        this.activity.nativeAd = nativeAd;
+        NativeAdView adView = (NativeAdView) this.activity.getLayoutInflater()
+            .inflate(R.layout.ad_unified_small, null);
+        WelcomeActivity.populateNativeAdView(this.activity.nativeAd, adView);
+        this.activity.adPlaceholder.removeAllViews();
+        this.activity.adPlaceholder.addView(adView);
+    }
+
+}

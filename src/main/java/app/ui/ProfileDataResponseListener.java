@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.widget.EditText;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.zenderix.freewatchtube.Activities.EditProfileActivity;
+
+import org.json.JSONObject;
+
+public final class ProfileDataResponseListener implements y2.j_2.b_2 {
+
+    public final EditProfileActivity activity;
+
+    public ProfileDataResponseListener(EditProfileActivity editProfileActivity) {
+        this.activity = editProfileActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        try {
+            JSONObject jSONObject = new JSONObject((String) obj);
+            if (jSONObject.getInt("status") == 1) {
+                JSONObject userData = jSONObject.getJSONObject("userData");
+                this.activity.firstName = userData.getString("fname");
+                this.activity.lastName = userData.getString("lname");
+                this.activity.email = userData.getString("email");
+                this.activity.gender = userData.getString("gender");
+                this.activity.photoPath = userData.getString("profile");
+                ((RequestBuilder) Glide.with(this.activity).load(this.activity.photoPath).e()).into(this.activity.binding.profileImage);
+                ((EditText) this.activity.binding.firstNameInput).setText(this.activity.firstName + "");
+                ((EditText) this.activity.binding.lastNameInput).setText(this.activity.lastName + "");
+                ((EditText) this.activity.binding.emailInput).setText(this.activity.email + "");
+                ((EditText) this.activity.binding.emailInput).setEnabled(false);
+
+                EditProfileActivity.applyGender(this.activity, this.activity.gender);
+
+                ((EditText) this.activity.binding.firstNameInput).addTextChangedListener(new CapitalizeTextWatcher((EditText) this.activity.binding.firstNameInput));
+                ((EditText) this.activity.binding.lastNameInput).addTextChangedListener(new CapitalizeTextWatcher((EditText) this.activity.binding.lastNameInput));
+            }
+        } catch (Exception e) {
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.zenderix.freewatchtube.Activities.EditProfileActivity;
+import com.zenderix.freewatchtube.R;
+
+import java.io.File;
+import java.net.URLConnection;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.util.AppUtils;
+import app.util.UserPrefs;
+
+public final class ProfileSaveListener implements View.OnClickListener {
+    public final EditProfileActivity activity;
+
+    public ProfileSaveListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AppUtils.disableTemporarily(v);
+        if (!AppUtils.NetworkChecker.isNetworkAvailable(activity)) {
+            Toast.makeText(activity, R.string.no_internet_found, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        EditProfileActivity editActivity = activity;
+
+        if (!editActivity.progressDialog.isShowing()) {
+            editActivity.progressDialog.show();
+        }
+
+
+        activity.binding.profileImage.buildDrawingCache();
+
+        if (activity.imageFile != null) {
+
+            activity.imageFile = AppUtils.BitmapSaver.saveBitmapToCache(activity, activity.binding.profileImage.getDrawingCache());
+
+        }
+
+        ApiService updateProfileData = (ApiService) ApiClient.getInstance().getApiService();
+        String token = UserPrefs.getUserToken(activity);
+        String fname = ((EditText) activity.binding.firstNameInput).getText().toString();
+        String lname = ((EditText) activity.binding.lastNameInput).getText().toString();
+        String gender = activity.binding.genderText.getText().toString().toLowerCase();
+
+
+        ic.t_2.b_2 re = null;
+        if (activity.imageFile != null) {
+            File file = new File(activity.imageFile.getPath());
+            if (file.exists()) {
+                String type = URLConnection.guessContentTypeFromName(file.getName());
+
+                ic.s_2 mediaType = null;
+                try {
+                    mediaType = ic.s_2.a(type);
+                } catch (IllegalArgumentException ignored) {
+                }
+                ic.a0_2 fileRequestBody = new ic.a0_2(mediaType, file);
+                re = ic.t_2.b_2.b("profile", file.getName(), fileRequestBody);
+            }
+        }
+
+        updateProfileData.updateProfile(token, fname, lname, gender, re).l(new UpdateProfileCallback(activity));
+    }
+}

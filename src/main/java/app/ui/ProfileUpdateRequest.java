@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.zenderix.freewatchtube.Activities.EditProfileActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util.UserPrefs;
+
+public final class ProfileUpdateRequest extends c3.b_2 {
+    public final EditProfileActivity activity;
+
+    public ProfileUpdateRequest(EditProfileActivity activity, String url, ProfileDataResponseListener listener, EmptyErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+        Map<String, String> params = new HashMap<>();
+        if (!UserPrefs.isLoggedIn(activity)) {
+            params.put("auth", UserPrefs.getToken(activity));
+        } else {
+            params.put("auth", UserPrefs.getUserToken(activity));
+        }
+
+        return params;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", activity.token);
+        params.put("isMovie", "1");
+        return params;
+    }
+
+}

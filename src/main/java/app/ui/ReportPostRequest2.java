@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
+
+import app.util.UserPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReportPostRequest2 extends c3.b_2 {
+
+    public final MovieDetailsActivity activity;
+    public final CheckBox option1;
+    public final CheckBox option2;
+    public final CheckBox option3;
+    public final CheckBox option4;
+    public final CheckBox option5;
+    public final CheckBox option6;
+    public final CheckBox option7;
+    public final TextView otherReasonView;
+
+    public ReportPostRequest2(MovieDetailsActivity movieDetailsActivity, ReportResponseListener response, ErrorLogListener error, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView otherReasonView) {
+        super(1, "http://203.0.113.10:8010/reportpost", response, error);
+        this.activity = movieDetailsActivity;
+        this.option1 = checkBox;
+        this.option2 = checkBox2;
+        this.option3 = checkBox3;
+        this.option4 = checkBox4;
+        this.option5 = checkBox5;
+        this.option6 = checkBox6;
+        this.option7 = checkBox7;
+        this.otherReasonView = otherReasonView;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("auth", !UserPrefs.isLoggedIn(MovieDetailsActivity.instance) ? UserPrefs.getToken(MovieDetailsActivity.instance) : UserPrefs.getUserToken(MovieDetailsActivity.instance));
+        return map;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("post", this.activity.movie.postId);
+        if (this.option1.isChecked()) {
+            map.put("reason", this.option1.getText().toString().trim());
+            return map;
+        }
+        if (this.option2.isChecked()) {
+            map.put("reason", this.option2.getText().toString().trim());
+            return map;
+        }
+        if (this.option3.isChecked()) {
+            map.put("reason", this.option3.getText().toString().trim());
+            return map;
+        }
+        if (this.option4.isChecked()) {
+            map.put("reason", this.option4.getText().toString().trim());
+            return map;
+        }
+        if (this.option5.isChecked()) {
+            map.put("reason", this.option5.getText().toString().trim());
+            return map;
+        }
+        if (this.option6.isChecked()) {
+            map.put("reason", this.option6.getText().toString().trim());
+            return map;
+        }
+        if (this.option7.isChecked()) {
+            map.put("reason", this.otherReasonView.getText().toString().trim());
+            return map;
+        }
+        return map;
+    }
+}

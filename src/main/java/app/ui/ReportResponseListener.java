@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
+import com.zenderix.freewatchtube.R;
+
+import org.json.JSONObject;
+
+public final class ReportResponseListener implements y2.j_2.b_2 {
+
+    public final MovieDetailsActivity activity;
+    public final Dialog dialog;
+
+    public ReportResponseListener(MovieDetailsActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        String str = (String) obj;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            Log.e("MBMBMBMB", "onMovieDataResponse: " + str);
+            if (jSONObject.getInt("status") == 1) {
+                this.dialog.dismiss();
+                Toast.makeText(this.activity.context, R.string.reported_sucessfully, 0).show();
+                return;
+            }
+            if (jSONObject.getInt("status") != 0) {
+                return;
+            }
+            this.dialog.dismiss();
+            Toast.makeText(this.activity.context, "" + jSONObject.getString("message"), 0).show();
+        } catch (Exception e) {
+            Log.e("ContentValues", "onMovieDataResponse: ", e);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.model.ErrorResponse;
+import app.util.AppUtils;
+
+import com.zenderix.freewatchtube.Activities.EditProfileActivity;
+import com.zenderix.freewatchtube.R;
+
+public final class UpdateProfileCallback implements uc.d_2<ErrorResponse> {
+
+    public final EditProfileActivity activity;
+
+    public UpdateProfileCallback(EditProfileActivity editProfileActivity) {
+        this.activity = editProfileActivity;
+    }
+
+    @Override
+    public final void a(uc.b_2<ErrorResponse> call, uc.a0_2<ErrorResponse> response) {
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        try {
+            Log.e("ContentValues", "onUpdateProfileResponse: " + response.b.message);
+            Toast.makeText(this.activity, R.string.updated_successfully, 0).show();
+        } catch (Exception e) {
+            Toast.makeText(this.activity, "" + this.activity.getResources().getString(R.string.something_wrong), 0).show();
+        }
+        AppUtils.clearCacheDir(this.activity);
+    }
+
+    @Override
+    public final void b(uc.b_2<ErrorResponse> call, Throwable th) {
+        AppUtils.clearCacheDir(this.activity);
+        Toast.makeText(this.activity, "" + this.activity.getResources().getString(R.string.something_wrong), 0).show();
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.FilterListener;
+import app.model.GenreInfo;
+
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import java.util.ArrayList;
+
+/**
+ * Genre filter chips. Each GenreInfo.flag records whether that chip is selected.
+ */
+public final class CategoryAdapter3 extends RecyclerView.e_2 {
+    public k4.s_2 binding;
+    public Context context;
+    public ArrayList<GenreInfo> categories;
+    public FilterListener listener;
+
+    @Override
+    public final void h(RecyclerView.b0_2 viewHolder, int i) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        GenreInfo category = categories.get(i);
+        TextView titleText = holder.titleText;
+        titleText.setText(category.category);
+
+        // A category found in AppClass.pendingIds is set selected on every bind. The flag is never
+        // cleared here, so such a chip shows selected again after a refresh even if it was toggled
+        // off.
+        if (AppClass.pendingIds.contains(category.category)) {
+            categories.get(i).flag = true;
+            updateItemStyle(holder, i);
+        }
+        // The listener keeps i, the position at bind time.
+        holder.titleText.setOnClickListener(new CategoryClickListener2(i, holder, this));
+
+        updateItemStyle(holder, i);
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(RecyclerView viewGroup, int i) {
+        // The context is cast to Activity, so a non-Activity context throws ClassCastException.
+        binding = k4.s_2.a(((Activity) context).getLayoutInflater());
+        return new CategoryViewHolder((LinearLayout) binding.t);
+    }
+
+    /**
+     * Selected chips get white text on a gradient. Unselected chips get color1 on a rounded
+     * background. Exactly one branch runs.
+     */
+    public final void updateItemStyle(CategoryViewHolder holder, int i) {
+        if (categories.get(i).flag) {
+
+            // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+            holder.titleText.setTextColor(-1);
+            holder.titleText.setBackgroundResource(R.drawable.filter_category_gradient);
+        }
+
+        if (!categories.get(i).flag) {
+
+            holder.titleText.setTextColor(context.getResources().getColor(R.color.color1));
+            holder.titleText.setBackgroundResource(R.drawable.filter_text_round_corner);
+        }
+    }
+
+    public CategoryAdapter3(final Context context, ArrayList<GenreInfo> categories, FilterListener filterListener) {
+        new ArrayList();
+        this.context = context;
+        this.categories = categories;
+        this.listener = filterListener;
+    }
+
+    @Override
+    public final long d(int i) {
+        return i;
+    }
+
+    @Override
+    public final int c() {
+        return categories.size();
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.b0_2 {
+        public TextView titleText;
+
+        public CategoryViewHolder(LinearLayout linearLayout) {
+            super(linearLayout);
+            titleText = linearLayout.findViewById(R.id.txtTile);
+        }
+    }
+}

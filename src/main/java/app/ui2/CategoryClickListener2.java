@@ -1,0 +1,47 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+/**
+ * Toggles one category chip, restyles it, tells the filter listener, then refreshes the list.
+ */
+public final class CategoryClickListener2 implements View.OnClickListener {
+    public final CategoryAdapter3 adapter;
+    public final int position;
+    public final CategoryAdapter3.CategoryViewHolder holder;
+
+    public CategoryClickListener2(int i, CategoryAdapter3.CategoryViewHolder viewHolder, CategoryAdapter3 categoryAdapter) {
+        adapter = categoryAdapter;
+        position = i;
+        holder = viewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+
+        AppUtils.disableTemporarily(view);
+
+
+        adapter.categories.get(position).flag = !adapter.categories.get(position).flag;
+
+
+        adapter.updateItemStyle(holder, position);
+
+
+        // The listener is given the category at index holder.c(), while the flag above was toggled
+        // at the captured position.
+        int c = holder.c();
+        CategoryAdapter3 categoryAdapter3 = adapter;
+        categoryAdapter3.listener.onCategoryToggled(categoryAdapter3.categories.get(c).category);
+
+
+        for (int i = 0; i < adapter.categories.size(); i++) {
+            String successMessage = adapter.categories.get(c).category;
+        }
+
+
+        adapter.f();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class ControlsAutoHideClickListener implements View.OnClickListener {
+
+    public final SearchAdapter outer;
+
+    public ControlsAutoHideClickListener(SearchAdapter outer2) {
+        this.outer = outer2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.disableTemporarily(view);
+        SearchAdapter searchAdapter = this.outer;
+        searchAdapter.handler.removeCallbacks(searchAdapter.holderBinding);
+        SearchAdapter searchAdapter2 = this.outer;
+        searchAdapter2.handler.postDelayed(searchAdapter2.holderBinding, 5000);
+    }
+}

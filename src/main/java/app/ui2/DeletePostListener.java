@@ -1,0 +1,90 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.util.Log;
+import android.view.View;
+
+import app.ui3.UserProfileFragment;
+import app.ui3.UserProfileSeriesFragment;
+import app.ui3.UserSeriesFragment;
+import app.util.UserPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class DeletePostListener implements View.OnClickListener {
+    public final VideoAdapter owner;
+    public final Dialog dialog;
+    public final int position;
+
+    public DeletePostListener(VideoAdapter owner, Dialog dialog, int position) {
+        this.owner = owner;
+        this.dialog = dialog;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final String urlDeleteVideo = "http://203.0.113.10:8010/deleteuserpost";
+        final c3.b_2 jsonObjectRequest = new c3.b_2(1, urlDeleteVideo, new y2.j_2.b_2() {
+            @Override
+            public final void a(Object response) {
+                String responseString = (String) response;
+                try {
+                    JSONObject responseObj = new JSONObject(responseString);
+                    int status = responseObj.getInt("status");
+                    if (status == 1) {
+                        dialog.dismiss();
+                        owner.items.remove(position);
+                        owner.notifyItemRemoved(position);
+                        if (owner.items.size() == 0) {
+                            UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                            UserSeriesFragment.recyclerView.setVisibility(View.GONE);
+                            if (UserProfileFragment.noDataView != null) {
+                                UserProfileFragment.noDataView.setVisibility(View.VISIBLE);
+                            }
+                            if (UserProfileFragment.recyclerView != null) {
+                                UserProfileFragment.recyclerView.setVisibility(View.GONE);
+                            }
+
+                            if (UserProfileSeriesFragment.noDataLayout != null) {
+                                UserProfileSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                            }
+                            if (UserProfileSeriesFragment.profileRecycler != null) {
+                                UserProfileSeriesFragment.profileRecycler.setVisibility(View.GONE);
+                            }
+
+                        }
+
+                    }
+                } catch (Exception e) {
+                    Log.e(ContentValues.TAG, "onMovieDataResponse: ", e);
+                }
+            }
+        }, new DeleteErrorListener()) {
+            @Override
+            public final Map<String, String> m() {
+                final Map<String, String> params = new HashMap<>();
+                params.put("post_id", owner.items.get(position).postId);
+                return params;
+            }
+
+            @Override
+            public final Map<String, String> k() {
+                Map<String, String> params = new HashMap<String, String>();
+                if (UserPrefs.isLoggedIn(owner.context)) {
+                    params.put("auth", UserPrefs.getUserToken(owner.context));
+                } else {
+                    params.put("auth", UserPrefs.getToken(owner.context));
+                }
+                return params;
+            }
+        };
+
+        d3.g_2.c(owner.context).a(jsonObjectRequest);
+
+    }
+}

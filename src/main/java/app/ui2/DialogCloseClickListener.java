@@ -1,0 +1,18 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogCloseClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DialogCloseClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissDialogClickListener implements View.OnClickListener {
+   public final Dialog dialog;
+
+   public DismissDialogClickListener(Dialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      this.dialog.dismiss();
+   }
+}

@@ -1,0 +1,82 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import app.listener.FilterListener;
+import app.model.GenreInfo;
+import f6.rc1;
+
+import java.util.ArrayList;
+
+public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<GenreInfo> items = new ArrayList<>();
+    public rc1 binding;
+    public FilterListener listener;
+    public Context context;
+
+    public final class GenreViewHolder extends RecyclerView.ViewHolder {
+        public TextView label;
+
+        public GenreViewHolder(LinearLayout v) {
+            super(v);
+            this.label = (TextView) v.findViewById(R.id.txtTile);
+        }
+    }
+
+    public GenreFilterAdapter(Context context2, ArrayList<GenreInfo> items2, FilterListener outer) {
+        this.context = context2;
+        this.items = items2;
+        this.listener = outer;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        this.binding = rc1.b(((Activity) this.context).getLayoutInflater());
+        return new GenreViewHolder((LinearLayout) this.binding.t);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GenreViewHolder genreViewHolder = (GenreViewHolder) holder;
+        GenreInfo movieItem = this.items.get(position);
+        genreViewHolder.label.setText(movieItem.genre);
+        if (AppClass.pendingLinks.contains(movieItem.genre)) {
+            this.items.get(position).flag = true;
+            updateItemStyle(genreViewHolder, position);
+        }
+        genreViewHolder.label.setOnClickListener(new LanguageClickListener(position, genreViewHolder, this));
+        updateItemStyle(genreViewHolder, position);
+    }
+
+    public final void updateItemStyle(GenreViewHolder holder, int position) {
+        if (this.items.get(position).flag) {
+            holder.label.setTextColor(-1);
+            holder.label.setBackgroundResource(R.drawable.filter_genre_gradient);
+            this.items.get(position).flag = true;
+        }
+        if (!this.items.get(position).flag) {
+            holder.label.setTextColor(this.context.getResources().getColor(R.color.color1));
+            holder.label.setBackgroundResource(R.drawable.filter_text_round_corner);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui2;
+
+public final class HideFullscreenTask implements Runnable {
+    public final MovieListAdapter.CardViewHolder holder;
+
+    public HideFullscreenTask(MovieListAdapter.CardViewHolder cardViewHolder) {
+        this.holder = cardViewHolder;
+    }
+
+    @Override
+    public void run() {
+        this.holder.iv_fullscreen.setVisibility(4);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui2;
+
+final public class HideShimmerRunnable implements Runnable {
+    public final ItemHost.MovieViewHolder holder;
+
+    public HideShimmerRunnable(ItemHost.MovieViewHolder holder) {
+        this.holder=holder;
+    }
+
+    public final void run() {
+        // 4 is View.INVISIBLE, so the button keeps its layout space, unlike GONE.
+        holder.fullscreenButton.setVisibility(4);
+    }
+}

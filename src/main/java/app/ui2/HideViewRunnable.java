@@ -1,0 +1,16 @@
+package app.ui2;
+
+import android.view.View;
+
+public final class HideViewRunnable implements Runnable {
+    public final MovieListAdapter2.MovieViewHolder holder;
+
+    public HideViewRunnable(MovieListAdapter2.MovieViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        holder.fullscreenButton.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ProgressBar;
+
+import x3.f_2;
+
+// Hides the loading spinner once the image load has finished, whether it succeeded or not.
+public final class HidingImageCallback implements f_2<Drawable> {
+    public final MovieListAdapter2 host;
+
+    public HidingImageCallback(MovieListAdapter2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void b() {
+        ((ProgressBar) this.host.binding.m).setVisibility(8);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Drawable drawable = (Drawable) obj;
+        ((ProgressBar) this.host.binding.m).setVisibility(8);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+import app.net.HttpRequest;
+
+public final class JsonStatusCallback
+        implements HttpRequest.ResponseListener {
+    public JsonStatusCallback() {
+
+    }
+
+    @Override
+    public final void onResponse(Object result) {
+        String str = (String) result;
+        try {
+            JSONObject responseJson = new JSONObject(str);
+            int status = responseJson.getInt("status");
+        } catch (Exception ignored){
+        }
+    }
+}

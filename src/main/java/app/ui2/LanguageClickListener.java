@@ -1,0 +1,31 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.listener.FilterListener;
+
+public final class LanguageClickListener implements View.OnClickListener {
+
+    public final GenreFilterAdapter adapter;
+    public final int position;
+    public final GenreFilterAdapter.GenreViewHolder holder;
+
+    public LanguageClickListener(int position, GenreFilterAdapter.GenreViewHolder holder, GenreFilterAdapter adapter2) {
+        this.adapter = adapter2;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        adapter.items.get(position).flag =  !adapter.items.get(position).flag;
+        adapter.updateItemStyle(holder, position);
+        int adapterPosition = holder.c();
+        FilterListener filterListener = adapter.listener;
+        filterListener.onGenreSelected(adapter.items.get(adapterPosition).genre);
+        for (int i = 0; i < adapter.items.size(); i++) {
+            String genre = adapter.items.get(adapterPosition).genre;
+        }
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.FilterListener;
+import app.model.GenreInfo;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import java.util.ArrayList;
+
+public final class LanguageFilterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<GenreInfo> items = new ArrayList<>();
+    public FilterListener listener;
+    public Context context;
+    public k4.s_2 binding;
+
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+        public TextView label;
+
+        public LanguageViewHolder(LinearLayout v) {
+            super(v);
+            this.label = (TextView) v.findViewById(R.id.txtTile);
+        }
+    }
+
+    public LanguageFilterAdapter2(Context context2, ArrayList<GenreInfo> items2, FilterListener listener2) {
+        this.context = context2;
+        this.items = items2;
+        this.listener = listener2;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_welcome_filter_rec_item, (ViewGroup) null, false);
+        LinearLayout linearLayout = (LinearLayout) inflate;
+        TextView textView = (TextView) c6.b_2.p(inflate, R.id.txtTile);
+        if (textView != null) {
+            this.binding = new k4.s_2(linearLayout, linearLayout, textView);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("MySharedPref2", 0);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            return new LanguageViewHolder((LinearLayout) this.binding.t);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.txtTile)));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
+        GenreInfo genreInfo = this.items.get(position);
+        languageViewHolder.label.setText("" + this.items.get(position).language);
+        if (AppClass.pendingTitles.contains(genreInfo.language)) {
+            this.items.get(position).flag = true;
+            updateItemStyle(languageViewHolder, position);
+        }
+        languageViewHolder.label.setOnClickListener(new TagClickListener(position, languageViewHolder, this));
+        updateItemStyle(languageViewHolder, position);
+    }
+
+    public final void updateItemStyle(LanguageViewHolder holder, int position) {
+        if (this.items.get(position).flag) {
+            holder.label.setTextColor(-1);
+            holder.label.setBackground(e0.f_2.a_2.a(this.context.getResources(), R.drawable.filter_language_gradient, null));
+        }
+        if (!this.items.get(position).flag) {
+            holder.label.setTextColor(this.context.getResources().getColor(R.color.white));
+            holder.label.setBackground(e0.f_2.a_2.a(this.context.getResources(), R.drawable.filter_text_round_corner, null));
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MovieItem;
+import app.model.MoviePost;
+import app.ui4.RelativeRootBinding;
+import app.util.AppUtils;
+import app.util.UserPrefs;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
+import com.zenderix.freewatchtube.R;
+
+import java.util.ArrayList;
+
+public final class MovieAdapter extends RecyclerView.e_2 {
+    public RelativeRootBinding binding;
+    public Context context;
+    public ArrayList<MoviePost> movies;
+
+    public final class MovieViewHolder extends RecyclerView.b0_2 {
+        public ImageView likeButton;
+        public ShapeableImageView posterImage;
+        public TextView titleText;
+
+        public TextView imdbText;
+        public TextView googleText;
+
+        public MovieViewHolder(RelativeLayout relativeLayout) {
+            super(relativeLayout);
+            titleText = (TextView) relativeLayout.findViewById(R.id.txtItemName);
+            posterImage = (ShapeableImageView) relativeLayout.findViewById(R.id.image);
+            imdbText = (TextView) relativeLayout.findViewById(R.id.txtIMDB);
+            googleText = (TextView) relativeLayout.findViewById(R.id.txtGoogle);
+            likeButton = (ImageView) relativeLayout.findViewById(R.id.btnLike);
+        }
+    }
+
+    public MovieAdapter(Context context, ArrayList<MoviePost> arrayList) {
+        this.context = context;
+        this.movies = arrayList;
+    }
+
+    @Override
+    public final int c() {
+        return this.movies.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 viewHolder, final int position) {
+        final MovieViewHolder holder = (MovieViewHolder) viewHolder;
+        holder.titleText.setText(new StringBuilder("").append(this.movies.get(position).title).toString());
+        if (this.movies.get(position).imdbRating.equalsIgnoreCase("null")) {
+            holder.imdbText.setText("-");
+        } else {
+            holder.imdbText.setText(this.movies.get(position).imdbRating);
+        }
+        if (this.movies.get(position).googleRating.equalsIgnoreCase("null")) {
+            holder.googleText.setText("-");
+        } else {
+            holder.googleText.setText(this.movies.get(position).googleRating + "%");
+        }
+        holder.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AppUtils.disableTemporarily(view);
+                MovieItem movieItem = new MovieItem();
+                movieItem.title = MovieAdapter.this.movies.get(position).title;
+                movieItem.thumbnail = MovieAdapter.this.movies.get(position).thumbnail;
+                movieItem.trailerLink = MovieAdapter.this.movies.get(position).trailerLink;
+                movieItem.link = MovieAdapter.this.movies.get(position).link;
+                movieItem.postId = MovieAdapter.this.movies.get(position).postId;
+                movieItem.createdDate = MovieAdapter.this.movies.get(position).createdDate;
+                movieItem.views = MovieAdapter.this.movies.get(position).views;
+                movieItem.imdbRating = MovieAdapter.this.movies.get(position).imdbRating;
+                movieItem.googleRating = MovieAdapter.this.movies.get(position).googleRating;
+                movieItem.language = MovieAdapter.this.movies.get(position).language;
+                movieItem.category = MovieAdapter.this.movies.get(position).category;
+                movieItem.extra = null;
+                movieItem.caption = MovieAdapter.this.movies.get(position).caption;
+                movieItem.profile = MovieAdapter.this.movies.get(position).profile;
+                movieItem.sourceName = MovieAdapter.this.movies.get(position).sourceName;
+                movieItem.userId = MovieAdapter.this.movies.get(position).userId;
+                b0.c_2.a((Activity) MovieAdapter.this.context, view);
+                Intent intent = new Intent(MovieAdapter.this.context, MovieDetailsActivity.class);
+                intent.putExtra("MOVIE_DETAILS", movieItem);
+                MovieAdapter.this.context.startActivity(intent);
+            }
+        });
+        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(this.context).l(this.movies.get(position).thumbnail).e()).z(holder.posterImage);
+        if (!UserPrefs.isLoggedIn(this.context) || !this.movies.get(position).createdDate.equalsIgnoreCase("1")) {
+            holder.likeButton.setBackground(this.context.getResources().getDrawable(R.drawable.ic_dislike));
+        } else {
+            holder.likeButton.setBackground(this.context.getResources().getDrawable(R.drawable.ic_like));
+        }
+        holder.likeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AppUtils.disableTemporarily(view);
+                if (!UserPrefs.isLoggedIn(MovieAdapter.this.context)) {
+                    holder.likeButton.setBackground(MovieAdapter.this.context.getResources().getDrawable(R.drawable.ic_dislike));
+                    final MovieAdapter movieAdapter = MovieAdapter.this;
+                    Dialog dialog = new Dialog(movieAdapter.context, R.style.DialogStyle1);
+                    dialog.requestWindowFeature(1);
+                    dialog.setCancelable(false);
+                    dialog.setContentView(R.layout.dialog_login_first);
+                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
+                    TextView cancelText = (TextView) dialog.findViewById(R.id.tv_cancle);
+                    TextView okText = (TextView) dialog.findViewById(R.id.tv_ok);
+                    okText.setTextColor(movieAdapter.context.getResources().getColor(R.color.white));
+                    linearLayout.setBackgroundColor(movieAdapter.context.getResources().getColor(R.color.white));
+                    cancelText.setOnClickListener(new DismissDialogClickListener(dialog));
+                    okText.setOnClickListener(new SignInDialogClickListener(movieAdapter, dialog));
+                    dialog.show();
+                    return;
+                }
+                holder.likeButton.setBackground(MovieAdapter.this.context.getResources().getDrawable(R.drawable.ic_dislike));
+                if (MovieAdapter.this.movies.get(position).createdDate.equalsIgnoreCase("1")) {
+                    MovieAdapter dislikeAdapter = MovieAdapter.this;
+                    MovieViewHolder dislikeHolder = holder;
+                    int dislikeIndex = position;
+                    dislikeHolder.likeButton.setBackground(dislikeAdapter.context.getResources().getDrawable(R.drawable.ic_dislike));
+                    MoviePost moviePost = dislikeAdapter.movies.get(dislikeIndex);
+                    moviePost.createdDate = "0";
+                    dislikeAdapter.movies.set(dislikeIndex, moviePost);
+                    DislikePostRequest4 dislikePostRequest4 = new DislikePostRequest4(dislikeAdapter, new LikeResponseListener(), new EmptyErrorListener(), dislikeIndex);
+                    d3.g_2.c(dislikeAdapter.context).a(dislikePostRequest4);
+                    return;
+                }
+                MovieAdapter likeAdapter = MovieAdapter.this;
+                MovieViewHolder likeHolder = holder;
+                int likeIndex = position;
+                likeHolder.likeButton.setBackground(likeAdapter.context.getResources().getDrawable(R.drawable.ic_like));
+                MoviePost likedPost = likeAdapter.movies.get(likeIndex);
+                likedPost.createdDate = "1";
+                likeAdapter.movies.set(likeIndex, likedPost);
+                LikePostRequest3 likePostRequest3 = new LikePostRequest3(likeAdapter, new JsonStatusListener(), new ErrorIgnoreListener(), likeIndex);
+                d3.g_2.c(likeAdapter.context).a(likePostRequest3);
+            }
+        });
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int viewType) {
+        View itemView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_category_movie_item, null, false);
+        RelativeLayout relativeLayout = (RelativeLayout) itemView;
+        int missingId = R.id.btnLike;
+        if (((ImageView) c6.b_2.p(itemView, R.id.btnLike)) != null) {
+            missingId = R.id.image;
+            if (((ShapeableImageView) c6.b_2.p(itemView, R.id.image)) != null) {
+                missingId = R.id.mLl;
+                if (((LinearLayout) c6.b_2.p(itemView, R.id.mLl)) != null) {
+                    missingId = R.id.txtGoogle;
+                    if (((TextView) c6.b_2.p(itemView, R.id.txtGoogle)) != null) {
+                        missingId = R.id.txtGoogleName;
+                        if (((TextView) c6.b_2.p(itemView, R.id.txtGoogleName)) != null) {
+                            missingId = R.id.txtIMDB;
+                            if (((TextView) c6.b_2.p(itemView, R.id.txtIMDB)) != null) {
+                                missingId = R.id.txtImdbName;
+                                if (((TextView) c6.b_2.p(itemView, R.id.txtImdbName)) != null) {
+                                    missingId = R.id.txtItemName;
+                                    if (((TextView) c6.b_2.p(itemView, R.id.txtItemName)) != null) {
+                                        this.binding = new RelativeRootBinding(relativeLayout);
+                                        return new MovieViewHolder(this.binding.rootLayout);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+    }
+}

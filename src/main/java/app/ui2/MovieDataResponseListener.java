@@ -1,0 +1,19 @@
+package app.ui2;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+public final class MovieDataResponseListener implements y2.j_2.b_2 {
+    @Override
+    public final void a(Object obj) {
+        String str = (String) obj;
+        try {
+            // The status value is discarded. Text that is not JSON or has no int "status" is only
+            // logged.
+            new JSONObject(str).getInt("status");
+        } catch (Exception e) {
+            Log.e("ContentValues", "onMovieDataResponse: ", e);
+        }
+    }
+}

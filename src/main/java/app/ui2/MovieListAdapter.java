@@ -1,0 +1,450 @@
+package app.ui2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
+import com.zenderix.freewatchtube.Activities.UserProfileActivity;
+import com.zenderix.freewatchtube.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import app.model.MovieItem;
+import app.player.VideoPlayer;
+import app.ui4.HomeDataItemBinding;
+import app.util.AppUtils;
+import app.util.UserPrefs;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class MovieListAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public ArrayList<MovieItem> movies;
+    public final VideoPlayer[] players = new VideoPlayer[1];
+    public ArrayList<String> tags;
+    public TagAdapter tagAdapter;
+    public String listType;
+    public Handler handler = new Handler();
+    public HideFullscreenTask hideTask;
+    public ContextThemeWrapper themedContext;
+
+    public MovieListAdapter(Activity activity, ArrayList<MovieItem> arrayList, String str) {
+        this.activity = activity;
+        movies = arrayList;
+        listType = str;
+        FirebaseAnalytics.getInstance(activity);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
+        if (listType.equalsIgnoreCase("cat") || listType.equalsIgnoreCase("sugge")) {
+            bindItemHolder((ItemViewHolder) holder, i);
+        } else if (listType.equalsIgnoreCase("search")) {
+            bindCardHolder((CardViewHolder) holder, i);
+        } else {
+            bindCardHolder((CardViewHolder) holder, i);
+        }
+    }
+
+    public void bindCardHolder(CardViewHolder cardViewHolder, int i) {
+        try {
+            ((CardViewHolder) cardViewHolder).Name.setText(movies.get(i).name);
+            cardViewHolder.itemName.setText(movies.get(i).title);
+
+            String tag_list = movies.get(i).genres;
+            tags = new ArrayList<>();
+            tags.addAll(Arrays.asList(tag_list.split(",")));
+            RecyclerView.LayoutManager staggeredGridLayoutManager = new LinearLayoutManager(1);
+            ((LinearLayoutManager) staggeredGridLayoutManager).e1(LinearLayoutManager.HORIZONTAL);
+            tagAdapter = new TagAdapter(activity, tags);
+            cardViewHolder.tagList.setLayoutManager(staggeredGridLayoutManager);
+            cardViewHolder.tagList.setMotionEventSplittingEnabled(false);
+            cardViewHolder.tagList.setAdapter(tagAdapter);
+
+            cardViewHolder.imgbtnMore.setOnClickListener(new OptionsClickListener(this, i));
+
+            if (movies.get(i).imdbRating.equalsIgnoreCase("null")) {
+                cardViewHolder.imdbRating.setText("-");
+            } else {
+                cardViewHolder.imdbRating.setText(movies.get(i).imdbRating);
+            }
+
+            if (movies.get(i).googleRating.equalsIgnoreCase("null")) {
+                cardViewHolder.googleRating.setText("-");
+            } else {
+                cardViewHolder.googleRating.setText(movies.get(i).googleRating + "%");
+            }
+
+            if (!UserPrefs.isLoggedIn(activity)) {
+                cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
+            } else {
+
+                if (movies.get(i).liked.equalsIgnoreCase("1")) {
+                    cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_like));
+                } else {
+                    cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
+                }
+            }
+            cardViewHolder.imgbtnLike.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    AppUtils.disableTemporarily(view);
+
+                    if (!UserPrefs.isLoggedIn(activity)) {
+                        cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
+                        showLoginDialog(MovieListAdapter.this);
+                    } else {
+                        cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
+
+                        if (movies.get(i).liked.equalsIgnoreCase("1")) {
+                            unlikeMovie(MovieListAdapter.this, cardViewHolder.imgbtnLike, i);
+                        } else {
+                            likeMovie(MovieListAdapter.this, cardViewHolder.imgbtnLike, i);
+                        }
+                    }
+                }
+            });
+
+            cardViewHolder.areaProfile.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    AppUtils.disableTemporarily(view);
+                    activity.startActivity(new Intent(activity, UserProfileActivity.class).putExtra("user_id", movies.get(i).userId));
+                }
+            });
+            cardViewHolder.Description.setText(movies.get(i).description);
+            cardViewHolder.imgLogo.setImageResource(R.drawable.ic_user);
+        } catch (Exception unused) {
+            unused.printStackTrace();
+            return;
+        }
+        try {
+            Glide.with(activity).load(movies.get(i).logoUrl.replaceAll(" ", "%20")).C(new ImageLoadCallback(cardViewHolder)).e().into(cardViewHolder.imgLogo);
+        } catch (Exception unused2) {
+            return;
+        }
+        try {
+            Glide.with(activity).load(movies.get(i).imageUrl).e().into(cardViewHolder.ivMain);
+            cardViewHolder.ivMain.setVisibility(View.VISIBLE);
+            cardViewHolder.youtubePlayer.setVisibility(View.GONE);
+            cardViewHolder.iv_fullscreen.setVisibility(View.GONE);
+            final String[] videoId = new String[1];
+
+            cardViewHolder.cvMain.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    b0.c_2.a(activity, v);
+                    if (MovieDetailsActivity.instance != null) {
+                        MovieDetailsActivity.markAdShown();
+                    }
+
+                    activity.startActivity(new Intent(activity, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", movies.get(i)));
+                }
+            });
+
+            cardViewHolder.iv_play.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    b0.c_2.a(activity, v);
+                    if (MovieDetailsActivity.instance != null) {
+                        MovieDetailsActivity.markAdShown();
+                    }
+
+                    activity.startActivity(new Intent(activity, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", movies.get(i)));
+                }
+            });
+
+            cardViewHolder.iv_fullscreen.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    AppUtils.disableTemporarily(v);
+                    Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + videoId[0]));
+                    appIntent.putExtra("force_fullscreen", true);
+                    activity.startActivity(appIntent);
+                }
+            });
+
+            cardViewHolder.youtubePlayer.getRootView().setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    AppUtils.disableTemporarily(v);
+                    handler.removeCallbacks(hideTask);
+                    handler.postDelayed(hideTask, 5000);
+                }
+            });
+
+            hideTask = new HideFullscreenTask(cardViewHolder);
+        } catch (Exception unused) {
+            unused.printStackTrace();
+        }
+    }
+
+    public static void unlikeMovie(final MovieListAdapter adapter, final ImageView likeBtn, final int position) {
+        likeBtn.setBackground(adapter.activity.getResources().getDrawable(R.drawable.ic_dislike));
+
+        MovieItem movie = adapter.movies.get(position);
+        movie.liked = "0";
+        adapter.movies.set(position, movie);
+
+        LikePostRequest3 dislikePostRequest = new LikePostRequest3(adapter, new UnlikeResponseListener(), new UnlikeErrorListener(), position);
+
+        d3.g_2.c(adapter.activity).a(dislikePostRequest);
+    }
+
+    public static void likeMovie(final MovieListAdapter adapter, final ImageView likeBtn, final int position) {
+        likeBtn.setBackground(adapter.activity.getResources().getDrawable(R.drawable.ic_like));
+
+        MovieItem movie = adapter.movies.get(position);
+        movie.liked = "1";
+        adapter.movies.set(position, movie);
+
+        MovieLikePostRequest likePostRequest = new MovieLikePostRequest(adapter, new LikeResponseListener(), new LikeErrorListener(), position);
+
+        d3.g_2.c(adapter.activity).a(likePostRequest);
+    }
+
+    public void bindItemHolder(ItemViewHolder itemViewHolder, int i) {
+        try {
+            itemViewHolder.txtItemName.setText("" + movies.get(i).title);
+
+            if (movies.get(i).imdbRating.equalsIgnoreCase("null")) {
+                itemViewHolder.txtIMDB.setText("-");
+            } else {
+                itemViewHolder.txtIMDB.setText(movies.get(i).imdbRating);
+            }
+
+            if (movies.get(i).googleRating.equalsIgnoreCase("null")) {
+                itemViewHolder.txtGoogle.setText("-");
+            } else {
+                itemViewHolder.txtGoogle.setText(movies.get(i).googleRating + "%");
+            }
+
+            itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    AppUtils.disableTemporarily(view);
+
+                    b0.c_2.a(activity, view);
+                    if (MovieDetailsActivity.instance != null) {
+                        MovieDetailsActivity.markAdShown();
+                    }
+                    activity.startActivity(new Intent(activity, MovieDetailsActivity.class)
+                            .putExtra("MOVIE_DETAILS", movies.get(i)));
+                }
+            });
+            Glide.with(activity)
+                    .load(movies.get(i).imageUrl)
+                    .e().into(itemViewHolder.image);
+
+            if (!UserPrefs.isLoggedIn(activity)) {
+                itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
+            } else {
+                if (movies.get(i).liked.equalsIgnoreCase("1")) {
+                    itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_like));
+                } else {
+                    itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
+                }
+            }
+            itemViewHolder.btnLike.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    AppUtils.disableTemporarily(view);
+
+                    if (!UserPrefs.isLoggedIn(activity)) {
+                        itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
+                        showLoginDialog(MovieListAdapter.this);
+                    } else {
+                        itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
+
+                        if (movies.get(i).liked.equalsIgnoreCase("1")) {
+                            unlikeMovie(MovieListAdapter.this, itemViewHolder.btnLike, i);
+                        } else {
+                            likeMovie(MovieListAdapter.this, itemViewHolder.btnLike, i);
+                        }
+                    }
+                }
+            });
+        } catch (Exception unused) {
+            unused.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return movies.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        tagAdapter = new TagAdapter(activity, tags);
+
+        RecyclerView.LayoutManager staggeredGridLayoutManager = new LinearLayoutManager(1);
+        ((LinearLayoutManager) staggeredGridLayoutManager).e1(LinearLayoutManager.HORIZONTAL);
+
+        if (listType.equalsIgnoreCase("cat")) {
+            View itemView = activity.getLayoutInflater().inflate(R.layout.l_category_movie_item_more, null, false);
+            RelativeLayout relativeLayout = (RelativeLayout) itemView;
+            // Every view the item holder relies on must be present in the layout
+            int missingId;
+            if ((ImageView) c6.b_2.p(itemView, R.id.btnLike) == null) {
+                missingId = R.id.btnLike;
+            } else if ((ShapeableImageView) c6.b_2.p(itemView, R.id.image) == null) {
+                missingId = R.id.image;
+            } else if ((LinearLayout) c6.b_2.p(itemView, R.id.mLl) == null) {
+                missingId = R.id.mLl;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtGoogle) == null) {
+                missingId = R.id.txtGoogle;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtGoogleName) == null) {
+                missingId = R.id.txtGoogleName;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtIMDB) == null) {
+                missingId = R.id.txtIMDB;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtImdbName) == null) {
+                missingId = R.id.txtImdbName;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtItemName) == null) {
+                missingId = R.id.txtItemName;
+            } else {
+                return new ItemViewHolder(relativeLayout);
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+        } else if (listType.equalsIgnoreCase("sugge")) {
+            View itemView = activity.getLayoutInflater().inflate(R.layout.l_suggestion_movie_item, null, false);
+            RelativeLayout relativeLayout = (RelativeLayout) itemView;
+            // Every view the item holder relies on must be present in the layout
+            int missingId;
+            if ((ImageView) c6.b_2.p(itemView, R.id.btnLike) == null) {
+                missingId = R.id.btnLike;
+            } else if ((ShapeableImageView) c6.b_2.p(itemView, R.id.image) == null) {
+                missingId = R.id.image;
+            } else if ((LinearLayout) c6.b_2.p(itemView, R.id.mLl) == null) {
+                missingId = R.id.mLl;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtGoogle) == null) {
+                missingId = R.id.txtGoogle;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtGoogleName) == null) {
+                missingId = R.id.txtGoogleName;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtIMDB) == null) {
+                missingId = R.id.txtIMDB;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtImdbName) == null) {
+                missingId = R.id.txtImdbName;
+            } else if ((TextView) c6.b_2.p(itemView, R.id.txtItemName) == null) {
+                missingId = R.id.txtItemName;
+            } else {
+                return new ItemViewHolder(relativeLayout);
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+        } else if (listType.equalsIgnoreCase("search")) {
+            HomeDataItemBinding binding = HomeDataItemBinding.inflate(activity.getLayoutInflater());
+            return new CardViewHolder(binding.getRoot());
+        } else {
+            HomeDataItemBinding binding = HomeDataItemBinding.inflate(activity.getLayoutInflater());
+            return new CardViewHolder(binding.getRoot());
+        }
+    }
+
+    public static void showLoginDialog(MovieListAdapter adapter) {
+        Dialog dialog = new Dialog(adapter.activity, R.style.DialogStyle1);
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_login_first);
+        LinearLayout dialogLL = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
+        TextView cancel = (TextView) dialog.findViewById(R.id.tv_cancle);
+        TextView signin = (TextView) dialog.findViewById(R.id.tv_ok);
+
+        signin.setTextColor(adapter.activity.getResources().getColor(R.color.white));
+        dialogLL.setBackgroundColor(adapter.activity.getResources().getColor(R.color.white));
+        cancel.setOnClickListener(new DismissDialogListener3(dialog));
+        signin.setOnClickListener(new SignInRedirectListener(adapter, dialog));
+        dialog.show();
+    }
+
+    public void releasePlayer() {
+        VideoPlayer player = players[0];
+        if (player != null) {
+            player.release();
+        }
+    }
+
+
+    public final class CardViewHolder extends RecyclerView.ViewHolder {
+        public final TextView Description;
+        public final TextView Name;
+        public CardView cvMain;
+        public ImageView ivMain;
+        public LinearLayout areaProfile;
+        public ImageView imgbtnLike;
+        public ImageView imgbtnMore;
+        public ImageView iv_play;
+        public ImageView iv_fullscreen;
+        public YouTubePlayerView youtubePlayer;
+        public final ImageView imgLogo;
+        public final TextView itemName;
+        public final TextView imdbRating;
+        public final TextView googleRating;
+        public ProgressBar progressBar;
+        public final RecyclerView tagList;
+
+        public CardViewHolder(CardView view) {
+            super(view);
+            cvMain = (CardView) view.findViewById(R.id.cvMain);
+            ivMain = (ImageView) view.findViewById(R.id.ivMain);
+            areaProfile = (LinearLayout) view.findViewById(R.id.areaProfile);
+            imgbtnLike = (ImageView) view.findViewById(R.id.btnLike);
+            imgbtnMore = (ImageView) view.findViewById(R.id.btnItemMore);
+            iv_play = (ImageView) view.findViewById(R.id.iv_play);
+            iv_fullscreen = (ImageView) view.findViewById(R.id.iv_fullscreen);
+            LinearLayout llWatchNow = (LinearLayout) view.findViewById(R.id.llWatchNow);
+            youtubePlayer = (YouTubePlayerView) view.findViewById(R.id.youtubeplayer);
+            imgLogo = (ImageView) view.findViewById(R.id.imgLogo);
+            Name = (TextView) view.findViewById(R.id.Name);
+            Description = (TextView) view.findViewById(R.id.Description);
+            itemName = (TextView) view.findViewById(R.id.itemName);
+            imdbRating = (TextView) view.findViewById(R.id.txtIMDB);
+            googleRating = (TextView) view.findViewById(R.id.txtGOOGLE);
+            tagList = (RecyclerView) view.findViewById(R.id.recTags);
+            progressBar = (ProgressBar) view.findViewById(R.id.mProgress);
+        }
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ShapeableImageView image;
+        public ImageView btnLike;
+        public TextView txtItemName;
+        public TextView txtIMDB;
+        public TextView txtGoogle;
+
+        public ItemViewHolder(RelativeLayout view) {
+            super(view);
+            txtItemName = (TextView) view.findViewById(R.id.txtItemName);
+            image = (ShapeableImageView) view.findViewById(R.id.image);
+            txtIMDB = (TextView) view.findViewById(R.id.txtIMDB);
+            txtGoogle = (TextView) view.findViewById(R.id.txtGoogle);
+            btnLike = (ImageView) view.findViewById(R.id.btnLike);
+        }
+    }
+}

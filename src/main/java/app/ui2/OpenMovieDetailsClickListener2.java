@@ -1,0 +1,21 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
+
+public final class OpenMovieDetailsClickListener2 implements View.OnClickListener {
+    public final MovieListAdapter2 owner;
+    public final int position;
+
+    public OpenMovieDetailsClickListener2(MovieListAdapter2 movieListAdapter2, int position) {
+        this.owner = movieListAdapter2;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.context.startActivity(new Intent(owner.context, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", owner.items.get(position)));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenderix.freewatchtube.Activities.UserProfileActivity;
+
+import app.util.AppUtils;
+
+public final class OpenUserProfileListener implements View.OnClickListener {
+
+    public final HomeAdapter adapter;
+    public final int position;
+
+    public OpenUserProfileListener(HomeAdapter homeAdapter, int position2) {
+        this.adapter = homeAdapter;
+        this.position = position2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.disableTemporarily(view);
+        Intent intent = new Intent(this.adapter.context, UserProfileActivity.class);
+        intent.putExtra("user_id", this.adapter.items.get(this.position).userId);
+        this.adapter.context.startActivity(intent);
+    }
+}

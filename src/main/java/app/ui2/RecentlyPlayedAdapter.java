@@ -1,0 +1,121 @@
+package app.ui2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.R;
+
+import java.util.ArrayList;
+
+import app.ads.NativeAd;
+import app.model.ContentItem;
+import app.util.ViewBindings;
+
+public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
+
+    public final NativeAd[] nativeAds = new NativeAd[1];
+    public final Activity activity;
+    public ArrayList<ContentItem> items;
+
+    public final class RecentlyPlayedViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView titleText;
+
+        public ShapeableImageView image;
+
+        public TextView imdbText;
+
+        public TextView googleText;
+
+        public RecentlyPlayedViewHolder(RelativeLayout view) {
+            super(view);
+            this.titleText = (TextView) view.findViewById(R.id.txtItemName);
+            this.image = (ShapeableImageView) view.findViewById(R.id.image);
+            this.imdbText = (TextView) view.findViewById(R.id.txtIMDB);
+            this.googleText = (TextView) view.findViewById(R.id.txtGoogle);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    public RecentlyPlayedAdapter(FragmentActivity activity, ArrayList arrayList) {
+        this.activity = activity;
+        this.items = arrayList;
+        FirebaseAnalytics.getInstance(activity);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
+        RecentlyPlayedViewHolder recentlyPlayedViewHolder = (RecentlyPlayedViewHolder) holder;
+        try {
+            recentlyPlayedViewHolder.titleText.setText("" + this.items.get(i).title);
+            TextView ratingView;
+            if (this.items.get(i).imdbRating.equalsIgnoreCase("null")) {
+                ratingView = recentlyPlayedViewHolder.imdbText;
+                ratingView.setText("-");
+            } else {
+                ratingView = recentlyPlayedViewHolder.imdbText;
+                ratingView.setText(this.items.get(i).imdbRating);
+            }
+            if (this.items.get(i).googleRating.equalsIgnoreCase("null")) {
+                ratingView = recentlyPlayedViewHolder.googleText;
+                ratingView.setText("-");
+            } else {
+                TextView googleRatingView = recentlyPlayedViewHolder.googleText;
+                googleRatingView.setText(this.items.get(i).googleRating + "%");
+            }
+            recentlyPlayedViewHolder.itemView.setOnClickListener(new OpenSearchMovieDetailsListener(this, i));
+            ((RequestBuilder) Glide.with(this.activity).load(this.items.get(i).thumbnail).e()).into(recentlyPlayedViewHolder.image);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        new RecyclerView.f_2();
+        new ArrayList<>();
+        new LinearLayoutManager(1).e1(0);
+        View rootView = this.activity.getLayoutInflater().inflate(R.layout.l_recently_played_movie_item, null, false);
+        RelativeLayout rootLayout = (RelativeLayout) rootView;
+        // Fail fast when the inflated layout lacks one of the required child views
+        int missingId = R.id.image;
+        if (ViewBindings.findChildViewById(rootView, R.id.image) != null) {
+            missingId = R.id.mLl;
+            if (ViewBindings.findChildViewById(rootView, R.id.mLl) != null) {
+                missingId = R.id.txtGoogle;
+                if (ViewBindings.findChildViewById(rootView, R.id.txtGoogle) != null) {
+                    missingId = R.id.txtGoogleName;
+                    if (ViewBindings.findChildViewById(rootView, R.id.txtGoogleName) != null) {
+                        missingId = R.id.txtIMDB;
+                        if (ViewBindings.findChildViewById(rootView, R.id.txtIMDB) != null) {
+                            missingId = R.id.txtImdbName;
+                            if (ViewBindings.findChildViewById(rootView, R.id.txtImdbName) != null) {
+                                missingId = R.id.txtItemName;
+                                if (ViewBindings.findChildViewById(rootView, R.id.txtItemName) != null) {
+                                    return new RecentlyPlayedViewHolder(rootLayout);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.widget.Toast;
+
+import com.zenderix.freewatchtube.R;
+
+import org.json.JSONObject;
+
+public final class RemoveFollowerResponseListener implements y2.j_2.b_2 {
+    public final FollowersAdapter adapter;
+    public final int position;
+
+    public RemoveFollowerResponseListener(FollowersAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void a(Object o) {
+        String response = (String) o;
+        try {
+            if (new JSONObject(response).getInt("status") == 1) {
+                Toast.makeText(adapter.context, R.string.user_remove_success, 0).show();
+                adapter.users.remove(position);
+                adapter.a.d(position);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

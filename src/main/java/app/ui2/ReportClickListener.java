@@ -1,0 +1,169 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.util.AppUtils;
+import app.util.UserPrefs;
+
+import com.zenderix.freewatchtube.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class ReportClickListener implements View.OnClickListener {
+    public final CheckBox checkbox1;
+    public final CheckBox checkbox2;
+    public final CheckBox checkbox3;
+    public final CheckBox checkbox4;
+    public final CheckBox checkbox5;
+    public final CheckBox checkbox6;
+    public final CheckBox checkboxOther;
+    public final Dialog dialog;
+    public final int holder_position;
+    public final TextView other_desc;
+    public final LinearLayout other_desc_layout;
+    public final SearchAdapter owner;
+
+    public ReportClickListener(SearchAdapter searchAdapter, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView textView, LinearLayout linearLayout, Dialog dialog, int i) {
+        this.owner = searchAdapter;
+        this.checkbox1 = checkBox;
+        this.checkbox2 = checkBox2;
+        this.checkbox3 = checkBox3;
+        this.checkbox4 = checkBox4;
+        this.checkbox5 = checkBox5;
+        this.checkbox6 = checkBox6;
+        this.checkboxOther = checkBox7;
+        this.other_desc = textView;
+        this.other_desc_layout = linearLayout;
+        this.dialog = dialog;
+        this.holder_position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.disableTemporarily(view);
+        if (!this.checkbox1.isChecked() && !this.checkbox2.isChecked() && !this.checkbox3.isChecked() && !this.checkbox4.isChecked() && !this.checkbox5.isChecked() && !this.checkbox6.isChecked() & !this.checkboxOther.isChecked()) {
+            Toast.makeText(this.owner.activity, R.string.select_one_reason_report, 0).show();
+            return;
+        }
+        if (this.checkboxOther.isChecked()) {
+            // An "other" report needs a description before it is sent.
+            if (this.other_desc.getText().toString().trim().length() == 0) {
+                this.other_desc_layout.setVisibility(0);
+                this.other_desc.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public final void afterTextChanged(Editable editable) {
+                        ReportClickListener.this.other_desc_layout.setVisibility(editable.length() == 0 ? 0 : 8);
+                    }
+
+                    @Override
+                    public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+                        ReportClickListener.this.other_desc_layout.setVisibility(charSequence.length() == 0 ? 0 : 8);
+                    }
+
+                    @Override
+                    public final void onTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+                    }
+                });
+                return;
+            } else {
+                this.other_desc_layout.setVisibility(8);
+                c3.b_2 apiRequest = new c3.b_2(1, "http://203.0.113.10:8010/reportpost", new y2.j_2.b_2() {
+                    @Override
+                    public final void a(Object obj) {
+                        String str = (String) obj;
+                        try {
+                            JSONObject jSONObject = new JSONObject(str);
+                            if (jSONObject.getInt("status") == 1) {
+                                ReportClickListener.this.dialog.dismiss();
+                                Toast.makeText(ReportClickListener.this.owner.activity, R.string.reported_sucessfully, 0).show();
+                            } else if (jSONObject.getInt("status") == 0) {
+                                ReportClickListener.this.dialog.dismiss();
+                                Toast.makeText(ReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), 0).show();
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                }, new ReportSimpleErrorListener()) {
+                    @Override
+                    public final Map<String, String> m() {
+                        HashMap<String, String> hashMap = new HashMap<>();
+                        hashMap.put("post", ReportClickListener.this.owner.items.get(ReportClickListener.this.holder_position).postId);
+                        hashMap.put("reason", ReportClickListener.this.other_desc.getText().toString().trim());
+                        return hashMap;
+                    }
+
+                    @Override
+                    public final Map<String, String> k() {
+                        HashMap<String, String> hashMap = new HashMap<>();
+                        hashMap.put("auth", !UserPrefs.isLoggedIn(ReportClickListener.this.owner.activity) ? UserPrefs.getToken(ReportClickListener.this.owner.activity) : UserPrefs.getUserToken(ReportClickListener.this.owner.activity));
+                        return hashMap;
+                    }
+                };
+                d3.g_2.c(this.owner.activity).a(apiRequest);
+                return;
+            }
+        }
+        c3.b_2 apiRequest2 = new c3.b_2(1, "http://203.0.113.10:8010/reportpost", new y2.j_2.b_2() {
+            @Override
+            public final void a(Object obj) {
+                String str = (String) obj;
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    if (jSONObject.getInt("status") == 1) {
+                        ReportClickListener.this.dialog.dismiss();
+                        Toast.makeText(ReportClickListener.this.owner.activity, R.string.reported_sucessfully, 0).show();
+                    } else if (jSONObject.getInt("status") == 0) {
+                        ReportClickListener.this.dialog.dismiss();
+                        Toast.makeText(ReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), 0).show();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }, new ReportFallbackErrorListener()) {
+            @Override
+            public final Map<String, String> m() {
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("post", ReportClickListener.this.owner.items.get(ReportClickListener.this.holder_position).postId);
+                TextView reasonView;
+                if (ReportClickListener.this.checkbox5.isChecked()) {
+                    reasonView = ReportClickListener.this.checkbox5;
+                } else if (ReportClickListener.this.checkbox1.isChecked()) {
+                    reasonView = ReportClickListener.this.checkbox1;
+                } else if (ReportClickListener.this.checkbox3.isChecked()) {
+                    reasonView = ReportClickListener.this.checkbox3;
+                } else if (ReportClickListener.this.checkbox6.isChecked()) {
+                    reasonView = ReportClickListener.this.checkbox6;
+                } else if (ReportClickListener.this.checkbox4.isChecked()) {
+                    reasonView = ReportClickListener.this.checkbox4;
+                } else if (ReportClickListener.this.checkbox2.isChecked()) {
+                    reasonView = ReportClickListener.this.checkbox2;
+                } else {
+                    if (!ReportClickListener.this.checkboxOther.isChecked()) {
+                        return hashMap;
+                    }
+                    reasonView = ReportClickListener.this.other_desc;
+                }
+                hashMap.put("reason", reasonView.getText().toString().trim());
+                return hashMap;
+            }
+
+            @Override
+            public final Map<String, String> k() {
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("auth", !UserPrefs.isLoggedIn(ReportClickListener.this.owner.activity) ? UserPrefs.getToken(ReportClickListener.this.owner.activity) : UserPrefs.getUserToken(ReportClickListener.this.owner.activity));
+                return hashMap;
+            }
+        };
+        d3.g_2.c(this.owner.activity).a(apiRequest2);
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.MenuItem;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.zenderix.freewatchtube.R;
+
+import app.util.UserPrefs;
+
+public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final OptionsClickListener owner;
+
+    public ReportMenuListener(OptionsClickListener optionsClickListener) {
+        this.owner = optionsClickListener;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() != R.id.item1) {
+            return false;
+        }
+        if (!UserPrefs.isLoggedIn(this.owner.adapter.activity)) {
+            MovieListAdapter.showLoginDialog(this.owner.adapter);
+        } else {
+            OptionsClickListener optionsClickListener = this.owner;
+            MovieListAdapter movieListAdapter = optionsClickListener.adapter;
+            int i = optionsClickListener.position;
+
+            Dialog dialog = new Dialog(movieListAdapter.activity, R.style.DialogStyle1);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_report);
+            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
+            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.cardTwo);
+            TextView cancel = (TextView) dialog.findViewById(R.id.iv_cancle);
+            TextView report = (TextView) dialog.findViewById(R.id.iv_report);
+            CheckBox cb_dont_like = (CheckBox) dialog.findViewById(R.id.cb_dont_like);
+            CheckBox cb_spam = (CheckBox) dialog.findViewById(R.id.cb_spam);
+            CheckBox cb_false = (CheckBox) dialog.findViewById(R.id.cb_false);
+            CheckBox cb_scam = (CheckBox) dialog.findViewById(R.id.cb_scam);
+            CheckBox cb_violation = (CheckBox) dialog.findViewById(R.id.cb_violation);
+            CheckBox cb_sale = (CheckBox) dialog.findViewById(R.id.cb_sale);
+            CheckBox cb_other = (CheckBox) dialog.findViewById(R.id.cb_other);
+            TextView edtOther = (TextView) dialog.findViewById(R.id.edtOther);
+            LinearLayout linearError = (LinearLayout) dialog.findViewById(R.id.ll_language_error);
+
+            linearLayout.setBackgroundColor(movieListAdapter.activity.getResources().getColor(R.color.white));
+            report.setTextColor(movieListAdapter.activity.getResources().getColor(R.color.white));
+            cancel.setOnClickListener(new DialogDismiss(dialog));
+            cb_dont_like.setOnClickListener(new DontLikeCheckListener(cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
+            cb_spam.setOnClickListener(new SpamCheckListener(cb_spam, cb_dont_like, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
+            cb_false.setOnClickListener(new FalseCheckListener(cb_false, cb_spam, cb_dont_like, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
+            cb_scam.setOnClickListener(new ScamCheckListener(cb_scam, cb_spam, cb_false, cb_dont_like, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
+            cb_violation.setOnClickListener(new ViolationCheckListener(cb_violation, cb_spam, cb_false, cb_scam, cb_dont_like, cb_sale, cb_other, linearLayout2, linearError));
+            cb_sale.setOnClickListener(new SaleCheckListener(cb_sale, cb_spam, cb_false, cb_scam, cb_violation, cb_dont_like, cb_other, linearLayout2, linearError));
+            cb_other.setOnClickListener(new OtherCheckListener(cb_other, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_dont_like, linearLayout2));
+            report.setOnClickListener(new ReportSubmitListener(movieListAdapter, cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, edtOther, linearError, dialog, i));
+
+
+            dialog.show();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+public final class ShowLayoutClickListener implements View.OnClickListener {
+   public final CheckBox firstCheckBox;
+   public final CheckBox secondCheckBox;
+   public final CheckBox thirdCheckBox;
+   public final CheckBox fourthCheckBox;
+   public final CheckBox fifthCheckBox;
+   public final CheckBox sixthCheckBox;
+   public final CheckBox seventhCheckBox;
+   public final LinearLayout layout;
+
+   public ShowLayoutClickListener(
+      CheckBox firstCheckBox,
+      CheckBox secondCheckBox,
+      CheckBox thirdCheckBox,
+      CheckBox fourthCheckBox,
+      CheckBox fifthCheckBox,
+      CheckBox sixthCheckBox,
+      CheckBox seventhCheckBox,
+      LinearLayout layout
+   ) {
+      this.firstCheckBox = firstCheckBox;
+      this.secondCheckBox = secondCheckBox;
+      this.thirdCheckBox = thirdCheckBox;
+      this.fourthCheckBox = fourthCheckBox;
+      this.fifthCheckBox = fifthCheckBox;
+      this.sixthCheckBox = sixthCheckBox;
+      this.seventhCheckBox = seventhCheckBox;
+      this.layout = layout;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      this.firstCheckBox.setChecked(true);
+      this.secondCheckBox.setChecked(false);
+      this.thirdCheckBox.setChecked(false);
+      this.fourthCheckBox.setChecked(false);
+      this.fifthCheckBox.setChecked(false);
+      this.sixthCheckBox.setChecked(false);
+      this.seventhCheckBox.setChecked(false);
+      this.layout.setVisibility(View.VISIBLE);
+   }
+}

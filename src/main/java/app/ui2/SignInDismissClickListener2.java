@@ -1,0 +1,23 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenderix.freewatchtube.Activities.SignInActivity;
+
+public final class SignInDismissClickListener2 implements View.OnClickListener {
+    public final VideoAdapter owner;
+    public final Dialog dialog;
+
+    public SignInDismissClickListener2(VideoAdapter videoAdapter, Dialog dialog) {
+        this.owner = videoAdapter;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.context.startActivity(new Intent(owner.context, SignInActivity.class));
+        this.dialog.dismiss();
+    }
+}

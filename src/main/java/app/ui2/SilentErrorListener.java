@@ -1,0 +1,11 @@
+package app.ui2;
+
+/**
+ * Error listener that ignores the failure (silent).
+ */
+public final class SilentErrorListener implements y2.j_2.a_2 {
+
+    @Override
+    public final void a(a3.f_2 error) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.listener.FilterListener;
+
+/**
+ * Toggles one language chip, restyles it, tells the filter listener, then refreshes.
+ */
+public final class TagClickListener implements View.OnClickListener {
+    public final TagFilterAdapter adapter;
+    public final int position;
+    public final TagFilterAdapter.TagViewHolder holder;
+
+    public TagClickListener(int i, TagFilterAdapter.TagViewHolder tagViewHolder, TagFilterAdapter tagFilterAdapter) {
+        this.adapter = tagFilterAdapter;
+        this.position = i;
+        this.holder = tagViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        adapter.items.get(position).flag = !adapter.items.get(position).flag;
+
+
+        adapter.updateItemStyle(holder, position);
+
+
+        FilterListener filterListener = adapter.listener;
+        int i = position;
+        // The listener gets the language at the position captured when the chip was bound.
+        filterListener.onLanguageToggled(adapter.items.get(i).language);
+
+
+        for (int i2 = 0; i2 < adapter.items.size(); i2++) {
+            String successMessage = adapter.items.get(position).language;
+        }
+
+
+        adapter.f();
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+import app.network.ApiRequest;
+import app.util.UserPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class UnfollowUserRequest extends ApiRequest {
+   public final FollowingsAdapter adapter;
+   public final int position;
+
+   @Override
+   public final Map<String, String> getParams() {
+      Map<String, String> params = new HashMap<>();
+      params.put("dest", this.adapter.followings.get(this.position).label);
+      return params;
+   }
+
+   @Override
+   public final Map<String, String> getHeaders() {
+      Map<String, String> params = new HashMap<>();
+      String token;
+      if (UserPrefs.isLoggedIn(this.adapter.context)) {
+         token = UserPrefs.getUserToken(this.adapter.context);
+      } else {
+         token = UserPrefs.getToken(this.adapter.context);
+      }
+
+      params.put("auth", token);
+      return params;
+   }
+
+   public UnfollowUserRequest(FollowingsAdapter adapter, UnfollowResponseListener followingsSuccess, EmptyErrorListener2 followingsError, int position) {
+      super(1, "http://203.0.113.10:8010/unfollowuser", followingsSuccess, followingsError);
+      this.adapter = adapter;
+      this.position = position;
+   }
+}

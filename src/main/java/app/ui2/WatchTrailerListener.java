@@ -1,0 +1,26 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class WatchTrailerListener implements View.OnClickListener {
+
+    public final SearchAdapter outer;
+    public final String[] urls;
+
+    public WatchTrailerListener(SearchAdapter outer2, String[] urls2) {
+        this.outer = outer2;
+        this.urls = urls2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.disableTemporarily(view);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + this.urls[0]));
+        intent.putExtra("force_fullscreen", true);
+        this.outer.activity.startActivity(intent);
+    }
+}

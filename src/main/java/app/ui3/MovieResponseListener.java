@@ -1,0 +1,55 @@
+package app.ui3;
+
+import android.util.Log;
+
+import app.model.LabelRecord;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class MovieResponseListener implements y2.j_2.b_2 {
+   public final FollowersFragment fragment;
+
+   public MovieResponseListener(FollowersFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(Object response) {
+      String s = (String)response;
+      FollowersFragment fragment = this.fragment;
+      if (fragment.isRefreshing) {
+         fragment.isRefreshing = false;
+         fragment.items.clear();
+      }
+
+      try {
+         JSONObject object = new JSONObject(s);
+         if (object.getInt("status") == 1) {
+            this.fragment.resultsView.setVisibility(0);
+            this.fragment.emptyView.setVisibility(8);
+            JSONArray jsonArray = object.getJSONArray("result");
+            for (int i = 0; i < jsonArray.length(); i++) {
+               JSONObject jsonObject = jsonArray.getJSONObject(i);
+               LabelRecord record = new LabelRecord();
+               record.profile = jsonObject.getString("profile");
+               record.sourceId = jsonObject.getString("source_id");
+               record.sourceName = jsonObject.getString("source_name");
+               this.fragment.items.add(record);
+            }
+
+            if (this.fragment.items.size() > 0) {
+               this.fragment.adapter.f();
+            }
+         } else if (object.getInt("status") == 0) {
+            this.fragment.noMoreData = true;
+         } else {
+            this.fragment.noMoreData = false;
+         }
+
+         this.fragment.isLoading = false;
+      } catch (Exception e) {
+         Log.e("ContentValues", "onMovieDataResponse: ", e);
+      }
+   }
+}

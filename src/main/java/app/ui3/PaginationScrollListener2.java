@@ -1,0 +1,41 @@
+package app.ui3;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PaginationScrollListener2 extends RecyclerView.OnScrollListener {
+   public final SearchFragment fragment;
+
+   @Override
+   public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      this.fragment.unusedIndexZ = this.fragment.searchLayoutManager.w();
+      this.fragment.unusedCountA = this.fragment.searchLayoutManager.A();
+      int[] positions = this.fragment.searchLayoutManager.M0();
+      if (positions.length > 0) {
+         this.fragment.unusedIndexY = positions[0];
+      }
+
+      if (!this.fragment.needsReload && this.fragment.unusedIndexZ + this.fragment.unusedIndexY >= this.fragment.unusedCountA && !this.fragment.unusedFlagC) {
+         this.fragment.needsReload = true;
+         this.fragment.page++;
+         SearchFragment.binding.loadingTop.setVisibility(0);
+         SearchFragment.binding.endOfListView.setVisibility(8);
+         SearchFragment.binding.emptyMessage.setVisibility(8);
+         SearchFragment.binding.loadingBottom.setVisibility(0);
+         (new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.b2_2(2, this), 0L);
+      }
+
+   }
+
+   @Override
+   public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+      ((InputMethodManager)this.fragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(SearchFragment.binding.searchField.getWindowToken(), 0);
+   }
+
+   public PaginationScrollListener2(SearchFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,33 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenderix.freewatchtube.R;
+
+public class PrivacyPolicyFragment extends Fragment {
+   public static f6.h0_2 binding;
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.fragment_privacy_policy, (ViewGroup)null, false);
+      WebView webView = (WebView)c6.b_2.p(view, R.id.webView);
+      if (webView == null) {
+         String resourceName = view.getResources().getResourceName(R.id.webView);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      } else {
+         binding = new f6.h0_2((FrameLayout)view, webView);
+         webView.loadUrl(this.getString(R.string.PrivactPolicy));
+         ((WebView)binding.u).setWebViewClient(new WebViewClient());
+         ((WebView)binding.u).getSettings().setJavaScriptEnabled(true);
+         return (FrameLayout)binding.t;
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package app.ui3;
+
+import app.util.UserPrefs;
+import c3.b_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ProfileRequest extends b_2 {
+
+    // Fragment reference so we can access h() inside the request
+    public final MyProfileFragment profileFragment;
+
+    public ProfileRequest(
+            MyProfileFragment fragment,
+            String url,
+            DeleteAccountCallback callback,
+            NoOpErrorListener errorListener) {
+
+        super(3, url, callback, errorListener);
+        this.profileFragment = fragment;
+    }
+
+    /** HEADERS */
+    @Override
+    public Map<String, String> k() {
+        // Chosen on every call: user auth when signed in, guest auth otherwise.
+        HashMap<String, String> headers = new HashMap<>();
+
+        // Retrieve token from shared prefs via h() context
+        String authKey = !UserPrefs.isLoggedIn(profileFragment.h())
+                ? UserPrefs.getGuestAuth(profileFragment.h())
+                : UserPrefs.getUserAuth(profileFragment.h());
+
+        // The header name is capitalised "Auth" here; the feed and movie requests send lowercase
+        // "auth".
+        headers.put("Auth", authKey);
+        return headers;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui3;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import y2.j_2;
+
+public final class ProfileResponseListener implements j_2.b_2 {
+
+    public final MyProfileFragment profileFragment;
+
+    public ProfileResponseListener(MyProfileFragment fragment) {
+        this.profileFragment = fragment;
+    }
+
+    @Override
+    public final void a(Object response) {
+
+        // The response must be a String; any other type throws here, before the loader is
+        // dismissed.
+        String body = (String) response;
+        Log.d("ASD", "User pofiel res->" + body);
+
+        // Dismiss loader
+        profileFragment.progressDialog.dismiss();
+
+        // getString and getJSONArray throw JSONException on a missing key. The catch then keeps
+        // the fields set so far and skips the rest, including the view updates.
+        try {
+            JSONObject mainObject = new JSONObject(body);
+
+            // status == 1 means success
+            if (mainObject.getInt("status") == 1) {
+
+                // Any status other than 1 leaves the fields and views unchanged.
+                JSONObject userData = mainObject.getJSONObject("userData");
+
+                // Read user details from JSON
+                profileFragment.userName = userData.getString("fname");
+                profileFragment.userEmail = userData.getString("follower_count");
+                profileFragment.userPicture = userData.getString("post_count");
+                profileFragment.userPhone = userData.getString("following_count");
+                profileFragment.userBio = userData.getString("profile");
+
+                // Read but not stored
+                userData.getString("isfollowing");
+                // Like the read above, this throws if the key is absent, which aborts before the
+                // image and texts are set.
+                userData.getString("isfollower");
+
+                // Load profile photo using Glide with fragment context
+                com.bumptech.glide.b_2.g(profileFragment.h())
+                        .l(profileFragment.userBio)
+                        .e()
+                        .z(MyProfileFragment.binding.profileImage);
+
+               MyProfileFragment.binding.nameText
+                        .setText(profileFragment.userName);
+               MyProfileFragment.binding.postCountText
+                        .setText("" + profileFragment.userPicture);
+              MyProfileFragment.binding.followerCountText
+                        .setText("" + profileFragment.userEmail);
+               MyProfileFragment.binding.followingCountText
+                        .setText("" + profileFragment.userPhone);
+
+                // Post list is read, result unused
+                mainObject.getJSONArray("post_data").length();
+            }
+
+        } catch (Exception e) {
+            // On failure also dismiss loader
+            profileFragment.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui3;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.AppUtils;
+
+/**
+ * Rate app on Play Store.
+ * The `settingsFragment` reference is used to access context (`k()`).
+ */
+public final class RateAppClickListener implements View.OnClickListener {
+
+    /**
+     * Only k() of this fragment is used here, for the package name and to start the intent.
+     */
+    public final SettingsFragment settingsFragment;
+
+    /**
+     * Constructor to inject SettingsFragment so we can access `k()` inside onClick()
+     */
+    public RateAppClickListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.disableTemporarily(view);
+
+        try {
+            // Open the Play Store app (market://)
+            Intent intent = new Intent(
+                    "android.intent.action.VIEW",
+                    Uri.parse("market://details?id="
+                            + settingsFragment.k().getPackageName())
+            );
+
+            settingsFragment.k().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // If Play Store app is not installed → open in browser
+            Intent browserIntent = new Intent(
+                    "android.intent.action.VIEW",
+                    Uri.parse(
+                            "http://play.google.com/store/apps/details?id="
+                                    + settingsFragment.k().getPackageName()
+                    )
+            );
+
+            settingsFragment.k().startActivity(browserIntent);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui3;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.util.AppUtils;
+
+public final class SearchFocusListener implements View.OnFocusChangeListener {
+
+    public final CategoryFragment target;
+
+    public SearchFocusListener(CategoryFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        ((RelativeLayout) CategoryFragment.binding.rootLayout).clearFocus();
+        AppUtils.KeyboardUtils.hideKeyboard(target.k(), (RelativeLayout) CategoryFragment.binding.rootLayout);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui3;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class SearchFocusListener3 implements View.OnFocusChangeListener {
+   public final HomeFragment fragment;
+
+   public SearchFocusListener3(HomeFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      this.fragment.binding.searchView.clearFocus();
+      AppUtils.KeyboardUtils.hideKeyboard(this.fragment.getContext(), this.fragment.binding.searchView);
+   }
+}

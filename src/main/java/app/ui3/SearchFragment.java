@@ -1,0 +1,405 @@
+package app.ui3;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.config.AppConfig;
+import app.model.MovieItem;
+import app.network.HttpRequest;
+import app.network.queue.RequestQueueHolder;
+import app.network.request.ApiRequest;
+import app.ui.ExitConfirmListener;
+import app.ui2.MovieListAdapter;
+import app.ui2.SearchAdapter;
+import app.ui4.SearchBarBinding;
+import app.util.UserPrefs;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
+import com.zenderix.freewatchtube.Utils.AppClass;
+import com.zenderix.freewatchtube.Utils.WrapContentStaggeredGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class SearchFragment extends androidx.fragment.app.o {
+    public static  String TAG = SearchFragment.class.getName();
+    public static SearchBarBinding binding;
+    public androidx.fragment.app.r_2 activity;
+    public String commaSeparatedList, languageList, categoryList;
+    public FirebaseAnalytics analytics;
+    public static MovieListAdapter searchAdapter;
+    public static SearchAdapter resultAdapter;
+    public InternetConnectionBroadcast connectionReceiver;
+    public SharedPreferences settings;
+    public SharedPreferences.Editor editor;
+    public ProgressDialog progressDialog;
+    public ArrayList<MovieItem> searchResults;
+    public ArrayList<MovieItem> resultItems;
+    public ArrayList<String> selectedKeys;
+    public WrapContentStaggeredGridLayoutManager searchLayoutManager;
+    public WrapContentStaggeredGridLayoutManager resultLayoutManager;
+    public boolean loading;
+    public boolean needsReload = false;
+    public int page = 1;
+    public int firstVisible;
+    public int visibleCount;
+    public int totalCount;
+    public boolean clearOnNextLoad = false;
+    public boolean searchLoading;
+
+    public static void fetchPage(final SearchFragment fragment) {
+        binding.swipeContainerSearch.setVisibility(8);
+        binding.progressLoadMore.setVisibility(0);
+        binding.recHomeOne.setVisibility(0);
+        binding.swipeContainer.setVisibility(0);
+        binding.recHomeSearch.setVisibility(8);
+        binding.llNodata.setVisibility(8);
+        RequestQueueHolder.getInstance(fragment.activity).add(new FeedRequest(fragment, "http://203.0.113.10:8010/showposts/" + fragment.page, new FeedResponseListener(fragment), new FeedErrorListener()));
+    }
+
+    public static void requestData(final SearchFragment fragment) {
+        RequestQueueHolder.getInstance(fragment.activity).add(new SearchRequest(fragment, new MovieListResponseListener(fragment), new SearchErrorListener()));
+    }
+
+    @Override
+    public final View C(final LayoutInflater inflator, final ViewGroup parent, final Bundle bundle) {
+        final View inflate = inflator.inflate(R.layout.fragment_home, (ViewGroup)null, false);
+        int n = R.id.btnBack;
+        final LinearLayout llel12 = (LinearLayout)c6.b_2.p(inflate, R.id.btnBack);
+        if (llel12 != null) {
+            n = R.id.btnSearch;
+            final FrameLayout f11 = (FrameLayout)c6.b_2.p(inflate, R.id.btnSearch);
+            if (f11 != null) {
+                n = R.id.edtSearch;
+                final EditText edtText12 = (EditText)c6.b_2.p(inflate, R.id.edtSearch);
+                if (edtText12 != null) {
+                    n = R.id.f1;
+                    final FrameLayout f1 = (FrameLayout)c6.b_2.p(inflate, R.id.f1);
+                    if (f1 != null) {
+                        n = R.id.iv_close;
+                        final Button ibtn12 = (Button)c6.b_2.p(inflate, R.id.iv_close);
+                        if (ibtn12 != null) {
+                            n = R.id.llNoInternet;
+                            final LinearLayout ll12 = (LinearLayout)c6.b_2.p(inflate, R.id.llNoInternet);
+                            if (ll12 != null) {
+                                n = R.id.llNodata;
+                                final LinearLayout llel13 = (LinearLayout)c6.b_2.p(inflate, R.id.llNodata);
+                                if (llel13 != null) {
+                                    n = R.id.mImgSearch;
+                                    final ImageView i12 = (ImageView)c6.b_2.p(inflate, R.id.mImgSearch);
+                                    if (i12 != null) {
+                                        n = R.id.progressLoadMore;
+                                        final ProgressBar pb12 = (ProgressBar)c6.b_2.p(inflate, R.id.progressLoadMore);
+                                        if (pb12 != null) {
+                                            n = R.id.recHomeOne;
+                                            final RecyclerView recycler12 = (RecyclerView)c6.b_2.p(inflate, R.id.recHomeOne);
+                                            if (recycler12 != null) {
+                                                n = R.id.recHomeSearch;
+                                                final RecyclerView recyclerView = (RecyclerView)c6.b_2.p(inflate, R.id.recHomeSearch);
+                                                if (recyclerView != null) {
+                                                    n = R.id.searchBar;
+                                                    final CardView cardView = (CardView)c6.b_2.p(inflate, R.id.searchBar);
+                                                    if (cardView != null) {
+                                                        n = R.id.swipeContainer;
+                                                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)c6.b_2.p(inflate, R.id.swipeContainer);
+                                                        if (swipeRefreshLayout != null) {
+                                                            n = R.id.swipeContainerSearch;
+                                                            final SwipeRefreshLayout refreshAlt = (SwipeRefreshLayout)c6.b_2.p(inflate, R.id.swipeContainerSearch);
+                                                            if (refreshAlt != null) {
+                                                                n = R.id.tvNodata;
+                                                                final TextView tv12 = (TextView)c6.b_2.p(inflate, R.id.tvNodata);
+                                                                if (tv12 != null) {
+                                                                    n = R.id.txt_title;
+                                                                    final TextView tv13 = (TextView)c6.b_2.p(inflate, R.id.txt_title);
+                                                                    if (tv13 != null) {
+                                                                        binding = new SearchBarBinding((LinearLayout)inflate, llel12, f11, edtText12, f1, ibtn12, llel13, i12, pb12, recycler12, recyclerView, cardView, swipeRefreshLayout, refreshAlt, tv13);
+                                                                        activity = super.h();
+                                                                        settings = activity.getSharedPreferences("MySharedPref1", 0);
+                                                                        editor = settings.edit();
+                                                                        analytics = FirebaseAnalytics.getInstance(SearchFragment.this.V());
+                                                                        searchResults = new ArrayList<MovieItem>();
+                                                                        resultItems = new ArrayList<MovieItem>();
+                                                                        binding.recHomeOne.setHasFixedSize(true);
+                                                                        binding.recHomeSearch.setHasFixedSize(true);
+                                                                        binding.swipeContainerSearch.setVisibility(8);
+                                                                        binding.swipeContainer.setVisibility(0);
+                                                                        binding.recHomeOne.setVisibility(View.VISIBLE);
+                                                                        try {
+                                                                            selectedKeys = (ArrayList)activity.getIntent().getSerializableExtra("key");
+                                                                            StringBuilder commaBuilder = new StringBuilder("");
+                                                                            for (final String strttt : selectedKeys) {
+                                                                                commaBuilder.append(strttt).append(",");
+                                                                            }
+                                                                            commaSeparatedList = commaBuilder.toString();
+                                                                            if (commaSeparatedList.length() > 0) {
+                                                                                commaSeparatedList = commaSeparatedList.substring(0, commaSeparatedList.length() - 1);
+                                                                            }
+                                                                            editor.putString("commaseparatedlist", commaSeparatedList);
+                                                                            editor.commit();
+                                                                            StringBuilder categoryBuilder = new StringBuilder("");
+                                                                            for (final String catttt : AppClass.pendingIds) {
+                                                                                categoryBuilder.append(catttt).append(",");
+                                                                            }
+                                                                            categoryList = categoryBuilder.toString();
+                                                                            if (categoryList.length() > 0) {
+                                                                                categoryList = categoryList.substring(0, categoryList.length() - 1);
+                                                                            }
+                                                                            StringBuilder languageBuilder = new StringBuilder("");
+                                                                            for (final String langgg : AppClass.pendingLinks) {
+                                                                                languageBuilder.append(langgg).append(",");
+                                                                            }
+                                                                            languageList = languageBuilder.toString();
+                                                                            if (languageList.length() > 0) {
+                                                                                languageList = languageList.substring(0, languageList.length() - 1);
+                                                                            }
+                                                                        }
+                                                                        catch (NullPointerException e) {
+                                                                        }
+                                                                        resetViews();
+                                                                        binding.swipeContainer.setOnRefreshListener(new RandomPageRefreshListener(this));
+                                                                        binding.swipeContainerSearch.setOnRefreshListener(new ResetPageRefreshListener(this));
+                                                                        binding.btnSearch.setOnClickListener(new SearchToggleClickListener(this));
+                                                                        binding.ivClose.setOnClickListener(new SearchResetClickListener(this));
+                                                                        binding.recHomeSearch.setOnTouchListener(new HideKeyboardTouchListener(this));
+                                                                        binding.recHomeOne.setOnTouchListener(new HideKeyboardTouchListenerAlt(this));
+                                                                        binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
+                                                                        binding.recHomeOne.setOnScrollListener(new PaginationScrollListener2(this));
+                                                                        binding.recHomeSearch.setOnScrollListener(new PaginationScrollListener(this));
+                                                                        binding.edtSearch.setOnEditorActionListener(new SearchActionListener());
+                                                                        binding.btnBack.setOnClickListener(new ExitConfirmListener(1, SearchFragment.this));
+                                                                        searchLayoutManager = new WrapContentStaggeredGridLayoutManager();
+                                                                        resultLayoutManager = new WrapContentStaggeredGridLayoutManager();
+                                                                        searchAdapter = new MovieListAdapter(activity, this.searchResults, "search");
+                                                                        binding.recHomeOne.setLayoutManager(searchLayoutManager);
+                                                                        binding.recHomeOne.setMotionEventSplittingEnabled(false);
+                                                                        binding.recHomeOne.setHasFixedSize(true);
+                                                                        binding.recHomeOne.setAdapter(searchAdapter);
+                                                                        resultAdapter = new SearchAdapter(activity, resultItems);
+                                                                        binding.recHomeSearch.setLayoutManager(resultLayoutManager);
+                                                                        binding.recHomeSearch.setMotionEventSplittingEnabled(false);
+                                                                        binding.recHomeSearch.setAdapter(resultAdapter);
+                                                                        return binding.rootView;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+
+    @Override
+    public final void H() {
+        // marks the superclass lifecycle call as done
+        this.W = true;
+        searchAdapter.pause();
+        oa.e_2 entry = resultAdapter.entries[0];
+        if (entry != null) {
+            entry.b();
+        }
+        try {
+            InternetConnectionBroadcast internetConnectionBroadcast = this.connectionReceiver;
+            final androidx.fragment.app.r_2 activity = this.activity;
+            InternetConnectionBroadcast.unregisterReceiver(activity, internetConnectionBroadcast);
+        }
+        catch (NullPointerException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void J() {
+        // marks the superclass lifecycle call as done
+        this.W = true;
+        connectionReceiver = new InternetConnectionBroadcast(activity, new InternetConnectionBroadcast.ConnectionListener() {
+            @Override
+            public final void onConnectionChanged(final boolean b) {
+                if (b) {
+                    if (needsReload) {
+                        fetchPage(SearchFragment.this);
+                    }
+                    else if (searchResults != null && searchResults.size() == 0) {
+                        new Handler().postDelayed((Runnable)new Runnable() {
+                            @Override
+                            public void run() {
+                                SearchFragment.this.loadPage(SearchFragment.this.page = 1);
+                            }
+                        }, 500L);
+                    }
+                }
+            }
+        });
+        InternetConnectionBroadcast.registerReceiver(activity, connectionReceiver);
+        if (AppConfig.refreshOnResume) {
+            AppConfig.refreshOnResume = false;
+            try {
+                binding.swipeContainerSearch.setRefreshing(false);
+                binding.swipeContainerSearch.setVisibility(8);
+                binding.recHomeSearch.setVisibility(8);
+                binding.swipeContainer.setVisibility(0);
+                binding.recHomeOne.setVisibility(0);
+                if (searchResults != null && searchResults.size() > 0) {
+                    binding.recHomeOne.getRecycledViewPool().a();
+                    searchResults.clear();
+                }
+                this.page = 1;
+                this.loadPage(1);
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        analytics.a(androidx.appcompat.widget.p0_2.c("Page", "Search MovieAndSeriesList"), "PageView");
+    }
+
+    public final void loadPage(int page) {
+        progressDialog = new ProgressDialog(activity, R.style.TransparentProgressDialog1);
+        progressDialog.setIndeterminateDrawable(activity.getResources().getDrawable(R.drawable.gradient_progress));
+        progressDialog.setMessage("Please Wait");
+        progressDialog.setCancelable(true);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+        binding.recHomeOne.setVisibility(0);
+        binding.recHomeSearch.setVisibility(8);
+        binding.swipeContainer.setVisibility(0);
+        binding.recHomeSearch.setVisibility(8);
+        binding.llNodata.setVisibility(8);
+        final ApiRequest apiRequest = new ApiRequest(1, androidx.appcompat.widget.p0_2.d("http://203.0.113.10:8010/showposts/", page), new HttpRequest.ResponseListener(){
+
+            @Override
+            public void onResponse(final Object response) {
+                final String jsonValue = (String)response;
+                if (SearchFragment.this.clearOnNextLoad) {
+                    binding.recHomeOne.getRecycledViewPool().a();
+                    SearchFragment.this.searchResults.clear();
+                    SearchFragment.this.clearOnNextLoad = false;
+                }
+                try {
+                    final JSONObject response2 = new JSONObject(jsonValue);
+                    if (response2.getInt("status") == 1) {
+                        binding.llNodata.setVisibility(8);
+                        binding.recHomeOne.setVisibility(0);
+                        final JSONArray jsonArray = response2.getJSONArray("result");
+                        for (int i = 0; i < jsonArray.length(); ++i) {
+                            final JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            final MovieItem item = new MovieItem();
+                            item.userName = jsonObject.getString("user_name");
+                            item.title = jsonObject.getString("title");
+                            jsonObject.getString("user_profile");
+                            item.postedBy = jsonObject.getString("user_name");
+                            item.category = jsonObject.getString("category");
+                            item.caption = jsonObject.getString("caption");
+                            item.thumbnail = jsonObject.getString("thumbnail");
+                            item.imdbRating = jsonObject.getString("imdb_rating");
+                            item.googleRating = jsonObject.getString("google_rating");
+                            item.views = jsonObject.getString("views");
+                            item.trailer = jsonObject.getString("trailer");
+                            item.userProfile = jsonObject.getString("user_profile");
+                            item.postId = jsonObject.getString("post_id");
+                            item.likes = jsonObject.getString("likes");
+                            item.link = jsonObject.getString("link");
+                            item.userId = jsonObject.getString("user_id");
+                            item.isMovie = jsonObject.getString("ismovie");
+                            item.language = jsonObject.getString("language");
+                            item.genre = jsonObject.getString("genre");
+                            SearchFragment.this.searchResults.add(item);
+                        }
+                    }
+                    if (response2.getInt("status") == 0) {
+                        binding.llNodata.setVisibility(0);
+                        binding.recHomeSearch.setVisibility(8);
+                        binding.recHomeOne.setVisibility(8);
+                    }
+                    SearchFragment.searchAdapter = new MovieListAdapter(SearchFragment.this.activity, SearchFragment.this.searchResults, "search");
+                    binding.recHomeOne.setAdapter(SearchFragment.searchAdapter);
+                    SearchFragment.this.needsReload = false;
+                    if (SearchFragment.this.progressDialog != null && SearchFragment.this.progressDialog.isShowing()) {
+                        SearchFragment.this.progressDialog.dismiss();
+                    }
+                }
+                catch (Exception e) {
+                    Log.e(SearchFragment.TAG, "onMovieDataResponse: ", (Throwable)e);
+                    if (SearchFragment.this.progressDialog != null && SearchFragment.this.progressDialog.isShowing()) {
+                        SearchFragment.this.progressDialog.dismiss();
+                    }
+                }
+            }
+        }, new HttpRequest.ErrorListener() {
+            @Override
+            public void onError(final a3.f_2 error) {
+                if (SearchFragment.this.progressDialog != null && SearchFragment.this.progressDialog.isShowing()) {
+                    SearchFragment.this.progressDialog.dismiss();
+                }
+                Log.e("HomeFragment", "onErrorResponse: " + error.toString());
+            }
+        }) {
+            @Override
+            public final Map<String, String> getHeaders() {
+                final HashMap<String, String> hashMap = new HashMap<String, String>();
+                String token;
+                if (!UserPrefs.isLoggedIn(activity)) {
+                    token = UserPrefs.getToken(activity);
+                }
+                else {
+                    token = UserPrefs.getUserToken(activity);
+                }
+                hashMap.put("auth", token);
+                return hashMap;
+            }
+
+            @Override
+            public final Map<String, String> getParams() {
+                final HashMap<String, String> hashMap = new HashMap<String, String>();
+                hashMap.put("lang", "");
+                hashMap.put("cat", "");
+                hashMap.put("genre", "");
+                return hashMap;
+            }
+        };
+        RequestQueueHolder.getInstance(activity).add(apiRequest);
+    }
+
+    public final void resetViews() {
+        binding.swipeContainerSearch.setVisibility(8);
+        binding.swipeContainer.setVisibility(0);
+        binding.recHomeSearch.setVisibility(8);
+        binding.recHomeOne.setVisibility(8);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui3;
+
+import android.view.View;
+
+import app.model.MovieItem;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class SearchResponseListener implements y2.j_2.b_2 {
+
+    public final SearchFragment searchScreen;
+
+    public SearchResponseListener(SearchFragment screen) {
+        this.searchScreen = screen;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String result = (String) response;
+        JSONObject jsonResponseLogin = null;
+
+        try {
+            jsonResponseLogin = new JSONObject(result);
+
+            if (jsonResponseLogin.getInt("status") == 1) {
+                if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
+                    searchScreen.progressDialog.dismiss();
+                }
+
+                SearchFragment.binding.searchPlaceholder.setVisibility(View.GONE);
+                SearchFragment.binding.noResultView.setVisibility(View.GONE);
+                SearchFragment.binding.resultList.setVisibility(View.VISIBLE);
+                SearchFragment.binding.progressView.setVisibility(View.GONE);
+
+                JSONArray jsonArrayData = jsonResponseLogin.getJSONArray("result");
+
+                for (int rep = 0; rep < jsonArrayData.length(); rep++) {
+                    JSONObject postObject = jsonArrayData.getJSONObject(rep);
+                    MovieItem homePost = new MovieItem();
+                    homePost.userName = postObject.getString("user_name");
+                    homePost.title = postObject.getString("title");
+                    postObject.getString("user_profile");
+                    homePost.uploaderName = postObject.getString("user_name");
+                    homePost.category = postObject.getString("category");
+                    homePost.caption = postObject.getString("caption");
+                    homePost.thumbnail = postObject.getString("thumbnail");
+                    homePost.imdbRating = postObject.getString("imdb_rating");
+                    homePost.googleRating = postObject.getString("google_rating");
+                    homePost.views = postObject.getString("views");
+                    homePost.trailer = postObject.getString("trailer");
+                    homePost.userProfile = postObject.getString("user_profile");
+                    homePost.postId = postObject.getString("post_id");
+                    homePost.likes = postObject.getString("likes");
+                    homePost.link = postObject.getString("link");
+                    homePost.userId = postObject.getString("user_id");
+                    homePost.isMovie = postObject.getString("ismovie");
+                    homePost.language = postObject.getString("language");
+                    homePost.genre = postObject.getString("genre");
+
+
+                    searchScreen.homeResults.add(homePost);
+                }
+            }
+
+            if (jsonResponseLogin.getInt("status") == 0) {
+                SearchFragment.binding.progressView.setVisibility(View.GONE);
+
+                if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
+                    searchScreen.progressDialog.dismiss();
+                }
+
+                searchScreen.lastPage = true;
+            } else {
+                searchScreen.lastPage = false;
+            }
+            searchScreen.needsReload = false;
+        } catch (Exception ignored) {
+        }
+    }
+}

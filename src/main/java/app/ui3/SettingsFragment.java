@@ -1,0 +1,229 @@
+package app.ui3;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.dao.MovieDao;
+import app.entity.ContentItem;
+import app.ui2.RecentlyPlayedAdapter;
+import app.ui4.FragmentSettingBinding;
+import app.util.UserPrefs;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.database.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Settings screen: account actions, app links and recently played items.
+ */
+public class SettingsFragment extends androidx.fragment.app.o {
+
+    public AppDatabase database;
+    public SharedPreferences.Editor prefsEditor;
+    /**
+     * Static, so each inflation of this fragment replaces the previous binding.
+     */
+    public static FragmentSettingBinding binding;
+
+    public RecentlyPlayedAdapter recentAdapter;
+    public ArrayList<ContentItem> recentList;
+    public StaggeredGridLayoutManager layoutManager;
+
+    public GoogleSignInOptions signInOptions;
+    public r5.a_2 googleSignInClient;
+
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_setting, null, false);
+        // Each required view is looked up in turn. id always holds the one just requested, so if a
+        // lookup returns null, the exception below names the first missing view.
+        int id = R.id.btnBack;
+        FrameLayout btnBack = (FrameLayout) c6.b_2.p(root, R.id.btnBack);
+        if (btnBack != null) {
+            id = R.id.cardDeleteAc;
+            CardView cardDeleteAc = (CardView) c6.b_2.p(root, R.id.cardDeleteAc);
+            if (cardDeleteAc != null) {
+                id = R.id.cardFive;
+                CardView cardFive = (CardView) c6.b_2.p(root, R.id.cardFive);
+                if (cardFive != null) {
+                    id = R.id.cardFour;
+                    CardView cardFour = (CardView) c6.b_2.p(root, R.id.cardFour);
+                    if (cardFour != null) {
+                        id = R.id.cardLogout;
+                        CardView cardLogout = (CardView) c6.b_2.p(root, R.id.cardLogout);
+                        if (cardLogout != null) {
+                            id = R.id.cardOne;
+                            CardView cardOne = (CardView) c6.b_2.p(root, R.id.cardOne);
+                            if (cardOne != null) {
+                                id = R.id.cardShare;
+                                CardView cardShare = (CardView) c6.b_2.p(root, R.id.cardShare);
+                                if (cardShare != null) {
+                                    id = R.id.cardTerms;
+                                    CardView cardTerms = (CardView) c6.b_2.p(root, R.id.cardTerms);
+                                    if (cardTerms != null) {
+                                        id = R.id.cardThree;
+                                        CardView cardThree = (CardView) c6.b_2.p(root, R.id.cardThree);
+                                        if (cardThree != null) {
+                                            id = R.id.cardTwo;
+                                            CardView cardTwo = (CardView) c6.b_2.p(root, R.id.cardTwo);
+                                            if (cardTwo != null) {
+                                                id = R.id.mProcess;
+                                                ProgressBar progressBar = (ProgressBar) c6.b_2.p(root, R.id.mProcess);
+                                                if (progressBar != null) {
+                                                    id = R.id.mTvRecentTitle;
+                                                    TextView recentTitle = (TextView) c6.b_2.p(root, R.id.mTvRecentTitle);
+                                                    if (recentTitle != null) {
+                                                        id = R.id.rv_recently_played_movies;
+                                                        RecyclerView recyclerView = (RecyclerView) c6.b_2.p(root, R.id.rv_recently_played_movies);
+                                                        if (recyclerView != null) {
+                                                            // Created only after every lookup above succeeded.
+                                                            binding = new FragmentSettingBinding((RelativeLayout) root, btnBack, cardDeleteAc, cardFive, cardFour, cardLogout, cardOne, cardShare, cardTerms, cardThree, progressBar, recentTitle, recyclerView);
+                                                            Context context = k();
+                                                            // Falls back to k() itself when it has no
+                                                            // application context.
+                                                            Context applicationContext = context.getApplicationContext();
+                                                            new z7.f_2(new z7.i_2(applicationContext != null ? applicationContext : context));
+                                                            binding.cardTerms.setOnClickListener(new TermsClickListener(this));
+                                                            binding.cardOne.setOnClickListener(new CardOneClickListener(this));
+                                                            binding.cardThree.setOnClickListener(new CardThreeClickListener(this));
+                                                            binding.cardFour.setOnClickListener(new CardFourClickListener(this));
+                                                          binding.cardFive.setOnClickListener(new RateAppClickListener(this));   //rateapp
+                                                            binding.cardShare.setOnClickListener(new ShareAppClickListener(this));
+                                                            binding.btnBack.setOnClickListener(new SettingsBackClickListener(this));
+                                                            binding.cardDeleteAc.setOnClickListener(new DeleteAccountClickListener2(this));
+                                                            binding.cardLogout.setOnClickListener(new LogoutClickListener(this));//logout
+                                                            // database and analytics are assigned only here. J()
+                                                            // dereferences both, so it depends on this method
+                                                            // having run first.
+                                                            this.database = AppDatabase.getInstance(h());
+                                                            this.analytics = FirebaseAnalytics.getInstance(V());
+                                                            // Starts from the GoogleSignInOptions.D defaults and
+                                                            // copies each field. The scope set is then adjusted
+                                                            // before a new instance is built.
+                                                            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.D;//googlesignin
+                                                            new HashSet();
+                                                            new HashMap();
+                                                            w5.o.h(googleSignInOptions);
+                                                            ArrayList scopeList = googleSignInOptions.u;
+                                                            HashSet scopes = new HashSet(scopeList);
+                                                            boolean serverAuthCodeRequested = googleSignInOptions.x;
+                                                            boolean forceCodeForRefreshToken = googleSignInOptions.y;
+                                                            boolean idTokenRequested = googleSignInOptions.w;
+                                                            String serverClientId = googleSignInOptions.z;
+                                                            Account account = googleSignInOptions.v;
+                                                            String hostedDomain = googleSignInOptions.A;
+                                                            HashMap extensions = GoogleSignInOptions.C(googleSignInOptions.B);
+                                                            String logSessionId = googleSignInOptions.C;
+                                                            // Scope E is always added. When H is present, G is
+                                                            // removed, so the two never end up together.
+                                                            scopes.add(GoogleSignInOptions.E);
+                                                            if (scopes.contains(GoogleSignInOptions.H)) {
+                                                                Scope scope = GoogleSignInOptions.G;
+                                                                if (scopes.contains(scope)) {
+                                                                    scopes.remove(scope);
+                                                                }
+                                                            }
+                                                            // F is added only when an ID token is requested and
+                                                            // either there is no account or the scope set is
+                                                            // non-empty.
+                                                            if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+                                                                scopes.add(GoogleSignInOptions.F);
+                                                            }
+                                                            // Scopes pass through a HashSet, so duplicates
+                                                            // collapse and the order in the new list is not
+                                                            // preserved.
+                                                            this.signInOptions = new GoogleSignInOptions(3, new ArrayList(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+                                                            w5.o.h(this.signInOptions);
+                                                            // The client is built from the adjusted options, not
+                                                            // from D directly.
+                                                            this.googleSignInClient = new r5.a_2(h(), this.signInOptions);
+                                                            // Mode 0 is Context.MODE_PRIVATE. Only the editor is
+                                                            // kept, so changes take effect only once they are
+                                                            // committed or applied.
+                                                            this.prefsEditor = h().getSharedPreferences("MySharedPref22", 0).edit();
+                                                            return binding.root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns id into its resource
+        // name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Rebuilds the account-card visibility, the recent list and its adapter each time it runs,
+     * using fields set in C().
+     */
+    @Override
+    public final void J() {
+        this.W = true;
+        // Logs a PageView event with Page set to Setting.
+        Bundle bundle = androidx.appcompat.widget.p0_2.c("Page", "Setting");
+        this.analytics.a(bundle, "PageView");
+        // Account actions only for signed-in users
+        if (!UserPrefs.isLoggedIn(h())) {
+            // 8 is View.GONE; the 0 in the other branch is View.VISIBLE.
+            binding.cardDeleteAc.setVisibility(8);
+            binding.cardLogout.setVisibility(8);
+        } else {
+            binding.cardDeleteAc.setVisibility(0);
+            binding.cardLogout.setVisibility(0);
+        }
+        // A new list each time, so entries from an earlier run are not carried over.
+        ArrayList<ContentItem> items = new ArrayList<>();
+        this.recentList = items;
+        items.addAll(((MovieDao) this.database.recentlyPlayedDao()).getAll());
+        // Sorted before the adapter is built, and the adapter receives this same list object.
+        Collections.sort(this.recentList, new ReverseTimestampComparator());
+        ArrayList<ContentItem> sortedItems = this.recentList;
+        // An empty history hides the title.
+        if (sortedItems == null || sortedItems.size() <= 0) {
+            binding.mTvRecentTitle.setVisibility(8);
+        } else {
+            binding.mTvRecentTitle.setVisibility(0);
+        }
+        // Lets RecyclerView skip measuring itself again when only the adapter contents change.
+        binding.rvRecentlyPlayedMovies.setHasFixedSize(true);
+        // Span count 1 with orientation 0, which is HORIZONTAL.
+        this.layoutManager = new StaggeredGridLayoutManager(1, 0);//single-row horizontal grid
+        this.recentAdapter = new RecentlyPlayedAdapter(h(), this.recentList);
+        binding.rvRecentlyPlayedMovies.setLayoutManager(this.layoutManager);
+        // Off, so a touch is not split across two items at once.
+        binding.rvRecentlyPlayedMovies.setMotionEventSplittingEnabled(false);
+        binding.rvRecentlyPlayedMovies.setAdapter(this.recentAdapter);
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package app.ui3;
+
+import android.util.Log;
+
+import app.model.MovieItem;
+import app.ui2.CategoryAdapter5;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class SliderResponseListener2 implements y2.j_2.b_2 {
+   public final HomeFragment2 fragment;
+
+   public SliderResponseListener2(HomeFragment2 fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(Object response) {
+      String s = (String)response;
+      Log.e("111", "onResponse Slider");
+
+      try {
+         JSONObject object = new JSONObject(s);
+         if (object.getInt("status") == 1) {
+            JSONArray jsonArray = object.getJSONArray("result");
+            for (int i = 0; i < jsonArray.length(); i++) {
+               JSONObject jsonObject = jsonArray.getJSONObject(i);
+               MovieItem item = new MovieItem();
+               item.userName = jsonObject.getString("user_name");
+               item.title = jsonObject.getString("title");
+               jsonObject.getString("user_profile");
+               item.uploaderName = jsonObject.getString("user_name");
+               item.category = jsonObject.getString("category");
+               item.caption = jsonObject.getString("caption");
+               item.thumbnail = jsonObject.getString("thumbnail");
+               item.imdbRating = jsonObject.getString("imdb_rating");
+               item.googleRating = jsonObject.getString("google_rating");
+               item.views = jsonObject.getString("views");
+               item.trailer = jsonObject.getString("trailer");
+               item.userProfile = jsonObject.getString("user_profile");
+               item.postId = jsonObject.getString("post_id");
+               item.likes = jsonObject.getString("likes");
+               item.link = jsonObject.getString("link");
+               item.userId = jsonObject.getString("user_id");
+               item.isMovie = jsonObject.getString("ismovie");
+               item.language = jsonObject.getString("language");
+               item.genre = jsonObject.getString("genre");
+               this.fragment.sliderItems.add(item);
+            }
+         }
+
+         HomeFragment2 fragment = this.fragment;
+         fragment.sliderAdapter = new CategoryAdapter5(fragment.getContext(), this.fragment.sliderItems);
+         this.fragment.binding.imageSlider.setAutoCycleDirection(0);
+         this.fragment.binding.imageSlider.setSliderAdapter(this.fragment.sliderAdapter);
+         this.fragment.binding.imageSlider.setScrollTimeInSec(4);
+         this.fragment.binding.imageSlider.setAutoCycle(true);
+         this.fragment.binding.imageSlider.b();
+         if (this.fragment.sliderItems.size() > 0) {
+            this.fragment.binding.imageSlider.setVisibility(0);
+         } else {
+            this.fragment.binding.imageSlider.setVisibility(8);
+         }
+      } catch (Exception e) {
+         Log.e("ContentValues", "onMovieDataResponse: ", e);
+      }
+   }
+}

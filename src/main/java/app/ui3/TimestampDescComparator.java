@@ -1,0 +1,13 @@
+package app.ui3;
+
+import java.util.Comparator;
+
+import app.data.ContentItem;
+
+public final class TimestampDescComparator implements Comparator {
+   @Override
+   public final int compare(Object first, Object second) {
+      ContentItem item = (ContentItem)second;
+      return String.valueOf(item.timestamp).compareTo(String.valueOf(((ContentItem)first).timestamp));
+   }
+}

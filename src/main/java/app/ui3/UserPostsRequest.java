@@ -1,0 +1,38 @@
+package app.ui3;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util.UserPrefs;
+
+public final class UserPostsRequest extends c3.b_2 {
+   public final FollowersFragment fragment;
+
+   public UserPostsRequest(FollowersFragment fragment, String url, MovieResponseListener listener, SilentErrorListener2 errorListener) {
+      super(1, url, listener, errorListener);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Map<String, String> k() {
+      HashMap<String, String> headers = new HashMap<>();
+      String key = "auth";
+      String token;
+      if (!UserPrefs.isLoggedIn(this.fragment.getActivity())) {
+         token = UserPrefs.getToken(this.fragment.getActivity());
+      } else {
+         token = UserPrefs.getUserToken(this.fragment.getActivity());
+      }
+
+      headers.put(key, token);
+      return headers;
+   }
+
+   @Override
+   public final Map<String, String> m() {
+      FollowersFragment fragment = this.fragment;
+      HashMap<String, String> params = new HashMap<>();
+      params.put("user_id", fragment.userId);
+      return params;
+   }
+}

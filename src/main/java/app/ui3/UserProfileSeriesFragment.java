@@ -1,0 +1,240 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import app.model.MovieDetails;
+import app.ui2.VideoAdapter;
+import app.util.UserPrefs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class UserProfileSeriesFragment extends Fragment {
+
+    public static RecyclerView profileRecycler;
+    public static LinearLayout noDataLayout;
+    public ArrayList<MovieDetails> posts;
+
+    public String userId;
+    public static VideoAdapter adapter;
+
+    public int page = 1;
+    public SwipeRefreshLayout refreshLayout;
+    public boolean loading = false;
+    public StaggeredGridLayoutManager layoutManager;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public int firstVisiblePosition;
+    public boolean lastPage;
+    public ProgressBar loadMoreProgress;
+    public boolean refreshing = false;
+
+    public UserProfileSeriesFragment(String userId) {
+        this.userId = userId;
+    }
+
+    public UserProfileSeriesFragment(){
+
+    }
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+         View v = inflater.inflate(R.layout.fragment_user_profile_series, container, false);
+
+        profileRecycler = v.findViewById(R.id.profileRecTwo);
+        refreshLayout = v.findViewById(R.id.baseLayout);
+        noDataLayout = v.findViewById(R.id.llNodata);
+        loadMoreProgress = v.findViewById(R.id.progressLoadMore);
+
+        posts = new ArrayList<MovieDetails>();
+        page = 1;
+
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(
+                new Runnable() {
+                    @Override
+                    public void run() {
+
+                        loadPosts(page);
+                    }
+                }, 500);
+
+        layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        adapter = new VideoAdapter(h(), posts);
+        profileRecycler.setLayoutManager(layoutManager);
+        profileRecycler.setMotionEventSplittingEnabled(false);
+        profileRecycler.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public final void onRefresh() {
+                refreshing = true;
+                Toast.makeText(k(), R.string.refresh_success, Toast.LENGTH_SHORT).show();
+
+                page = 1;
+
+                loadPosts(page);
+                refreshLayout.setRefreshing(false);
+            }
+
+
+
+        });
+        return v;
+
+    }
+
+    @Override
+    public final void N() {
+        profileRecycler.setOnScrollListener(new PostsScrollListener(this));
+    }
+
+    @Override
+    public final void H() {
+        W = true;
+        adapter.releasePlayers();
+    }
+
+    @Override
+    public final void J() {
+        W = true;
+
+    }
+
+    public final void loadPosts(int pageNum) {
+        loadMoreProgress.setVisibility(View.VISIBLE);
+        String url = "http://203.0.113.10:8010/showinduser/" + pageNum;
+
+        c3.b_2 strReq = new c3.b_2(
+                1,
+                url,
+                new y2.j_2.b_2() {
+                    @Override
+                    public final void a(Object response) {
+
+                        String result = (String) response;
+
+                        JSONObject jsonResponseLogin = null;
+                        if (refreshing) {
+
+                            posts.clear();
+                            refreshing = false;
+                        }
+
+                        try {
+                            jsonResponseLogin = new JSONObject(result);
+
+
+                            if (jsonResponseLogin.getInt("status") == 1) {
+
+                                loadMoreProgress.setVisibility(View.GONE);
+                                JSONArray jsonArray = jsonResponseLogin.getJSONArray("post_data");
+
+                                if (jsonArray.length() == 0) {
+                                    lastPage = true;
+                                    noDataLayout.setVisibility(View.VISIBLE);
+
+                                } else {
+                                    lastPage = false;
+                                }
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject post = jsonArray.getJSONObject(i);
+                                    MovieDetails item = new MovieDetails();
+                                    item.postId = post.getString("post_id");
+                                    item.userId = post.getString("user_id");
+                                    item.userName = post.getString("user_name");
+                                    item.likes = post.getString("likes");
+                                    item.link = post.getString("link");
+                                    item.userProfile = post.getString("user_profile");
+                                    item.title = post.getString("title");
+                                    item.isMovie = post.getString("ismovie");
+                                    item.caption = post.getString("caption");
+                                    item.views = post.getString("views");
+                                    item.thumbnail = post.getString("thumbnail");
+                                    item.trailer = post.getString("trailer");
+                                    item.imdbRating = post.getString("imdb_rating");
+                                    item.googleRating = post.getString("google_rating");
+                                    item.genre = post.getString("genre");
+                                    item.language = post.getString("language");
+                                    item.category = post.getString("category");
+
+                                    posts.add(item);
+
+                                }
+
+                                loading = false;
+
+                                if (posts.size() != 0) {
+
+
+                                    noDataLayout.setVisibility(View.GONE);
+                                    profileRecycler.setVisibility(View.VISIBLE);
+
+                                } else {
+
+                                    noDataLayout.setVisibility(View.VISIBLE);
+                                    profileRecycler.setVisibility(View.GONE);
+
+                                }
+
+
+                            } else if (jsonResponseLogin.getInt("status") == 0) {
+
+                                noDataLayout.setVisibility(View.VISIBLE);
+                                profileRecycler.setVisibility(View.GONE);
+                                loadMoreProgress.setVisibility(View.GONE);
+
+                            }
+
+                        } catch (Exception e) {
+
+                        }
+                    }
+                }, new PostsErrorListener()) {
+            @Override
+            public final Map<String, String> m() {
+                Map<String, String> params = new HashMap<String, String>();
+
+                params.put("id", userId);
+                params.put("isMovie", "0");
+
+                return params;
+            }
+
+
+            @Override
+            public final Map<String, String> k() {
+                Map<String, String> params = new HashMap<String, String>();
+
+                String token = UserPrefs.isLoggedIn(UserProfileSeriesFragment.this.h()) ? UserPrefs.getUserToken(UserProfileSeriesFragment.this.h()) : UserPrefs.getToken(UserProfileSeriesFragment.this.h());
+                params.put("auth", token);
+                return params;
+            }
+        };
+
+
+        // Adding request to request queue
+        d3.g_2.c(AppClass.appContext).a(strReq);
+
+    }
+}

@@ -1,0 +1,236 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import app.ui2.VideoAdapter;
+import app.model.MovieDetails;
+import app.util.UserPrefs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class UserSeriesFragment extends Fragment {
+   public static VideoAdapter adapter;
+   public static RecyclerView recyclerView;
+   public static LinearLayout noDataLayout;
+   public ArrayList<MovieDetails> items;
+   public SwipeRefreshLayout swipeRefresh;
+   public ProgressBar progressBar;
+   public StaggeredGridLayoutManager layoutManager;
+   public int visibleItemCount;
+   public int totalItemCount;
+   public int firstVisibleItem;
+   public boolean isLoading = false;
+   public boolean isRefreshing = false;
+   public boolean noMoreData;
+   public int pageNumber = 1;
+   public InternetConnectionBroadcast connectionReceiver;
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      adapter.releasePlayers();
+
+      try {
+         this.connectionReceiver.getClass();
+         InternetConnectionBroadcast.unregisterReceiver(this.getActivity(), this.connectionReceiver);
+      } catch (NullPointerException e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      this.connectionReceiver = new InternetConnectionBroadcast(this.getActivity(), new InternetConnectionBroadcast.ConnectionListener() {
+         @Override
+         public final void onConnectionChanged(boolean connected) {
+            if (connected) {
+               new Handler().postDelayed(new Runnable() {
+                  @Override
+                  public final void run() {
+                     if (UserPrefs.isLoggedIn(UserSeriesFragment.this.getActivity())) {
+                        UserPrefs.getUserId(UserSeriesFragment.this.getActivity());
+                        UserSeriesFragment.this.pageNumber = 1;
+                        ArrayList<MovieDetails> items = UserSeriesFragment.this.items;
+                        if (items != null && items.size() > 0) {
+                           UserSeriesFragment.this.items.clear();
+                        }
+
+                        UserSeriesFragment.this.loadPage(UserSeriesFragment.this.pageNumber);
+                     }
+                  }
+               }, 500L);
+            }
+         }
+      });
+      InternetConnectionBroadcast.registerReceiver(this.getActivity(), this.connectionReceiver);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.fragment_my_series, container, false);
+      recyclerView = (RecyclerView)view.findViewById(R.id.profileRecTwo);
+      this.swipeRefresh = (SwipeRefreshLayout)view.findViewById(R.id.baseLayout);
+      noDataLayout = (LinearLayout)view.findViewById(R.id.llNodata);
+      this.progressBar = (ProgressBar)view.findViewById(R.id.progressLoadMore);
+      this.items = new ArrayList<>();
+      noDataLayout.setVisibility(View.VISIBLE);
+      recyclerView.setVisibility(View.GONE);
+      this.layoutManager = new StaggeredGridLayoutManager(1, 1);
+      adapter = new VideoAdapter(this.getActivity(), this.items);
+      recyclerView.setLayoutManager(this.layoutManager);
+      recyclerView.setMotionEventSplittingEnabled(false);
+      recyclerView.setAdapter(adapter);
+      recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+         @Override
+         public final void onScrolled(RecyclerView view, int dx, int dy) {
+            UserSeriesFragment.this.visibleItemCount = UserSeriesFragment.this.layoutManager.w();
+            UserSeriesFragment.this.totalItemCount = UserSeriesFragment.this.layoutManager.A();
+            int[] positions = UserSeriesFragment.this.layoutManager.M0();
+            if (positions.length > 0) {
+               UserSeriesFragment.this.firstVisibleItem = positions[0];
+            }
+
+            if (!UserSeriesFragment.this.isLoading && UserSeriesFragment.this.visibleItemCount + UserSeriesFragment.this.firstVisibleItem >= UserSeriesFragment.this.totalItemCount && !UserSeriesFragment.this.noMoreData) {
+               UserSeriesFragment.this.isLoading = true;
+               UserSeriesFragment.this.pageNumber++;
+               (new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.g2_2(1, this), 0L);
+            }
+         }
+
+         @Override
+         public final void onScrollStateChanged(RecyclerView view, int newState) {
+         }
+      });
+      this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+         @Override
+         public final void onRefresh() {
+            UserSeriesFragment.this.isRefreshing = true;
+            Toast.makeText(UserSeriesFragment.this.getContext(), R.string.refresh_success, 0).show();
+            UserSeriesFragment.this.pageNumber = 1;
+            UserSeriesFragment.this.loadPage(1);
+            UserSeriesFragment.this.swipeRefresh.setRefreshing(false);
+         }
+      });
+      return view;
+   }
+
+   public final void loadPage(int page) {
+      this.progressBar.setVisibility(View.VISIBLE);
+      y2.i_2 queue = d3.g_2.c(AppClass.instance);
+      c3.b_2 request = new c3.b_2(1, androidx.appcompat.widget.p0_2.d("http://203.0.113.10:8010/showinduser/", page), new y2.j_2.b_2() {
+         @Override
+         public final void a(Object response) {
+            if (UserSeriesFragment.this.isRefreshing) {
+               UserSeriesFragment.this.items.clear();
+               UserSeriesFragment.this.isRefreshing = false;
+            }
+
+            try {
+               JSONObject object = new JSONObject((String)response);
+               if (object.getInt("status") == 1) {
+                  UserSeriesFragment.this.progressBar.setVisibility(View.GONE);
+                  JSONArray posts = object.getJSONArray("post_data");
+                  if (posts.length() == 0) {
+                     UserSeriesFragment.this.noMoreData = true;
+                     UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                  } else {
+                     UserSeriesFragment.this.noMoreData = false;
+                  }
+
+                  for(int i = 0; i < posts.length(); ++i) {
+                     JSONObject post = posts.getJSONObject(i);
+                     MovieDetails details = new MovieDetails();
+                     details.postId = post.getString("post_id");
+                     details.userId = post.getString("user_id");
+                     details.userName = post.getString("user_name");
+                     details.likes = post.getString("likes");
+                     details.link = post.getString("link");
+                     details.userProfile = post.getString("user_profile");
+                     details.title = post.getString("title");
+                     details.isMovie = post.getString("ismovie");
+                     details.caption = post.getString("caption");
+                     details.views = post.getString("views");
+                     details.thumbnail = post.getString("thumbnail");
+                     details.trailer = post.getString("trailer");
+                     details.imdbRating = post.getString("imdb_rating");
+                     details.googleRating = post.getString("google_rating");
+                     details.genre = post.getString("genre");
+                     details.language = post.getString("language");
+                     details.category = post.getString("category");
+                     if (post.getString("ismovie").equalsIgnoreCase("0")) {
+                        UserSeriesFragment.this.items.add(details);
+                     }
+                  }
+
+                  UserSeriesFragment.adapter.f();
+                  UserSeriesFragment.this.isLoading = false;
+                  if (UserSeriesFragment.this.items.size() != 0) {
+                     UserSeriesFragment.noDataLayout.setVisibility(View.GONE);
+                     UserSeriesFragment.recyclerView.setVisibility(View.VISIBLE);
+                  } else {
+                     UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                     UserSeriesFragment.recyclerView.setVisibility(View.GONE);
+                  }
+               } else if (object.getInt("status") == 0) {
+                  UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                  UserSeriesFragment.recyclerView.setVisibility(View.GONE);
+                  UserSeriesFragment.this.progressBar.setVisibility(View.GONE);
+               }
+            } catch (Exception e) {
+               // Unparseable responses are ignored
+            }
+
+         }
+      }, new QuietErrorListener()) {
+         @Override
+         public final Map<String, String> k() {
+            HashMap<String, String> headers = new HashMap<>();
+            String key = "auth";
+            String token;
+            if (!UserPrefs.isLoggedIn(UserSeriesFragment.this.getActivity())) {
+               token = UserPrefs.getToken(UserSeriesFragment.this.getActivity());
+            } else {
+               token = UserPrefs.getUserToken(UserSeriesFragment.this.getActivity());
+            }
+
+            headers.put(key, token);
+            return headers;
+         }
+
+         @Override
+         public final Map<String, String> m() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("id", UserPrefs.getUserId(UserSeriesFragment.this.getActivity()));
+            params.put("isMovie", "0");
+            return params;
+         }
+      };
+      Log.e("mID", UserPrefs.getUserId(this.getActivity()));
+      queue.a(request);
+   }
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class HorizontalSpacingDecoration extends RecyclerView.ItemDecoration {
+    /**
+     * Every item gets 8 on each side, so neighbouring items sit 16 apart.
+     */
+    @Override
+    public final void c(Rect rect, View view) {
+        rect.left = 8;  // Horizontal spacing
+        rect.right = 8; // Horizontal spacing
+    }
+}

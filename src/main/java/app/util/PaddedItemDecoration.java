@@ -1,0 +1,19 @@
+package app.util;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PaddedItemDecoration extends RecyclerView.ItemDecoration {
+    /**
+     * Neighbouring items end up 40 apart horizontally and 20 apart vertically.
+     */
+    @Override
+    public final void c(Rect rect, View view) {
+        rect.left = 20;
+        rect.top = 10;
+        rect.right = 20;
+        rect.bottom = 10;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenderix.freewatchtube.Activities;
+
+import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
+
+public final class ConnectivityListener implements InternetConnectionBroadcast.ConnectionListener{
+    @Override
+    public final void onConnectionChanged(boolean connected) {
+    }
+}

@@ -1,0 +1,245 @@
+package com.zenderix.freewatchtube.Activities;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.p0_2;
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
+import com.zenderix.freewatchtube.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.ui.EditImageOptionsListener;
+import app.ui.EditProfileFinishListener;
+import app.ui.EmptyErrorListener;
+import profile.GenderChangeListener;
+import app.ui.ProfileDataResponseListener;
+import app.ui.ProfileSaveListener;
+import app.ui.ProfileUpdateRequest;
+import profile.UploadFragment;
+import databinding.ActivityEditProfileBinding;
+import app.util.UserPrefs;
+
+import base.AppCompatActivityBase;
+
+import java.io.File;
+import java.io.InputStream;
+
+import activityhelper.ActivityHelper;
+import compat.ContextHelper;
+import networkutil.RequestQueueHolder;
+import network.RequestQueue;
+import views.ViewFinder;
+
+public class EditProfileActivity extends AppCompatActivityBase {
+
+    public static final int defaultValue = 0;
+    public ActivityEditProfileBinding binding;
+    public int userId = 1;
+    public String firstName, secondName, email, gender, token, photoPath;
+    public FirebaseAnalytics firebaseAnalytics;
+    public ProgressDialog progressDialog;
+    public InternetConnectionBroadcast connectionReceiver;
+    public File imageFile;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_edit_profile, null, false);
+
+        // Views are looked up in layout order; the first missing one fails with its resource name
+        FrameLayout baseLayout = (FrameLayout) requireChildView(view, R.id.baseLayout);
+        FrameLayout btnBack = (FrameLayout) requireChildView(view, R.id.btnBack);
+        RadioButton btnFemale = (RadioButton) requireChildView(view, R.id.btnFemale);
+        RadioGroup btnGenderGroup = (RadioGroup) requireChildView(view, R.id.btnGenderGroup);
+        RadioButton btnMale = (RadioButton) requireChildView(view, R.id.btnMale);
+        RadioButton btnOther = (RadioButton) requireChildView(view, R.id.btnOther);
+        CardView btnUpdateProfile = (CardView) requireChildView(view, R.id.btnUpdateProfile);
+        CardView cardFour = (CardView) requireChildView(view, R.id.cardFour);
+        requireChildView(view, R.id.cardOne);
+        requireChildView(view, R.id.cardThree);
+        requireChildView(view, R.id.cardTwo);
+        EditText edtEmail = (EditText) requireChildView(view, R.id.edtEmail);
+        EditText edtFirstName = (EditText) requireChildView(view, R.id.edtFirstName);
+        EditText edtSecondName = (EditText) requireChildView(view, R.id.edtSecondName);
+        LinearLayout genderOpt = (LinearLayout) requireChildView(view, R.id.genderOpt);
+        ImageView imgArrow = (ImageView) requireChildView(view, R.id.imgArrow);
+        ImageView imgGender = (ImageView) requireChildView(view, R.id.imgGender);
+        CircleImageView imgProfile = (CircleImageView) requireChildView(view, R.id.imgProfile);
+        ImageView iveditProfile = (ImageView) requireChildView(view, R.id.iveditProfile);
+        TextView txtGender = (TextView) requireChildView(view, R.id.txtGender);
+        requireChildView(view, R.id.txtTitle);
+
+        RelativeLayout rootView = (RelativeLayout) view;
+        binding = new ActivityEditProfileBinding(rootView, baseLayout, btnBack, btnFemale, btnGenderGroup,
+                btnMale, btnOther, btnUpdateProfile, cardFour, edtEmail, edtFirstName, edtSecondName,
+                genderOpt, imgArrow, imgGender, imgProfile, iveditProfile, txtGender);
+        setContentView(rootView);
+
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = p0_2.c("Page", "Edit Profile");
+        firebaseAnalytics.a(bundle, "PageView");
+
+        progressDialog = new ProgressDialog(EditProfileActivity.this, R.style.TransparentProgressDialog);
+        progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
+
+        token = UserPrefs.getUserId(this);
+
+        ((FrameLayout) binding.btnBack).setOnClickListener(new EditProfileFinishListener(this));
+
+        binding.iveditProfile.setOnClickListener(new EditImageOptionsListener(this));
+
+        binding.btnUpdateProfile.setOnClickListener(new ProfileSaveListener(this));
+
+
+        //genderselected
+
+        ((RadioGroup) binding.btnGenderGroup).setOnCheckedChangeListener(new GenderChangeListener(this));
+
+        binding.cardFour.setOnClickListener(new UploadFragment(this));
+
+        RequestQueue queue = RequestQueueHolder.getQueue(this);
+
+        ProfileUpdateRequest jsonObjectRequest = new ProfileUpdateRequest(this, p0_2.d("http://203.0.113.10:8010/showinduser/", userId), new ProfileDataResponseListener(this), new EmptyErrorListener());
+
+        queue.add(jsonObjectRequest);
+
+        ConnectivityListener connectivityListener = new ConnectivityListener();
+        connectionReceiver = new InternetConnectionBroadcast(this, connectivityListener);
+        InternetConnectionBroadcast.register(this, connectionReceiver);
+
+    }
+
+    private static View requireChildView(View root, int id) {
+        View child = ViewFinder.findChildViewById(root, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            InternetConnectionBroadcast.unregister(this, this.connectionReceiver);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void applyGender(EditProfileActivity editProfileActivity, String gender) {
+        if (gender.equals("male")) {
+            editProfileActivity.binding.txtGender.setText("Male");
+            ((RadioButton) editProfileActivity.binding.btnMale).setChecked(true);
+        }
+        if (gender.equals("female")) {
+            editProfileActivity.binding.txtGender.setText("Female");
+            ((RadioButton) editProfileActivity.binding.btnFemale).setChecked(true);
+        }
+        if (gender.equals("other")) {
+            editProfileActivity.binding.txtGender.setText("Other");
+            ((RadioButton) editProfileActivity.binding.btnOther).setChecked(true);
+        }
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 71 && resultCode == RESULT_OK) {
+            try {
+                InputStream imageStream = getContentResolver().openInputStream(data.getData());
+                Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                imageFile = new File(data.getData().getPath());
+                ((n_2) b_2.c(this).g(this).j(selectedImage).e()).z(binding.imgProfile);
+            } catch (Exception e) {
+                Toast.makeText(this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 72) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, 71);
+                return;
+            }
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (ActivityHelper.Api23.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+                    if (ContextHelper.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+                        return;
+                    }
+                    ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 72);
+                    return;
+                }
+            } else if (ActivityHelper.Api23.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (ContextHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                    return;
+                }
+                ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 72);
+                return;
+            }
+            showPermissionDialog();
+        }
+    }
+
+    public final void showPermissionDialog() {
+        Dialog dialog = new Dialog(this, R.style.DialogStyle1);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_no_internet);
+        dialog.setCancelable(false);
+        TextView mTitle = dialog.findViewById(R.id.mTvTitle);
+        TextView message = dialog.findViewById(R.id.mTvSubTitle);
+        TextView yesBtn = dialog.findViewById(R.id.iv_cancle);
+        TextView noBtn = dialog.findViewById(R.id.iv_ok);
+        mTitle.setText(getResources().getString(R.string.permission));
+        message.setText(getResources().getString(R.string.storage_desc));
+        yesBtn.setText(getResources().getString(R.string.cancel));
+        noBtn.setText(getResources().getString(R.string.settings));
+
+        yesBtn.setOnClickListener(new DismissClickListener(dialog));
+
+        noBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                dialog.dismiss();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", EditProfileActivity.this.getPackageName(), null));
+                EditProfileActivity.this.startActivityForResult(intent, 72);
+            }
+        });
+
+        dialog.show();
+    }
+}

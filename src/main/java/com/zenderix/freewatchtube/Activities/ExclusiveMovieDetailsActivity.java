@@ -1,0 +1,211 @@
+package com.zenderix.freewatchtube.Activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.q0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.ez;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.Model.ExclusiveDataModel;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.ExpandableTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import listeners.ClickListener;
+import listeners.ThumbnailListener;
+
+import util.ViewUtils;
+
+import adapters.EpisodeAdapter;
+import adapters.CategoryAdapter;
+
+/**
+ * Detail screen for one ExclusiveDataModel passed in the launching intent. The screen finishes
+ * immediately when that extra is missing.
+ */
+public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
+    public ExclusiveDataModel movieModel;
+    public long position = 0;
+    public boolean isFromReel = false;
+    public EpisodeAdapter episodeAdapter;
+    public CategoryAdapter categoryAdapter;
+    public ArrayList categories;
+    public ContextThemeWrapper themeWrapper;
+    public FirebaseAnalytics firebaseAnalytics;
+
+    public ez binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_exclusive_movie_details, null, false);
+        // Bind every view; the first one missing is reported by its resource name
+        int missingId = R.id.Description;
+        ExpandableTextView description = (ExpandableTextView) ViewUtils.findChildViewById(view, R.id.Description);
+        if (description != null) {
+            missingId = R.id.btnItemMore;
+            ImageView btnItemMore = (ImageView) ViewUtils.findChildViewById(view, R.id.btnItemMore);
+            if (btnItemMore != null) {
+                missingId = R.id.btnWatchNow;
+                TextView btnWatchNow = (TextView) ViewUtils.findChildViewById(view, R.id.btnWatchNow);
+                if (btnWatchNow != null) {
+                    missingId = R.id.image;
+                    ShapeableImageView image = (ShapeableImageView) ViewUtils.findChildViewById(view, R.id.image);
+                    if (image != null) {
+                        missingId = R.id.imgBack;
+                        ImageView imgBack = (ImageView) ViewUtils.findChildViewById(view, R.id.imgBack);
+                        if (imgBack != null) {
+                            missingId = R.id.imgLogo;
+                            CircleImageView imgLogo = (CircleImageView) ViewUtils.findChildViewById(view, R.id.imgLogo);
+                            if (imgLogo != null) {
+                                missingId = R.id.imgSaveToList;
+                                ImageView imgSaveToList = (ImageView) ViewUtils.findChildViewById(view, R.id.imgSaveToList);
+                                if (imgSaveToList != null) {
+                                    missingId = R.id.listEpisodes;
+                                    RecyclerView listEpisodes = (RecyclerView) ViewUtils.findChildViewById(view, R.id.listEpisodes);
+                                    if (listEpisodes != null) {
+                                        missingId = R.id.recTags;
+                                        RecyclerView recTags = (RecyclerView) ViewUtils.findChildViewById(view, R.id.recTags);
+                                        if (recTags != null) {
+                                            missingId = R.id.txtEpisodeSize;
+                                            TextView txtEpisodeSize = (TextView) ViewUtils.findChildViewById(view, R.id.txtEpisodeSize);
+                                            if (txtEpisodeSize != null) {
+                                                missingId = R.id.txtGenre;
+                                                TextView txtGenre = (TextView) ViewUtils.findChildViewById(view, R.id.txtGenre);
+                                                if (txtGenre != null) {
+                                                    missingId = R.id.txtMovie;
+                                                    TextView txtMovie = (TextView) ViewUtils.findChildViewById(view, R.id.txtMovie);
+                                                    if (txtMovie != null) {
+                                                        // The root of activity_exclusive_movie_details must
+                                                        // be a LinearLayout, or this cast throws
+                                                        // ClassCastException.
+                                                        LinearLayout rootLayout = (LinearLayout) view;
+                                                        binding = new ez(rootLayout, description, btnItemMore, btnWatchNow, image,
+                                                                imgBack, imgLogo, imgSaveToList, listEpisodes, recTags,
+                                                                txtEpisodeSize, txtGenre, txtMovie);
+                                                        // The content view is set only after every lookup
+                                                        // has succeeded. A missing view therefore throws
+                                                        // before anything is shown.
+                                                        setContentView(rootLayout);
+                                                        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+                                                        Log.e("__EVENT", "Short Drama Details");
+                                                        Bundle pageVisit = new Bundle();
+                                                        pageVisit.putString("Page", "Short Drama Details");
+                                                        firebaseAnalytics.a(pageVisit, "PageView");
+                                                        getOnBackPressedDispatcher().a(ExclusiveMovieDetailsActivity.this, new q0_2(1, this, true));
+                                                        // Defaults apply when extras are absent: position
+                                                        // falls back to 0 and isFromReel to false.
+                                                        // "movie_model" has no default and is checked for
+                                                        // null below.
+                                                        movieModel = (ExclusiveDataModel) getIntent().getSerializableExtra("movie_model");
+                                                        position = getIntent().getLongExtra("position", 0);
+                                                        Log.e("pos===", position + "");
+                                                        isFromReel = getIntent().getBooleanExtra("isFromReel", false);
+                                                        // The PageView event above has already been logged
+                                                        // by this point. A launch without "movie_model" is
+                                                        // still counted before the activity finishes.
+                                                        if (movieModel == null) {
+                                                            finish();
+                                                            return;
+                                                        }
+
+                                                        // getCategory() must not be null here, or split
+                                                        // throws. Entries are not trimmed, so "Drama,
+                                                        // Action" gives "Drama" and " Action" with a leading
+                                                        // space. An empty category gives a single empty
+                                                        // entry.
+                                                        String category = movieModel.getCategory();
+
+                                                        categories = new ArrayList();
+                                                        categories.addAll(Arrays.asList(category.split(",")));
+
+                                                        LinearLayoutManager linearLayoutManagerHorizontal1 = new LinearLayoutManager(1);
+                                                        linearLayoutManagerHorizontal1.e1(RecyclerView.LAYOUT_DIRECTION_LTR);
+                                                        categoryAdapter = new CategoryAdapter(ExclusiveMovieDetailsActivity.this, categories);
+                                                        ((RecyclerView) binding.j).setLayoutManager(linearLayoutManagerHorizontal1);
+                                                        ((RecyclerView) binding.j).setMotionEventSplittingEnabled(false);
+                                                        ((RecyclerView) binding.j).setAdapter(categoryAdapter);
+
+                                                        Glide.b(this).c(ExclusiveMovieDetailsActivity.this)
+                                                                .m(movieModel.getThumbnail())
+                                                                .e(R.drawable.ic_placeholder)
+                                                                .D(new ThumbnailListener(this, 0))
+                                                                .B((ShapeableImageView) binding.e);
+
+                                                        ((ExpandableTextView) binding.b).setText(movieModel.getCaption());
+                                                        ((TextView) binding.m).setText(movieModel.getTitle());
+                                                        ((ImageView) binding.f).setOnClickListener(new ClickListener(this, 0));
+                                                        ((TextView) binding.d).setOnClickListener(new ClickListener(this, 1));
+
+                                                        ((TextView) binding.l).setText(movieModel.getGenre());
+                                                        ((CircleImageView) binding.g).setImageResource(R.drawable.ic_user);
+
+                                                        // Any exception while building the profile image
+                                                        // request ends onCreate here. The steps below,
+                                                        // meaning the logo and save-to-list click listeners,
+                                                        // the episode count and the episode grid, run only
+                                                        // when this block completes without throwing.
+                                                        try {
+                                                            // Only spaces are percent-encoded, so "my pic.jpg"
+                                                            // becomes "my%20pic.jpg". Every other character
+                                                            // passes through unchanged.
+                                                            String url = movieModel.getUser_profile().replaceAll(" ", "%20");
+                                                            Glide.b(this).c(ExclusiveMovieDetailsActivity.this)
+                                                                    .m(url).D(new ThumbnailListener(this, 1))
+                                                                    .e(R.drawable.ic_user)
+                                                                    .B((CircleImageView) binding.g);
+                                                        } catch (Exception ignored) {
+                                                            return;
+                                                        }
+
+                                                        ((CircleImageView) binding.g).setOnClickListener(new ClickListener(this, 2));
+
+                                                        ((ImageView) binding.c_2).setOnClickListener(new ClickListener(this, 3));
+
+                                                        ((TextView) binding.k).setText(movieModel.getEpisodeModelArrayList().size() + " " + getString(R.string.episodes));
+                                                        // The adapter gets the same episode list whose size
+                                                        // is shown in the count text, plus the position
+                                                        // taken from the intent.
+                                                        episodeAdapter = new EpisodeAdapter(ExclusiveMovieDetailsActivity.this, movieModel.getEpisodeModelArrayList(), movieModel, position);
+
+                                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(5);
+                                                        ((RecyclerView) binding.i).setLayoutManager(gridLayoutManager);
+                                                        ((RecyclerView) binding.i).setAdapter(episodeAdapter);
+                                                        // Returning here skips the missing-view exception
+                                                        // below, which is reached only when some lookup
+                                                        // returned null.
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the id of the first view whose lookup returned null, because it is
+        // reassigned before each lookup.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

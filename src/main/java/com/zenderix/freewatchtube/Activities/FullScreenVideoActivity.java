@@ -1,0 +1,401 @@
+package com.zenderix.freewatchtube.Activities;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.facebook.appevents.k_2;
+import com.facebook.appevents.n_2;
+import com.facebook.internal.m0_2;
+import com.google.android.gms.internal.ads.hc_2;
+import com.google.android.gms.internal.cast.t_2;
+import com.google.android.gms.internal.cast.x1_2;
+import com.google.android.gms.internal.cast.y0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import chromecast.ChromecastYouTubePlayerContext;
+
+import logging.LoggerFactory;
+
+import youtubeplayer.YouTubePlayer;
+
+import listeners.PlayServicesCallback;
+import listeners.YouTubeInitListener;
+import listeners.ControlClickListener;
+import listeners.CastCallback;
+
+import util.ViewUtils;
+
+import mediarouter.RouteSelector;
+
+import databinding.FullScreenBinding;
+
+import seekbar.SeekBarListener;
+
+import castlisteners.CastCallbackBase;
+
+import common.Preconditions;
+
+import castframework.CastContext;
+import castframework.CastRouterRegistry;
+import castframework.CastSessionManager;
+import castframework.ICastService;
+
+import playeroptions.PlayerOptionsBuilder;
+import playeroptions.PlayerOptions;
+
+@Keep
+public class FullScreenVideoActivity extends AppCompatActivity {
+    private String movieVideoId, isMovie;
+    private FirebaseAnalytics mFirebaseAnalytics;
+    private k_2 logger;
+
+    /**
+     * The same code is passed to the call in onCreate and compared in onActivityResult. Both
+     * places must see the same value.
+     */
+    private int googlePlayServicesAvailabilityRequestCode = 1;
+    private ProgressDialog progressDialog;
+    private boolean isPlayingCastPlayer = false, isTrailer = false;
+
+    private FullScreenBinding binder;
+    private ChromecastYouTubePlayerContext chromecastYouTubePlayerContext;
+    private YouTubePlayer youTubePlayer;
+    private YouTubePlayer castYouTubePlayer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(R.layout.activity_full_screen_video, null, false);
+        // Bind every view; the first one missing is reported by its resource name
+        int missingId = R.id.mCastSeekBar;
+        SeekBar mCastSeekBar = (SeekBar) ViewUtils.findChildViewById(view, R.id.mCastSeekBar);
+        if (mCastSeekBar != null) {
+            missingId = R.id.mImgCast;
+            MediaRouteButton mImgCast = (MediaRouteButton) ViewUtils.findChildViewById(view, R.id.mImgCast);
+            if (mImgCast != null) {
+                missingId = R.id.mImgCastFake;
+                ImageView mImgCastFake = (ImageView) ViewUtils.findChildViewById(view, R.id.mImgCastFake);
+                if (mImgCastFake != null) {
+                    missingId = R.id.mImgForward;
+                    ImageView mImgForward = (ImageView) ViewUtils.findChildViewById(view, R.id.mImgForward);
+                    if (mImgForward != null) {
+                        missingId = R.id.mImgPlayPause;
+                        ImageView mImgPlayPause = (ImageView) ViewUtils.findChildViewById(view, R.id.mImgPlayPause);
+                        if (mImgPlayPause != null) {
+                            missingId = R.id.mImgReplay;
+                            ImageView mImgReplay = (ImageView) ViewUtils.findChildViewById(view, R.id.mImgReplay);
+                            if (mImgReplay != null) {
+                                missingId = R.id.mLlPlayer;
+                                LinearLayout mLlPlayer = (LinearLayout) ViewUtils.findChildViewById(view, R.id.mLlPlayer);
+                                if (mLlPlayer != null) {
+                                    missingId = R.id.mRlCastControl;
+                                    RelativeLayout mRlCastControl = (RelativeLayout) ViewUtils.findChildViewById(view, R.id.mRlCastControl);
+                                    if (mRlCastControl != null) {
+                                        missingId = R.id.mTvCurrentDuration;
+                                        TextView mTvCurrentDuration = (TextView) ViewUtils.findChildViewById(view, R.id.mTvCurrentDuration);
+                                        if (mTvCurrentDuration != null) {
+                                            missingId = R.id.mTvTotalDuration;
+                                            TextView mTvTotalDuration = (TextView) ViewUtils.findChildViewById(view, R.id.mTvTotalDuration);
+                                            if (mTvTotalDuration != null) {
+                                                missingId = R.id.youtube_player_view;
+                                                YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewUtils.findChildViewById(view,
+                                                        R.id.youtube_player_view);
+                                                if (youtubePlayerView != null) {
+                                                    binder = new FullScreenBinding((RelativeLayout) view, mCastSeekBar, mImgCast,
+                                                            mImgCastFake, mImgForward, mImgPlayPause, mImgReplay, mLlPlayer,
+                                                            mRlCastControl, mTvCurrentDuration, mTvTotalDuration, youtubePlayerView);
+                                                    // The screen is locked to landscape for the whole
+                                                    // activity, regardless of how the device is held.
+                                                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+                                                    // requestWindowFeature must run before
+                                                    // setContentView, or Android throws
+                                                    // AndroidRuntimeException. That is why this block
+                                                    // comes before the content view is set. The catch
+                                                    // lets the screen open with a title bar instead of
+                                                    // crashing.
+                                                    try{
+                                                        requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                                        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                                                    }catch (Exception e){
+                                                        e.printStackTrace();
+                                                    }
+
+                                                    setContentView(binder.rootView);
+                                                    // Navigation is hidden in sticky immersive mode. A
+                                                    // swipe shows the bars briefly, and then they hide
+                                                    // again.
+                                                    getWindow().getDecorView().setSystemUiVisibility(
+                                                            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+
+                                                    mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+                                                    Bundle screenEvent = new Bundle();
+                                                    screenEvent.putString("Page", "Full Screen");
+                                                    mFirebaseAnalytics.a(screenEvent, "PageView");
+
+                                                    logger = LoggerFactory.newLogger(this);
+                                                    Bundle params = new Bundle();
+                                                    params.putString("fb_content_type", "Movie Trailer");
+                                                    logger.a("Full Screen", params);
+
+
+                                                    // isMovie falls back to "1" when missing or empty.
+                                                    // Only "0" (any case) is reported as Type "Series";
+                                                    // every other value is reported as "Movie".
+                                                    // isTrailer defaults to false and selects SubType
+                                                    // "Trailer" or "Movie" in both branches.
+                                                    if (getIntent() != null) {
+                                                        movieVideoId = getIntent().getStringExtra("movieVideoId");
+                                                        isMovie = getIntent().getStringExtra("isMovie");
+                                                        if (TextUtils.isEmpty(isMovie))
+                                                            isMovie = "1";
+                                                        isTrailer = getIntent().getBooleanExtra("isTrailer", false);
+
+                                                        Bundle bundle;
+                                                        if (isMovie.equalsIgnoreCase("0")) {
+                                                            bundle = new Bundle();
+                                                            bundle.putString("SubType", isTrailer ? "Trailer" : "Movie");
+                                                            bundle.putString("Type", "Series");
+                                                        } else {
+                                                            bundle = new Bundle();
+                                                            bundle.putString("SubType", isTrailer ? "Trailer" : "Movie");
+                                                            bundle.putString("Type", "Movie");
+                                                        }
+
+                                                        mFirebaseAnalytics.a(bundle, "FullScreen");
+                                                    }
+                                                    PlayerOptionsBuilder optionsBuilder = new PlayerOptionsBuilder();
+                                                    optionsBuilder.add(1, "controls");
+                                                    optionsBuilder.add(0, "modestbranding");
+                                                    PlayerOptions options = new PlayerOptions(optionsBuilder.params);
+                                                    // Automatic initialization is switched off, so the
+                                                    // player starts only through the explicit call on
+                                                    // the next line with the options built above.
+                                                    binder.youtubePlayerView.setEnableAutomaticInitialization(false);
+                                                    binder.youtubePlayerView.c(new YouTubeInitListener(this, 0), options);
+                                                    // binder must already be assigned, because
+                                                    // clickViews reads its views.
+                                                    clickViews();
+
+                                                    MediaRouteButton mediaRouteButton = binder.mImgCast;
+                                                    ArrayList routers = CastRouterRegistry.routeButtons;
+                                                    Preconditions.checkMainThread("Must be called from the main thread.");
+                                                    if (mediaRouteButton != null) {
+                                                        Preconditions.checkMainThread("Must be called from the main thread.");
+                                                        Preconditions.checkMainThread("Must be called from the main thread.");
+                                                        RouteSelector routeSelector = null;
+                                                        CastContext castContext = null;
+                                                        // getSharedInstance can throw a RuntimeException
+                                                        // when the cast module cannot be loaded. The failure
+                                                        // is logged and ignored, so playback still works and
+                                                        // the route button keeps its default selector.
+                                                        try {
+                                                            castContext = CastContext.getSharedInstance(this);
+                                                        } catch (RuntimeException e) {
+                                                            Object[] objArr = {e};
+                                                            CastContext.l.d("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.", objArr);
+                                                        }
+                                                        // The route selector is applied only when both the
+                                                        // shared context and the remote call succeed. A
+                                                        // RemoteException leaves routeSelector null and the
+                                                        // button unchanged.
+                                                        if (castContext != null) {
+                                                            Preconditions.checkMainThread("Must be called from the main thread.");
+                                                            try {
+                                                                hc_2 castService = (ICastService) castContext.b;
+                                                                Parcel reply = castService.w3(1, castService.O1());
+                                                                Bundle bundle = (Bundle) t_2.a(reply, Bundle.CREATOR);
+                                                                // The reply parcel is recycled only after the Bundle
+                                                                // has been read out of it.
+                                                                reply.recycle();
+                                                                routeSelector = RouteSelector.fromBundle(bundle);
+                                                            } catch (RemoteException e2) {
+                                                                Object[] objArr2 = {"getMergedSelectorAsBundle", q9.p_2.class.getSimpleName()};
+                                                                CastContext.l.a(e2, "Unable to call %s on %s.", objArr2);
+                                                            }
+                                                            if (routeSelector != null) {
+                                                                mediaRouteButton.setRouteSelector(routeSelector);
+                                                            }
+                                                        }
+                                                        // Additions to the shared route-button list are made
+                                                        // under its lock. The button is held only through a
+                                                        // WeakReference, so the list does not keep this
+                                                        // activity's view reachable after it is gone.
+                                                        Object lock = CastRouterRegistry.lock;
+                                                        synchronized (lock) {
+                                                            ArrayList list = CastRouterRegistry.routeButtons;
+                                                            list.add(new WeakReference(mediaRouteButton));
+                                                        }
+                                                    }
+
+                                                    x1_2.a(y0_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+                                                    binder.mImgCast.setRemoteIndicatorDrawable(getResources().getDrawable(R.drawable.ic_cast));
+                                                    n_2.d(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 1));
+                                                    // setMin exists only from API 26. Below that the bar
+                                                    // keeps its defaults of min 0 and max 100, which
+                                                    // equal mMin and mMax, so the bar covers 0..100
+                                                    // either way.
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                                        binder.mCastSeekBar.setMin(mMin);
+                                                        binder.mCastSeekBar.setMax(mMax);
+                                                    }
+                                                    binder.mCastSeekBar.setProgress(mCurrent);
+                                                    binder.mTvCurrentDuration.setText("" + m0_2.B(mCurrent));
+                                                    binder.mCastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private void initChromecast() {
+        CastContext castContext = CastContext.getSharedInstance(this);
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        CastCallbackBase[] connectionListeners = {new CastCallback(this)};
+        CastSessionManager sessionManager = castContext.c_2;
+        new ChromecastYouTubePlayerContext(sessionManager, connectionListeners);
+    }
+
+    /**
+     * The cast player is cleared after pausing, so onDestroy does not pause it again. Any
+     * exception during teardown is printed and does not block super.onBackPressed(), so back
+     * navigation always proceeds.
+     */
+    @Override
+    public void onBackPressed() {
+        try {
+            if (castYouTubePlayer != null) {
+                castYouTubePlayer.pause();
+                castYouTubePlayer = null;
+            }
+            if (chromecastYouTubePlayerContext != null) {
+                chromecastYouTubePlayerContext.d = false;
+                chromecastYouTubePlayerContext.b.b.b(true);
+                chromecastYouTubePlayerContext.d();
+            }
+            if (youTubePlayer != null) {
+                youTubePlayer.pause();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        super.onBackPressed();
+    }
+
+    /**
+     * Same teardown as back-press. castYouTubePlayer is already null if back was pressed first.
+     */
+    @Override
+    public void onDestroy() {
+        if (castYouTubePlayer != null) {
+            castYouTubePlayer.pause();
+            castYouTubePlayer = null;
+        }
+        if (chromecastYouTubePlayerContext != null) {
+            chromecastYouTubePlayerContext.d = false;
+            chromecastYouTubePlayerContext.b.b.b(true);
+            chromecastYouTubePlayerContext.d();
+        }
+        if (youTubePlayer != null) {
+            youTubePlayer.pause();
+        }
+        super.onDestroy();
+    }
+
+
+    /**
+     * requestWindowFeature comes before setContentView for the same reason as in onCreate. The
+     * dialog can be dismissed by back or by an outside touch.
+     */
+    private void castInfoDialog() {
+        Dialog dialog = new Dialog(this, R.style.DialogStyle1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_cast_info);
+        // dialog_cast_info must contain tv_ok, or the next line throws NullPointerException.
+        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
+        tv_ok.setTextColor(getResources().getColor(R.color.white));
+        tv_ok.setOnClickListener(new androidx.appcompat.widget.c(3, this, dialog));
+        dialog.show();
+    }
+
+
+    private void clickViews() {
+        binder.mImgCastFake.setOnClickListener(new ControlClickListener(this, 0));
+        binder.mImgPlayPause.setOnClickListener(new ControlClickListener(this, 1));
+        binder.mImgForward.setOnClickListener(new ControlClickListener(this, 2));
+        binder.mImgReplay.setOnClickListener(new ControlClickListener(this, 3));
+    }
+
+    /**
+     * These field initializers run before onCreate. When onCreate reads them, mMin is 0, mMax is
+     * 100 and mCurrent is 0.
+     */
+    private float seekTime = 0;
+    private int mMin = 0, mMax = 100, mCurrent = 0;
+
+    private void showProgress() {
+        try {
+            progressDialog = new ProgressDialog(FullScreenVideoActivity.this,
+                    R.style.TransparentProgressDialog1);
+            progressDialog
+                    .setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
+            progressDialog.setMessage(getResources().getString(R.string.connecting));
+            // The dialog cannot be cancelled by the user, so code must dismiss it. Failures while
+            // creating or showing it are printed and otherwise ignored.
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * When the result carries the request code used in onCreate, the same call is repeated, with
+     * PlayServicesCallback variant 0 instead of 1.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == googlePlayServicesAvailabilityRequestCode) {
+            n_2.d(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 0));
+        }
+    }
+}

@@ -1,0 +1,474 @@
+package com.zenderix.freewatchtube.Activities;
+
+import helpers.BundleUtils;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.support.v4.media.d_2;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.l0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.xk_2;
+import com.google.android.gms.internal.ads.yn;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.R;
+
+import compat.ResourcesCompat;
+import compat.TypedValueCache;
+
+import ads.AdLoader;
+import ads.NativeAdOnLoad;
+import ads.NativeAdOnLoadWrapper;
+
+import callbacks.NativeAdCallback;
+
+import logging.AdLog;
+
+import listeners.IntroAdListener;
+import listeners.IntroClickListener;
+import listeners.IntroPageChangeListener;
+
+import views.ViewUtils;
+
+import adapters.IntroPagerAdapter;
+
+import adclient.AdListenerWrapper;
+import adclient.AdLoaderCallbacks;
+import adclient.AdLoaderFallback;
+import adclient.AdsContext;
+import adclient.NativeAdBuilder;
+import adclient.NativeAdBuilderFactory;
+
+import databinding.IntroBinding;
+
+import config.AdUnitIds;
+
+/**
+ * The intro screen: a pager with a tab indicator, back and explore controls, privacy and terms
+ * links, and up to two native ad requests. The ad requests are skipped when the stored ad-free
+ * flag is true.
+ */
+public class IntroActivity extends AppCompatActivity {
+    /**
+     * onCreate does not assign these ad and ad-view fields.
+     */
+    public NativeAd nativeAd, nativeAdPage2;
+    public NativeAdView nativeAdView, nativeAdViewPage2;
+    /**
+     * prefsReady stays false until onCreate has assigned prefsEditor, so a true flag means the
+     * editor is set.
+     */
+    public SharedPreferences.Editor prefsEditor;
+    public boolean prefsReady = false;
+    public IntroBinding binding;
+    public boolean adFree = false;
+    public FirebaseAnalytics firebaseAnalytics;
+
+
+    /**
+     * Binds one loaded native ad into an ad view. The view must contain the five IDs looked up
+     * here. The headline and media views are used without a null check, so if either ID is absent
+     * this method throws. The body, call-to-action and icon are hidden when the ad's matching
+     * value is null.
+     */
+    public static void populateAdView(IntroActivity introActivity, NativeAd nativeAd, NativeAdView nativeAdView) {
+
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView((TextView) nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.e());
+        // A null value hides the body with INVISIBLE (4), which keeps its space so the rest of the
+        // ad does not shift. The icon below uses GONE (8) and collapses instead.
+        if (nativeAd.a() == null) {
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            nativeAdView.getBodyView().setVisibility(0);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
+        }
+        if (nativeAd.b() == null) {
+            nativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            nativeAdView.getCallToActionView().setVisibility(0);
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+        }
+        if (nativeAd.d() == null) {
+            // GONE (8) removes the icon's space. The body and call-to-action only go INVISIBLE and
+            // keep theirs.
+            nativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.d().b);
+            nativeAdView.getIconView().setVisibility(0);
+        }
+        // setNativeAd comes last so the ad view already has its media, headline, body,
+        // call-to-action and icon views assigned when the ad is attached. Moving it above the
+        // setters would attach the ad before those views are known to the ad view.
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+
+
+        super.onCreate(bundle);
+        // The layout is inflated with no parent and is not attached here. setContentView below
+        // attaches the root, which must be a RelativeLayout because of the casts that follow.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
+        // The variable i always holds the ID of the lookup about to run, so when that lookup
+        // returns null the exception at the end names that exact view. Each assignment must stay
+        // before its lookup; swapping the two would report the previous view, which is present,
+        // instead of the missing one.
+        int i = R.id.ad_app_icon;
+        ImageView imageView = (ImageView) ViewUtils.findView(inflate,R.id.ad_app_icon);
+        if (imageView != null) {
+            i = R.id.ad_app_icon1;
+            ImageView imageView2 = (ImageView) ViewUtils.findView(inflate,R.id.ad_app_icon1);
+            if (imageView2 != null) {
+                i = R.id.ad_app_iconPage2;
+                ImageView imageView3 = (ImageView) ViewUtils.findView(inflate,R.id.ad_app_iconPage2);
+                if (imageView3 != null) {
+                    i = R.id.ad_body;
+                    TextView textView = (TextView) ViewUtils.findView(inflate,R.id.ad_body);
+                    if (textView != null) {
+                        i = R.id.ad_body1;
+                        TextView textView2 = (TextView) ViewUtils.findView(inflate,R.id.ad_body1);
+                        if (textView2 != null) {
+                            i = R.id.ad_body2;
+                            TextView textView3 = (TextView) ViewUtils.findView(inflate,R.id.ad_body2);
+                            if (textView3 != null) {
+                                i = R.id.ad_bodyPage2;
+                                TextView textView4 = (TextView) ViewUtils.findView(inflate,R.id.ad_bodyPage2);
+                                if (textView4 != null) {
+                                    i = R.id.ad_call_to_action;
+                                    TextView textView5 = (TextView) ViewUtils.findView(inflate,R.id.ad_call_to_action);
+                                    if (textView5 != null) {
+                                        i = R.id.ad_call_to_actionPage2;
+                                        Button button = (Button) ViewUtils.findView(inflate,R.id.ad_call_to_actionPage2);
+                                        if (button != null) {
+                                            i = R.id.ad_headline;
+                                            TextView textView6 = (TextView) ViewUtils.findView(inflate,R.id.ad_headline);
+                                            if (textView6 != null) {
+                                                i = R.id.ad_headlinePage2;
+                                                TextView textView7 = (TextView) ViewUtils.findView(inflate,R.id.ad_headlinePage2);
+                                                if (textView7 != null) {
+                                                    i = R.id.ad_media;
+                                                    MediaView mediaView = (MediaView) ViewUtils.findView(inflate,R.id.ad_media);
+                                                    if (mediaView != null) {
+                                                        i = R.id.ad_media1;
+                                                        MediaView mediaView2 = (MediaView) ViewUtils.findView(inflate,R.id.ad_media1);
+                                                        if (mediaView2 != null) {
+                                                            i = R.id.ad_mediaPage2;
+                                                            MediaView mediaView3 = (MediaView) ViewUtils.findView(inflate,R.id.ad_mediaPage2);
+                                                            if (mediaView3 != null) {
+                                                                i = R.id.ad_view_container;
+                                                                FrameLayout frameLayout = (FrameLayout) ViewUtils.findView(inflate,R.id.ad_view_container);
+                                                                if (frameLayout != null) {
+                                                                    i = R.id.attr;
+                                                                    TextView textView8 = (TextView) ViewUtils.findView(inflate,R.id.attr);
+                                                                    if (textView8 != null) {
+                                                                        i = R.id.layoutShimmerViewPage2;
+                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewUtils.findView(inflate,R.id.layoutShimmerViewPage2);
+                                                                        if (shimmerFrameLayout != null) {
+                                                                            i = R.id.layoutShimmerViewPage3;
+                                                                            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewUtils.findView(inflate,R.id.layoutShimmerViewPage3);
+                                                                            if (shimmerFrameLayout2 != null) {
+                                                                                i = R.id.layoutShimmerViewSmallPage3;
+                                                                                ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) ViewUtils.findView(inflate,R.id.layoutShimmerViewSmallPage3);
+                                                                                if (shimmerFrameLayout3 != null) {
+                                                                                    i = R.id.mImgBackScreen;
+                                                                                    ImageView imageView4 = (ImageView) ViewUtils.findView(inflate,R.id.mImgBackScreen);
+                                                                                    if (imageView4 != null) {
+                                                                                        i = R.id.mLlAd;
+                                                                                        LinearLayout linearLayout = (LinearLayout) ViewUtils.findView(inflate,R.id.mLlAd);
+                                                                                        if (linearLayout != null) {
+                                                                                            i = R.id.mLlExplore;
+                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findView(inflate,R.id.mLlExplore);
+                                                                                            if (relativeLayout != null) {
+                                                                                                i = R.id.mLlExploreView;
+                                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findView(inflate,R.id.mLlExploreView);
+                                                                                                if (linearLayout2 != null) {
+                                                                                                    i = R.id.mLlPrivacy;
+                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewUtils.findView(inflate,R.id.mLlPrivacy);
+                                                                                                    if (linearLayout3 != null) {
+                                                                                                        i = R.id.mTabLayout;
+                                                                                                        TabLayout tabLayout = (TabLayout) ViewUtils.findView(inflate,R.id.mTabLayout);
+                                                                                                        if (tabLayout != null) {
+                                                                                                            i = R.id.mTvPolicy;
+                                                                                                            TextView textView9 = (TextView) ViewUtils.findView(inflate,R.id.mTvPolicy);
+                                                                                                            if (textView9 != null) {
+                                                                                                                i = R.id.mViewPager;
+                                                                                                                ViewPager viewPager = (ViewPager) ViewUtils.findView(inflate,R.id.mViewPager);
+                                                                                                                if (viewPager != null) {
+                                                                                                                    i = R.id.ssdds;
+                                                                                                                    TextView textView10 = (TextView) ViewUtils.findView(inflate,R.id.ssdds);
+                                                                                                                    if (textView10 != null) {
+                                                                                                                        i = R.id.text;
+                                                                                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findView(inflate,R.id.text);
+                                                                                                                        if (relativeLayout2 != null) {
+                                                                                                                            i = R.id.textPage2;
+                                                                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtils.findView(inflate,R.id.textPage2);
+                                                                                                                            if (relativeLayout3 != null) {
+                                                                                                                                // The binding is built only after every lookup above
+                                                                                                                                // has succeeded, including the views that are not
+                                                                                                                                // passed into it. The layout therefore has to
+                                                                                                                                // contain every one of these IDs, or onCreate throws
+                                                                                                                                // instead of showing the screen.
+                                                                                                                                binding = new IntroBinding((RelativeLayout) inflate, frameLayout, shimmerFrameLayout, shimmerFrameLayout2, shimmerFrameLayout3, imageView4, relativeLayout, linearLayout3, tabLayout, textView9, viewPager);
+                                                                                                                                setContentView((RelativeLayout) inflate);
+                                                                                                                                Resources resources = getResources();
+                                                                                                                                // Reading the field runs the class's static initialisation
+                                                                                                                                ThreadLocal typedValues = TypedValueCache.tempValue;
+                                                                                                                                // The intro background is loaded without a theme and
+                                                                                                                                // used as the window background, not as a view
+                                                                                                                                // background.
+                                                                                                                                final Drawable drawable = ResourcesCompat.getDrawable(resources,R.drawable.ic_intro_bg,null);
+                                                                                                                                // Integer.MIN_VALUE is
+                                                                                                                                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the
+                                                                                                                                // window does not apply setStatusBarColor. Colour 0
+                                                                                                                                // is fully transparent, so the background drawable
+                                                                                                                                // set next shows behind the status bar.
+                                                                                                                                getWindow().addFlags(Integer.MIN_VALUE);
+                                                                                                                                getWindow().setStatusBarColor(0);
+                                                                                                                                getWindow().setBackgroundDrawable(drawable);
+                                                                                                                                // The ad-free flag is read once per creation from
+                                                                                                                                // MySharedPref1 with a default of false, so both ad
+                                                                                                                                // requests run unless the key is stored as true.
+                                                                                                                                // Mode 0 is MODE_PRIVATE.
+                                                                                                                                adFree = getSharedPreferences("MySharedPref1", 0).getBoolean("adFreeKey", false);
+                                                                                                                                firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+                                                                                                                                // The page view event carries Page set to
+                                                                                                                                // IntroScreen. It is logged on every creation,
+                                                                                                                                // including when the activity is recreated after a
+                                                                                                                                // configuration change.
+                                                                                                                                Bundle bundle2 = BundleUtils.bundleOf("Page", "IntroScreen");
+                                                                                                                                firebaseAnalytics.a(bundle2, "PageView");
+
+                                                                                                                                // This editor opens a different preferences file,
+                                                                                                                                // named after the package, not MySharedPref1.
+                                                                                                                                // prefsReady turns true only after the editor is
+                                                                                                                                // assigned.
+                                                                                                                                prefsEditor = getSharedPreferences(getPackageName(), 0).edit();
+                                                                                                                                prefsReady = true;
+                                                                                                                                if (!adFree) {
+                                                                                                                                    // The ad unit IDs are cached in static fields. The
+                                                                                                                                    // first creation reads them from string resources,
+                                                                                                                                    // and later instances reuse the stored value, even
+                                                                                                                                    // if the resources would resolve differently under a
+                                                                                                                                    // new configuration.
+                                                                                                                                    if (AdUnitIds.nativeIntroId == null) {
+                                                                                                                                        AdUnitIds.nativeIntroId = getString(R.string.native_intro);
+                                                                                                                                    }
+                                                                                                                                    String str = AdUnitIds.nativeIntroId;
+
+                                                                                                                                    d_2 adSdk = AdsContext.instance.adSdk;
+                                                                                                                                    yn adapterCreator = new yn();
+                                                                                                                                    // A new builder is made for each slot on every
+                                                                                                                                    // creation. Nothing from an earlier instance is
+                                                                                                                                    // reused apart from the cached unit ID.
+                                                                                                                                    final NativeAdBuilder nativeAdBuilder  = (NativeAdBuilder) new NativeAdBuilderFactory(adSdk, this, str, adapterCreator).create(this, false);
+                                                                                                                                    IntroAdListener adListener = new IntroAdListener(0);
+                                                                                                                                    // A failure here is only logged, and loading
+                                                                                                                                    // continues without this listener.
+                                                                                                                                    try {
+                                                                                                                                        nativeAdBuilder.setAdListener(new AdListenerWrapper(adListener));
+                                                                                                                                    } catch (RemoteException e) {
+                                                                                                                                        AdLog.logError("Failed to set AdListener.", e);
+                                                                                                                                    }
+
+
+                                                                                                                                    NativeAdCallback nativeAdCallback = new NativeAdCallback(this, 25);
+                                                                                                                                    try {
+                                                                                                                                        nativeAdBuilder.addNativeAdListener(new xk_2(nativeAdCallback, 1));
+                                                                                                                                    } catch (RemoteException e2) {
+                                                                                                                                        AdLog.logError("Failed to add google native ad listener", e2);
+                                                                                                                                    }
+                                                                                                                                    AdLoader[] adLoaderHolder = new AdLoader[1];
+
+
+                                                                                                                                    // If the builder cannot produce a loader, an
+                                                                                                                                    // AdLoader backed by the fallback takes its place.
+                                                                                                                                    // This way the loadAd call below always has a loader
+                                                                                                                                    // to call.
+                                                                                                                                    try {
+                                                                                                                                        adLoaderHolder[0] = new AdLoader(this, nativeAdBuilder.getAdLoader());
+                                                                                                                                    } catch (RemoteException e3) {
+                                                                                                                                        AdLog.logWarning("Failed to build AdLoader.", e3);
+                                                                                                                                        adLoaderHolder[0] = new AdLoader(this, new AdLoaderFallback(new AdLoaderCallbacks()));
+                                                                                                                                    }
+
+                                                                                                                                    NativeAdOnLoadWrapper onLoadListener = new NativeAdOnLoadWrapper(new NativeAdOnLoad());
+                                                                                                                                    adLoaderHolder[0].loadAd(onLoadListener);
+                                                                                                                                    // The ad container and the page-2 placeholder start
+                                                                                                                                    // hidden. Only one page-3 placeholder is shown, and
+                                                                                                                                    // screen height decides which one.
+                                                                                                                                    binding.adContainer.setVisibility(8);
+                                                                                                                                    binding.shimmerPage2.setVisibility(8);
+                                                                                                                                    DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+                                                                                                                                    // Screen height in dp decides which placeholder is shown
+                                                                                                                                    float f = displayMetrics.heightPixels / displayMetrics.density;
+                                                                                                                                    // f is the screen height in density-independent
+                                                                                                                                    // pixels. For example, 1920 px at density 3.0 gives
+                                                                                                                                    // 640 dp and shows the small page-3 placeholder,
+                                                                                                                                    // while 2400 px at density 2.75 gives about 873 dp
+                                                                                                                                    // and shows the large one. A height of exactly 653
+                                                                                                                                    // dp counts as small.
+                                                                                                                                    if (f > 653.0f) {
+                                                                                                                                        binding.shimmerPage3.setVisibility(0);
+                                                                                                                                        binding.shimmerSmallPage3.setVisibility(8);
+                                                                                                                                    } else {
+                                                                                                                                        binding.shimmerPage3.setVisibility(8);
+                                                                                                                                        binding.shimmerSmallPage3.setVisibility(0);
+                                                                                                                                    }
+                                                                                                                                    // The second slot repeats the first slot's steps
+                                                                                                                                    // with its own unit ID and listeners. Both requests
+                                                                                                                                    // start from onCreate, and neither waits for the
+                                                                                                                                    // other to finish.
+                                                                                                                                    if (AdUnitIds.nativeIntro2Id == null) {
+                                                                                                                                        AdUnitIds.nativeIntro2Id = getString(R.string.native_intro2);
+                                                                                                                                    }
+                                                                                                                                    String str2 = AdUnitIds.nativeIntro2Id;
+
+                                                                                                                                    d_2 adSdk2 = AdsContext.instance.adSdk;
+                                                                                                                                    yn adapterCreator2 = new yn();
+                                                                                                                                    final NativeAdBuilder nativeAdBuilder2 = (NativeAdBuilder) new NativeAdBuilderFactory(adSdk2, this, str2, adapterCreator2).create(this, false);
+                                                                                                                                    IntroAdListener adListener2 = new IntroAdListener(1);
+
+                                                                                                                                    try {
+                                                                                                                                        // As with the first slot, a failure is logged and
+                                                                                                                                        // the request goes ahead without this listener.
+                                                                                                                                        nativeAdBuilder2.setAdListener(new AdListenerWrapper(adListener2));
+                                                                                                                                    } catch (RemoteException e4) {
+                                                                                                                                        AdLog.logError("Failed to set AdListener.", e4);
+                                                                                                                                    }
+                                                                                                                                    l0_2 recyclerNativeAdCallback = new l0_2(this, 24);
+                                                                                                                                    try {
+                                                                                                                                        // A failure to add the listener is logged and does
+                                                                                                                                        // not stop the second request.
+                                                                                                                                        nativeAdBuilder2.addNativeAdListener(new xk_2(recyclerNativeAdCallback, 1));
+                                                                                                                                    } catch (RemoteException e5) {
+                                                                                                                                        AdLog.logError("Failed to add google native ad listener", e5);
+                                                                                                                                    }
+                                                                                                                                    AdLoader[] adLoaderHolder2 = new AdLoader[1];
+
+
+                                                                                                                                    try {
+                                                                                                                                        // This uses the same fallback as the first loader,
+                                                                                                                                        // so the loadAd call always has a target.
+                                                                                                                                        adLoaderHolder2[0] = new AdLoader(this, nativeAdBuilder2.getAdLoader());
+                                                                                                                                    } catch (RemoteException e6) {
+                                                                                                                                        AdLog.logWarning("Failed to build AdLoader.", e6);
+                                                                                                                                        adLoaderHolder2[0] = new AdLoader(this, new AdLoaderFallback(new AdLoaderCallbacks()));
+                                                                                                                                    }
+
+                                                                                                                                    NativeAdOnLoadWrapper onLoadListener2 = new NativeAdOnLoadWrapper(new NativeAdOnLoad());
+                                                                                                                                    adLoaderHolder2[0].loadAd(onLoadListener2);
+                                                                                                                                }
+                                                                                                                                // These four lines run whether or not ads were
+                                                                                                                                // requested. When the ad-free flag is set, every ad
+                                                                                                                                // container and placeholder is left hidden.
+                                                                                                                                binding.adContainer.setVisibility(8);
+                                                                                                                                binding.shimmerPage2.setVisibility(8);
+                                                                                                                                binding.shimmerPage3.setVisibility(8);
+                                                                                                                                binding.shimmerSmallPage3.setVisibility(8);
+                                                                                                                                String string = getResources().getString(R.string.privacy_policy);
+                                                                                                                                SpannableString spannableString = new SpannableString(string);
+                                                                                                                                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, applied over
+                                                                                                                                // the whole text from 0 to its length.
+                                                                                                                                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, spannableString.length(), 33);
+                                                                                                                                String string2 = getResources().getString(R.string.terms_services);
+                                                                                                                                SpannableString spannableString2 = new SpannableString(string2);
+                                                                                                                                spannableString2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, spannableString2.length(), 33);
+                                                                                                                                String string3 = getResources().getString(R.string.and);
+                                                                                                                                // The link labels and the joining word come from
+                                                                                                                                // string resources, so a translation changes the
+                                                                                                                                // visible text but not the link targets.
+                                                                                                                                binding.policyText.setText(Html.fromHtml(" <a href='https://app-policies.example/privacy'> " + spannableString + "</a>   " + string3 + "   <a href='https://app-policies.example/terms'> " + spannableString2 + "</a>"));
+                                                                                                                                // Without LinkMovementMethod the anchors are drawn
+                                                                                                                                // but tapping them does nothing.
+                                                                                                                                binding.policyText.setMovementMethod(LinkMovementMethod.getInstance());
+                                                                                                                                binding.backScreen.setOnClickListener(new IntroClickListener(this, 0));
+                                                                                                                                binding.explore.setOnClickListener(new IntroClickListener(this, 1));
+                                                                                                                                IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(this);
+                                                                                                                                binding.viewPager.setAdapter(pagerAdapter);
+                                                                                                                                // The pager is put on the first page before the tab
+                                                                                                                                // layout is linked to it and before the back
+                                                                                                                                // button's state is read from it.
+                                                                                                                                binding.viewPager.setCurrentItem(0);
+                                                                                                                                binding.tabLayout.n(binding.viewPager, false);
+                                                                                                                                // Page 0 is current at this point, so the back
+                                                                                                                                // button starts disabled at half opacity. It is
+                                                                                                                                // enabled at full opacity only when the current page
+                                                                                                                                // is 1 or later.
+                                                                                                                                if (binding.viewPager.getCurrentItem() >= 1) {
+                                                                                                                                    binding.backScreen.setEnabled(true);
+                                                                                                                                    binding.backScreen.setAlpha(1.0f);
+                                                                                                                                } else {
+                                                                                                                                    binding.backScreen.setEnabled(false);
+                                                                                                                                    binding.backScreen.setAlpha(0.5f);
+                                                                                                                                }
+                                                                                                                                // The listener is attached after the initial
+                                                                                                                                // back-button state is set, so that starting state
+                                                                                                                                // comes from the check above rather than from a
+                                                                                                                                // page-change callback.
+                                                                                                                                binding.viewPager.setOnPageChangeListener(new IntroPageChangeListener(this));
+                                                                                                                                return;
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup in the chain returned null, and i holds that
+        // view's ID. The resource name comes out in package:type/entry form, so an absent ad_body1
+        // would be reported under the entry ad_body1.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

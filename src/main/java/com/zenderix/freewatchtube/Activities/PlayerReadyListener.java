@@ -1,0 +1,36 @@
+package com.zenderix.freewatchtube.Activities;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.config.AppConfig;
+
+public final class PlayerReadyListener implements pa.b_2 {
+    public final MovieDetailsActivity activity;
+    public final String language;
+
+    @Override
+    public final void a(oa.e_2 player) {
+        // The player is stored in a static field, so it remains reachable after this listener is
+        // gone.
+        MovieDetailsActivity.callback = player;
+        if (!AppConfig.skipVideoLoad) {
+            // Skipped entirely when AppConfig.skipVideoLoad is set; otherwise the stored string is
+            // passed with a start value of 0.
+            player.f(language, 0f);
+        }
+        activity.binding.loadingView.setVisibility(View.GONE);
+        // The player layout becomes visible 200 ms after the loading view is hidden.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                activity.binding.playerLayout.setVisibility(View.VISIBLE);
+            }
+        }, 200);
+    }
+
+    public PlayerReadyListener(MovieDetailsActivity activity, String language) {
+        this.activity = activity;
+        this.language = language;
+    }
+}

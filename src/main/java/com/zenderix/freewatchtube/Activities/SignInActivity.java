@@ -1,0 +1,228 @@
+package com.zenderix.freewatchtube.Activities;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
+import com.zenderix.freewatchtube.R;
+
+import ui.BackClickListener;
+import ui.CardClickListener;
+import ui.FieldTextWatcher;
+import app.ui.GenderCheckedChangeListener;
+import ui.LoginErrorListener;
+import ui.LoginRequest;
+import app.ui.LoginResponseHandler;
+import app.ui.SignInTermsClickListener;
+
+import com.zenderix.freewatchtube.Activities.SignInBinding;
+
+import appcompat.AppCompatActivityBase;
+
+import util.PasswordBuilder;
+
+import viewbinding.ViewBindings;
+
+import contract.StartActivityForResultContract;
+
+import network.RequestQueueHolder;
+
+import signin.GoogleSignInClient;
+
+import signinstore.GoogleSignInHelper;
+
+import common.Preconditions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+public class SignInActivity extends AppCompatActivityBase {
+
+    public static SignInBinding binding;
+    public ProgressDialog progressDialog;
+    public FirebaseAnalytics firebaseAnalytics;
+    public GoogleSignInClient googleSignInClient;
+    public int signInRequestCode = 71;
+    public GoogleSignInAccount googleAccount;
+    public ActivityResultLauncher signInLauncher;
+    public InternetConnectionBroadcast connectionReceiver;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        showProgress(false);
+        if (requestCode == signInRequestCode) {
+            if(resultCode ==RESULT_OK) {
+                GoogleSignInHelper signInHelper = GoogleSignInHelper.getInstance(SignInActivity.this);
+                GoogleSignInAccount acct;
+                synchronized (signInHelper) {
+                    acct = signInHelper.signedInAccount;
+                }
+                googleAccount = acct;
+                if (googleAccount != null){
+
+                    Intent intent = new Intent(SignInActivity.this, ProfileConfirmationActivity.class);
+                    intent.putExtra("firstName", googleAccount.getGivenName());
+                    intent.putExtra("lastName", googleAccount.getFamilyName());
+                    intent.putExtra("email", googleAccount.getEmail());
+                    intent.putExtra("gender", binding.txtGender.getText().toString());
+
+                    // Password is derived from the parts of the e-mail address and a running counter
+                    String text = googleAccount.getEmail();
+                    String[] splited = text.split("@");
+                    int beforeWordCount =text.split("@").length;
+                    String converted = "";
+                    for (String s : splited) {
+                        converted = PasswordBuilder.appendStep(converted, ++beforeWordCount, s);
+                    }
+                    String totalPass =converted+""+ ++beforeWordCount;
+                    intent.putExtra("passwd", totalPass);
+
+                    LoginResponseHandler responseHandler = new LoginResponseHandler(SignInActivity.this);
+                    LoginErrorListener errorListener = new LoginErrorListener();
+
+                    LoginRequest loginRequest = new LoginRequest(this, responseHandler, errorListener);
+                    RequestQueueHolder.getInstance(SignInActivity.this).add(loginRequest);
+
+                }else {
+                    Toast.makeText(this, R.string.user_not_found, Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(Settings.ACTION_ADD_ACCOUNT).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra(Settings.EXTRA_ACCOUNT_TYPES, new String[] { "com.google" });
+                    startActivity(intent);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_sign_in, null, false);
+        findRequiredView(root, R.id.baseLayout);
+        FrameLayout btnBack = (FrameLayout) findRequiredView(root, R.id.btnBack);
+        RadioButton btnFemale = (RadioButton) findRequiredView(root, R.id.btnFemale);
+        RadioGroup btnGenderGroup = (RadioGroup) findRequiredView(root, R.id.btnGenderGroup);
+        RadioButton btnMale = (RadioButton) findRequiredView(root, R.id.btnMale);
+        findRequiredView(root, R.id.btnOther);
+        CardView cardFour = (CardView) findRequiredView(root, R.id.cardFour);
+        findRequiredView(root, R.id.cardOne);
+        CardView cardThree = (CardView) findRequiredView(root, R.id.cardThree);
+        findRequiredView(root, R.id.cardTwo);
+        EditText edtUserName = (EditText) findRequiredView(root, R.id.edtUserName);
+        EditText edtUserName2 = (EditText) findRequiredView(root, R.id.edtUserName2);
+        LinearLayout genderOpt = (LinearLayout) findRequiredView(root, R.id.genderOpt);
+        ImageView imgArrow = (ImageView) findRequiredView(root, R.id.imgArrow);
+        ImageView imgGender = (ImageView) findRequiredView(root, R.id.imgGender);
+        TextView txtGender = (TextView) findRequiredView(root, R.id.txtGender);
+        findRequiredView(root, R.id.txtGoogle);
+        RelativeLayout rootLayout = (RelativeLayout) root;
+        binding = new SignInBinding(rootLayout, btnBack, btnFemale, btnGenderGroup, btnMale, cardFour, cardThree,
+                edtUserName, edtUserName2, genderOpt, imgArrow, imgGender, txtGender);
+        setContentView(rootLayout);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        bundle.putString("Page", "SignIn");
+        firebaseAnalytics.a(bundle, "PageView");
+        progressDialog = new ProgressDialog(this, R.style.TransparentProgressDialog);
+        progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
+        // Rebuilds the base sign-in options with one more requested scope
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
+        new HashSet<>();
+        new HashMap<>();
+        Preconditions.checkNotNull(defaultOptions);
+        HashSet<Scope> scopes = new HashSet<>(defaultOptions.u);
+        HashMap extensions = GoogleSignInOptions.C(defaultOptions.B);
+        scopes.add(GoogleSignInOptions.E);
+        if (scopes.contains(GoogleSignInOptions.H)) {
+            Scope scope = GoogleSignInOptions.G;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+        if (defaultOptions.w && (defaultOptions.v == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.F);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaultOptions.v,
+                defaultOptions.w, defaultOptions.x, defaultOptions.y, defaultOptions.z, defaultOptions.A,
+                extensions, defaultOptions.C);
+        googleSignInClient = new GoogleSignInClient(SignInActivity.this, gso);
+
+        StartActivityForResultContract startActivityForResultContract = new StartActivityForResultContract();
+        signInLauncher = registerForActivityResult(startActivityForResultContract, new ActivityResultCallback() {
+            @Override
+            public void onActivityResult(Object result) {
+                ActivityResult activityResult = (ActivityResult) result;
+
+
+                Intent data = new Intent();
+                setResult(activityResult.getResultCode(), data);
+                finish();
+            }
+        });
+
+        binding.edtUserName.addTextChangedListener(new FieldTextWatcher(binding.edtUserName));
+        binding.edtUserName2.addTextChangedListener(new FieldTextWatcher(binding.edtUserName2));
+        binding.btnBack.setOnClickListener(new BackClickListener(SignInActivity.this));
+        binding.cardThree.setOnClickListener(new CardClickListener());
+        binding.cardFour.setOnClickListener(new SignInTermsClickListener(SignInActivity.this));
+        binding.btnGenderGroup.setOnCheckedChangeListener(new GenderCheckedChangeListener());
+
+        connectionReceiver = new InternetConnectionBroadcast(SignInActivity.this, new SignInConnectionListener());
+        InternetConnectionBroadcast.registerReceiver(this, connectionReceiver);
+    }
+
+    // Looks up a child of the inflated layout and fails when the layout lacks it
+    private static View findRequiredView(View root, int id) {
+        View child = ViewBindings.findChildViewById(root, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
+
+    public final void showProgress(boolean show) {
+        if (show && !progressDialog.isShowing()) {
+            progressDialog.show();
+        } else {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        try {
+            InternetConnectionBroadcast.unregisterReceiver(this, connectionReceiver);
+
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

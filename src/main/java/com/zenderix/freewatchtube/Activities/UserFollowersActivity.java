@@ -1,0 +1,96 @@
+package com.zenderix.freewatchtube.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
+import com.zenderix.freewatchtube.R;
+
+import app.ui.TabSelectedListener;
+
+import appcompat.AppCompatActivityBase;
+
+import app.ui2.ProfilePagerAdapter;
+
+public class UserFollowersActivity extends AppCompatActivityBase {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public TextView profileText;
+    public FirebaseAnalytics firebaseAnalytics;
+    public String userName;
+    public InternetConnectionBroadcast connectionReceiver;
+    public FrameLayout backButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_followers);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        bundle.putString("Page", "FollowersAndFollowingList");
+        firebaseAnalytics.a(bundle, "PageView");
+        Intent intent11 = getIntent();
+        intent11.getExtras().getString("user_id");
+        userName = intent11.getExtras().getString("name");
+        intent11.getExtras().getString("follower");
+        intent11.getExtras().getString("following");
+
+        RecyclerView rv_followers = findViewById(R.id.rv_followers);
+        backButton = findViewById(R.id.btnBack);
+        LinearLayout ll_main = findViewById(R.id.ll_main);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+        profileText = findViewById(R.id.txtProfile);
+        profileText.setText(userName == null || userName.equalsIgnoreCase("null") ? "":userName);
+        TabLayout.Tab followersTab = tabLayout.j();
+        followersTab.b(R.string.followers);
+        tabLayout.b(followersTab);
+        TabLayout.Tab followingTab = tabLayout.j();
+        followingTab.b(R.string.following);
+        tabLayout.b(followingTab);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        final ProfilePagerAdapter adapter = new ProfilePagerAdapter
+                (getSupportFragmentManager(), tabLayout.getTabCount());
+        viewPager.setAdapter(adapter);
+        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        int value = intent11.getIntExtra("value", -1);
+        if (value == 1) {
+            viewPager.setCurrentItem(0);
+        } else viewPager.setCurrentItem(1);
+        tabLayout.a(new TabSelectedListener(this));
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+
+        connectionReceiver = new InternetConnectionBroadcast(UserFollowersActivity.this, new UserFollowersConnectionListener());
+        InternetConnectionBroadcast.registerReceiver(this, connectionReceiver);
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        try {
+            InternetConnectionBroadcast.unregisterReceiver(this, connectionReceiver);
+
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenderix.freewatchtube.Activities;
+
+import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
+
+public final class UserFollowersConnectionListener implements InternetConnectionBroadcast.ConnectionListener {
+
+    @Override
+    public final void onConnectionChanged(boolean isConnected) {
+    }
+}

@@ -1,0 +1,374 @@
+package com.zenderix.freewatchtube.Activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.p0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c5.a3_2;
+import c5.b3_2;
+import c5.g0_2;
+import c5.j_2;
+import c5.n_2;
+import c5.p_2;
+import c5.s3_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import app.config.AppConfig;
+import app.listener.FilterListener;
+import app.model.GenreInfo;
+import app.ui.LanguageRequest;
+import app.ui.ContinueClickListener;
+import app.ui.LanguageResponseListener;
+import app.ui.NativeAdLoadCallback;
+import app.ui.NativeAdLoadedListener;
+import app.ui.NativeAdLoadedListener2;
+import app.ui.SelectLanguageClickListener;
+import app.ui.WelcomeErrorListener;
+import app.ui2.LanguageFilterAdapter2;
+import app.ui4.WelcomeBinding;
+
+import f.g_2;
+
+import f6.hw;
+import f6.jt;
+import f6.q20;
+
+import j5.b_2;
+
+import v4.d_2;
+import v4.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Welcome screen where the user picks movie languages before continuing. It loads a native ad
+ * whose layout depends on screen height, and it requests the language list whenever the network is
+ * reported as connected.
+ */
+public class WelcomeActivity extends g_2 {
+    public static final int INITIAL_STATE = 0;
+
+    public WelcomeBinding binding;
+    public SharedPreferences.Editor prefsEditor;
+    public ArrayList<GenreInfo> languageList;
+    public LanguageFilterAdapter2 languageAdapter;
+    public FilterListener filterListener;
+    public String selectedLanguage;
+    public FrameLayout adPlaceholder;
+    public b_2 nativeAd;
+    public FirebaseAnalytics analytics;
+    public InternetConnectionBroadcast connectionBroadcast;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only the editor is kept, for the lifetime of the activity. Edits made through it persist
+        // only after apply or commit.
+        prefsEditor = getSharedPreferences("MySharedPref22", MODE_PRIVATE).edit();
+        if (AppConfig.interstitialAd != null) {
+            AppConfig.interstitialAd.e(this);
+        }
+
+        // Inflate the layout and make sure every required child view is present
+        View rootView = getLayoutInflater().inflate(R.layout.activity_welcome, null, false);
+        WelcomeBinding viewBinding = null;
+        int id;
+        // Each lookup stores its id before the null check. If a view is missing, `id` therefore
+        // names the first one absent, and viewBinding stays null. Views looked up only to check
+        // they exist are not passed to the binding.
+        missingId:
+        {
+            id = R.id.ad_app_icon;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.ad_app_icon1;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.ad_body;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.ad_body1;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.ad_call_to_action;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.ad_headline;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.ad_media;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.ad_media1;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.btnGray;
+            ImageView btnGray = (ImageView) c6.b_2.p(rootView, id);
+            if (btnGray == null) break missingId;
+            id = R.id.btnRed;
+            ImageView btnRed = (ImageView) c6.b_2.p(rootView, id);
+            if (btnRed == null) break missingId;
+            id = R.id.fl_adplaceholder;
+            FrameLayout flAdplaceholder = (FrameLayout) c6.b_2.p(rootView, id);
+            if (flAdplaceholder == null) break missingId;
+            id = R.id.header;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.layoutAdsView;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            id = R.id.layoutShimmerView;
+            ShimmerFrameLayout layoutShimmerView = (ShimmerFrameLayout) c6.b_2.p(rootView, id);
+            if (layoutShimmerView == null) break missingId;
+            id = R.id.layoutShimmerViewSmall;
+            ShimmerFrameLayout layoutShimmerViewSmall = (ShimmerFrameLayout) c6.b_2.p(rootView, id);
+            if (layoutShimmerViewSmall == null) break missingId;
+            id = R.id.mCardNative;
+            RelativeLayout mCardNative = (RelativeLayout) c6.b_2.p(rootView, id);
+            if (mCardNative == null) break missingId;
+            id = R.id.mProgress;
+            ProgressBar mProgress = (ProgressBar) c6.b_2.p(rootView, id);
+            if (mProgress == null) break missingId;
+            id = R.id.rvLanguage;
+            RecyclerView rvLanguage = (RecyclerView) c6.b_2.p(rootView, id);
+            if (rvLanguage == null) break missingId;
+            id = R.id.text;
+            if (c6.b_2.p(rootView, id) == null) break missingId;
+            viewBinding = new WelcomeBinding((RelativeLayout) rootView, btnGray, btnRed, flAdplaceholder,
+                    layoutShimmerView, layoutShimmerViewSmall, mCardNative, mProgress, rvLanguage);
+        }
+        // Fails fast and names the view in the message, for example "...:id/ad_body" when that
+        // view is the first one missing.
+        if (viewBinding == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        binding = viewBinding;
+        setContentView(rootView);
+
+        // Analytics Configuration
+        analytics = FirebaseAnalytics.getInstance(this);
+
+        // Screen View
+        Bundle params = p0_2.c("Page", "Main Movie Language");
+        analytics.a(params, "PageView");
+
+        adPlaceholder = findViewById(R.id.fl_adplaceholder);
+        // Despite the variable name, this value is the screen height in pixels. Dividing by
+        // density gives dp, for example 2400 px / 3.0 = 800 dp.
+        float widthPixels = getResources().getDisplayMetrics().heightPixels;
+        float screenDensity = getResources().getDisplayMetrics().density;
+        float dpHeight = widthPixels / screenDensity;
+
+        // A non-null ad unit id in AppConfig takes precedence; otherwise the bundled string
+        // resource is used.
+        String adLoadLevel = AppConfig.languageNativeAdId == null ? getString(R.string.language_native) : AppConfig.languageNativeAdId;
+        // Screens taller than 653 dp show the large shimmer placeholder, and shorter screens show
+        // the small one. In both cases the native card starts hidden.
+        if (dpHeight > 653) {
+            binding.mCardNative.setVisibility(View.GONE);
+            binding.layoutShimmerView.setVisibility(View.VISIBLE);
+            n_2 serviceType = p_2.f.b;
+            g0_2 adLoaderService = (g0_2) new j_2(serviceType, this, adLoadLevel, new jt()).d(this, false);
+            NativeAdLoadedListener2 nativeAdListener = new NativeAdLoadedListener2(this);
+            try {
+                adLoaderService.r2(new hw(nativeAdListener));
+            } catch (RemoteException e) {
+                q20.h("Failed to add google native ad listener", e);
+            }
+            NativeAdLoadCallback adCallback = new NativeAdLoadCallback(this, adLoadLevel);
+            try {
+                adLoaderService.U1(new s3_2(adCallback));
+            } catch (RemoteException e) {
+                q20.h("Failed to set AdListener.", e);
+            }
+            d_2 adLoader;
+            // If building from the service fails, the loader wraps a fallback object instead, so
+            // adLoader is always non-null when the request is sent.
+            try {
+                adLoader = new d_2(this, adLoaderService.c());
+            } catch (RemoteException e) {
+                q20.e("Failed to build AdLoader.", e);
+                b3_2 fallbackListener = new b3_2();
+                a3_2 fallbackAdLoader = new a3_2(fallbackListener);
+                adLoader = new d_2(this, fallbackAdLoader);
+            }
+            adLoader.a(new e_2(new e_2.a_2()));
+            
+        } else {
+            binding.mCardNative.setVisibility(View.GONE);
+            binding.layoutShimmerViewSmall.setVisibility(View.VISIBLE);
+            n_2 serviceType = p_2.f.b;
+            g0_2 adLoaderService = (g0_2) new j_2(serviceType, this, adLoadLevel, new jt()).d(this, false);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this, adLoadLevel);
+            try {
+                adLoaderService.U1(new s3_2(nativeAdLoader));
+            } catch (RemoteException e) {
+                q20.h("Failed to set AdListener.", e);
+            }
+            NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+            try {
+                adLoaderService.r2(new hw(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                q20.h("Failed to add google native ad listener", e);
+            }
+            d_2 adLoader;
+            try {
+                adLoader = new d_2(this, adLoaderService.c());
+            } catch (RemoteException e) {
+                q20.e("Failed to build AdLoader.", e);
+                b3_2 fallbackListener = new b3_2();
+                a3_2 fallbackAdLoader = new a3_2(fallbackListener);
+                adLoader = new d_2(this, fallbackAdLoader);
+            }
+            // A request is made only when no ad is held yet. If an ad is already held, it is
+            // rendered into the placeholder straight away without waiting for a listener.
+            if (nativeAd == null) {
+                adLoader.a(new e_2(new e_2.a_2()));
+            }
+
+            if (nativeAd != null) {
+                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_small, null);
+                populateNativeAdView(nativeAd, adView);
+                adPlaceholder.removeAllViews();
+                adPlaceholder.addView(adView);
+            }
+        }
+
+        binding.btnRed.setOnClickListener(new ContinueClickListener(this));
+        binding.btnGray.setOnClickListener(new SelectLanguageClickListener(this));
+        // Starts with the gray button because nothing is selected yet; onToggle swaps it with the
+        // red one.
+        binding.btnGray.setVisibility(View.VISIBLE);
+
+        filterListener = new FilterListener() {
+            @Override
+            public void onToggle(String language) {
+                selectedLanguage = language;
+                // A second tap on the same language removes it from the shared
+                // AppClass.pendingTitles, so a tap always flips that language's selection.
+                if (AppClass.pendingTitles.contains(language)) {
+                    AppClass.pendingTitles.remove(selectedLanguage);
+                } else {
+                    AppClass.pendingTitles.add(selectedLanguage);
+                }
+                // The red button appears only while at least one language is selected; when the
+                // selection is empty, the gray button shows again.
+                if (AppClass.pendingTitles.size() == 0) {
+                    binding.btnGray.setVisibility(View.VISIBLE);
+                    binding.btnRed.setVisibility(View.GONE);
+                } else {
+                    binding.btnGray.setVisibility(View.GONE);
+                    binding.btnRed.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onDeselect(String language) {
+
+            }
+
+            @Override
+            public void onSelect(String language) {
+
+            }
+        };
+        // The list starts empty, so the grid shows nothing until the language request has been
+        // answered.
+        languageList = new ArrayList<>();
+        languageAdapter = new LanguageFilterAdapter2(this, languageList, filterListener);
+        // Three columns, scrolling vertically.
+        LinearLayoutManager manager = new GridLayoutManager(3);
+        manager.e1(RecyclerView.VERTICAL);
+        binding.rvLanguage.setLayoutManager(manager);
+        // Turning off motion-event splitting stops two fingers from toggling two language cells at
+        // the same time.
+        binding.rvLanguage.setMotionEventSplittingEnabled(false);
+        binding.rvLanguage.setAdapter(languageAdapter);
+        // Every "connected" event, reconnects included, queues one more language request after a
+        // 500 ms delay. The progress bar is shown just before the request is queued.
+        connectionBroadcast = new InternetConnectionBroadcast(this, new InternetConnectionBroadcast.ConnectionListener() {
+            @Override
+            public void onConnectionChanged(boolean connected) {
+                if (connected) {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.mProgress.setVisibility(View.VISIBLE);
+                            LanguageRequest genreRequest = new LanguageRequest(WelcomeActivity.this, new LanguageResponseListener(WelcomeActivity.this), new WelcomeErrorListener(WelcomeActivity.this));
+                            d3.g_2.c(WelcomeActivity.this).a(genreRequest);
+                        }
+                    }, 500);
+                }
+            }
+        });
+        // Registered here and unregistered in onDestroy; the two calls must stay paired.
+        InternetConnectionBroadcast.registerReceiver(this, connectionBroadcast);
+    }
+
+    /**
+     * Registers the asset views on the NativeAdView and fills them from the ad. Headline and media
+     * are always set. A missing body or call to action becomes INVISIBLE and keeps its space,
+     * while a missing icon becomes GONE and collapses.
+     */
+    public static void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView((TextView) adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        adView.getMediaView().setMediaContent(nativeAd.e());
+
+        if (nativeAd.a() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        // Called last, after every asset view has been registered and filled.
+        adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // finishAffinity also closes the other activities below this one in the task, so pressing
+        // back here leaves the app.
+        finishAffinity();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        InternetConnectionBroadcast.unregisterReceiver(WelcomeActivity.this, connectionBroadcast);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

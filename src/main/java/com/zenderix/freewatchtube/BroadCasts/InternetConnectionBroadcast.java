@@ -1,0 +1,90 @@
+package com.zenderix.freewatchtube.BroadCasts;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.zenderix.freewatchtube.R;
+
+import listeners.NoInternetCancelListener;
+import listeners.NoInternetOkListener;
+
+public class InternetConnectionBroadcast extends BroadcastReceiver {
+    public Dialog dialog;
+    public ConnectionListener listener;
+
+    public InternetConnectionBroadcast(Context context, final ConnectionListener listener) {
+        this.dialog = new Dialog(context, R.style.DialogStyle1);
+        this.dialog.requestWindowFeature(1);
+        this.dialog.setContentView(R.layout.dialog_no_internet);
+        this.dialog.setCancelable(false);
+        TextView cancel = (TextView) this.dialog.findViewById(R.id.iv_cancle);
+        TextView iv_ok = (TextView) this.dialog.findViewById(R.id.iv_ok);
+        cancel.setOnClickListener(new NoInternetCancelListener(this));
+        iv_ok.setOnClickListener(new NoInternetOkListener(this));
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        NetworkInfo ni = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        boolean isConnected = ni != null && ni.isConnected();
+        if (isConnected) {
+            ConnectionListener connectionListener = this.listener;
+            if (connectionListener != null) {
+                connectionListener.onConnectionChanged(true);
+            }
+            try {
+                if (this.dialog != null && this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+            } catch (Exception e) {
+                String exception = e.getMessage() + "dd";
+                Log.e("exception", exception);
+            }
+        } else {
+            ConnectionListener connectionListener2 = this.listener;
+            if (connectionListener2 != null) {
+                connectionListener2.onConnectionChanged(false);
+            }
+            try {
+                if (this.dialog != null) {
+                    this.dialog.show();
+                }
+            } catch (Exception e2) {
+                String exception2 = e2.getMessage() + "dd";
+                Log.e("exception", exception2);
+            }
+        }
+    }
+
+    public InternetConnectionBroadcast() {
+    }
+
+    public static void registerReceiver(Context context, InternetConnectionBroadcast receiver) {
+        IntentFilter filters = new IntentFilter();
+        filters.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        context.registerReceiver(receiver, filters);
+    }
+
+    public static void unregisterReceiver(Context context, InternetConnectionBroadcast receiver) {
+        if (receiver != null) {
+            try {
+                context.unregisterReceiver(receiver);
+            } catch (Exception e) {
+                String str = "error";
+                Log.e(str, e.getMessage());
+            }
+        }
+    }
+
+    public interface ConnectionListener {
+        void onConnectionChanged(boolean isConnected);
+    }
+}

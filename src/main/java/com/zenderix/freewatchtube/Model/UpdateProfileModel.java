@@ -1,0 +1,41 @@
+package com.zenderix.freewatchtube.Model;
+
+import xe.b_2;
+
+public class UpdateProfileModel {
+    /**
+     * status starts at 0 and message at "", but result starts null, so check it before reading.
+     */
+    @b_2("status")
+    private int status = 0;
+
+    @b_2("message")
+    private String message = "";
+
+    @b_2("result")
+    private UpdateProfileResultModel result;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public UpdateProfileResultModel getResult() {
+        return result;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResult(UpdateProfileResultModel result) {
+        this.result = result;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

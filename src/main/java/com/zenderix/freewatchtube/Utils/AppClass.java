@@ -1,0 +1,42 @@
+package com.zenderix.freewatchtube.Utils;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import d8.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Application subclass that fills the static fields below during onCreate; they stay null until
+ * then.
+ */
+public class AppClass extends Application {
+
+    public static Context appContext;
+    public static ArrayList<String> pendingTitles;
+    public static ArrayList<String> pendingIds;
+    public static ArrayList<String> pendingLinks;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        f_2.g(this);
+        SharedPreferences sharedPreferences = getSharedPreferences("p_NAME", Context.MODE_PRIVATE);
+        SharedPreferences.Editor myEdit = sharedPreferences.edit();
+        // This runs on every launch, so any value stored under this key is overwritten at each
+        // start. apply() writes the change asynchronously.
+        myEdit.putString("d_TOKEN", "YOUR_TOKEN_HERE");
+        myEdit.apply();
+
+
+        appContext = getApplicationContext();
+        // These lists live only in memory and start empty in every new process.
+        pendingTitles = new ArrayList<>();
+        pendingIds = new ArrayList<>();
+        pendingLinks = new ArrayList<>();
+
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenderix.freewatchtube.services;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import broadcast.LocalBroadcaster;
+
+public class MyFirebaseService extends FirebaseMessagingService {
+
+    @Override
+    public final void onNewToken(String deviceToken) {
+
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("regId", deviceToken);
+        editor.apply();
+        Log.d("ASD", "Token received");
+        Intent registrationComplete = new Intent("registrationComplete");
+        registrationComplete.putExtra("token", deviceToken);
+        LocalBroadcaster.getInstance(this).sendBroadcast(registrationComplete);
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package common;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String namePrefix;
+    public final boolean daemon;
+
+    public NamedThreadFactory(String namePrefix, boolean daemon) {
+        this.namePrefix = namePrefix;
+        this.daemon = daemon;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        String name = this.namePrefix;
+        boolean daemon = this.daemon;
+        // Every thread gets exactly the same name, which is the prefix itself with no counter
+        // appended.
+        Thread thread = new Thread(runnable, name);
+        thread.setDaemon(daemon);
+        return thread;
+    }
+}

@@ -1,0 +1,7 @@
+package reflection;
+
+/**
+ * Marker interface with no members. R only types the implementers.
+ */
+public interface FunctionBase<R> {
+}
