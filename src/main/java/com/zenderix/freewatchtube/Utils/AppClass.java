@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d8.f_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class AppClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        f_2.g(this);
+        FirebaseApp.initializeApp(this);
         SharedPreferences sharedPreferences = getSharedPreferences("p_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedPreferences.edit();
         // This runs on every launch, so any value stored under this key is overwritten at each
