@@ -1,6 +1,5 @@
 package app.model;
 
-import helpers.Strings;
 
 public final class GenreInfo {
     public boolean flag = false;
@@ -13,8 +12,8 @@ public final class GenreInfo {
      */
     @Override
     public final String toString() {
-        return Strings.build(android.support.v4.media.StringBuilders.create("ClassPojo [genre = ").append(genre).append(", language = ").append(language)
-                .append(", status    = ").append((String) null).append(", message = ").append((String) null)
-                .append(", category = "), category, "]");
+        return "ClassPojo [genre = " + genre + ", language = " + language
+                + ", status    = " + null + ", message = " + null
+                + ", category = " + category + "]";
     }
 }

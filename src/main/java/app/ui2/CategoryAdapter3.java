@@ -18,14 +18,14 @@ import java.util.ArrayList;
 /**
  * Genre filter chips. Each GenreInfo.flag records whether that chip is selected.
  */
-public final class CategoryAdapter3 extends RecyclerView.e_2 {
+public final class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public k4.s_2 binding;
     public Context context;
     public ArrayList<GenreInfo> categories;
     public FilterListener listener;
 
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         GenreInfo category = categories.get(i);
         TextView titleText = holder.titleText;
@@ -45,7 +45,7 @@ public final class CategoryAdapter3 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         // The context is cast to Activity, so a non-Activity context throws ClassCastException.
         binding = k4.s_2.a(((Activity) context).getLayoutInflater());
         return new CategoryViewHolder((LinearLayout) binding.t);
@@ -78,16 +78,16 @@ public final class CategoryAdapter3 extends RecyclerView.e_2 {
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         return i;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return categories.size();
     }
 
-    public final class CategoryViewHolder extends RecyclerView.b0_2 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
 
         public CategoryViewHolder(LinearLayout linearLayout) {

@@ -32,9 +32,9 @@ public final class CategoryClickListener2 implements View.OnClickListener {
 
         // The listener is given the category at index holder.c(), while the flag above was toggled
         // at the captured position.
-        int c = holder.c();
+        int c = holder.getAdapterPosition();
         CategoryAdapter3 categoryAdapter3 = adapter;
-        categoryAdapter3.listener.onCategoryToggled(categoryAdapter3.categories.get(c).category);
+        categoryAdapter3.listener.onCategorySelected(categoryAdapter3.categories.get(c).category);
 
 
         for (int i = 0; i < adapter.categories.size(); i++) {
@@ -42,6 +42,6 @@ public final class CategoryClickListener2 implements View.OnClickListener {
         }
 
 
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -20,7 +20,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         adapter.items.get(position).flag =  !adapter.items.get(position).flag;
         adapter.updateItemStyle(holder, position);
-        int adapterPosition = holder.c();
+        int adapterPosition = holder.getAdapterPosition();
         FilterListener filterListener = adapter.listener;
         filterListener.onGenreSelected(adapter.items.get(adapterPosition).genre);
         for (int i = 0; i < adapter.items.size(); i++) {

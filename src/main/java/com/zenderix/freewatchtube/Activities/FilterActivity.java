@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p0_2;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import app.model.GenreInfo;
 
 import app.util.AppUtils;
 
-import callbacks.FilterListener;
+import app.listener.FilterListener;
 
 import network.RequestQueueHolder;
 
@@ -54,9 +54,9 @@ public class FilterActivity extends AppCompatActivityBase {
     public ArrayList<GenreInfo> categoryList, genreList, languageList;
     public SharedPreferences.Editor prefsEditor, listPrefsEditor;
     public SharedPreferences prefs;
-    public LanguageSelectionAdapter categoriesAdapter;
-    public CategoryAdapter3 genreAdapter;
-    public GenreFilterAdapter languageAdapter;
+    public CategoryAdapter3 categoriesAdapter;
+    public GenreFilterAdapter genreAdapter;
+    public LanguageSelectionAdapter languageAdapter;
     public FilterListener filterListener;
     public String lastLanguage, lastCategory, lastGenre;
     public FirebaseAnalytics analytics;
@@ -143,7 +143,7 @@ public class FilterActivity extends AppCompatActivityBase {
 
         //FireBase
         analytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle = p0_2.c("Page","Filter");
+        Bundle bundle = new Bundle(); bundle.putString("Page","Filter");
         analytics.a(bundle, "PageView");
         //back
         binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -157,41 +157,41 @@ public class FilterActivity extends AppCompatActivityBase {
 
         //default language selected
         Set<String> language = prefs.getStringSet("key11",null);
-        AppClass.selectedLanguages = new ArrayList<>();
+        AppClass.pendingTitles = new ArrayList<>();
         if (language != null && language.size() > 0)
-            AppClass.selectedLanguages.addAll(language);
+            AppClass.pendingTitles.addAll(language);
 
 
         // Each click toggles membership: the first adds the value and the second removes it, so
         // this listener never adds duplicates.
         filterListener = new FilterListener() {
             @Override
-            public void onGenreClicked(String genre) {
+            public void onGenreSelected(String genre) {
                 lastGenre = genre;
-                if (AppClass.selectedGenres.contains(lastGenre)) {
-                    AppClass.selectedGenres.remove(lastGenre);
+                if (AppClass.pendingLinks.contains(lastGenre)) {
+                    AppClass.pendingLinks.remove(lastGenre);
                 } else {
-                    AppClass.selectedGenres.add(lastGenre);
+                    AppClass.pendingLinks.add(lastGenre);
                 }
             }
 
             @Override
-            public void onCategoryClicked(String category) {
+            public void onCategorySelected(String category) {
                 lastCategory = category;
-                if (AppClass.selectedCategories.contains(lastCategory)) {
-                    AppClass.selectedCategories.remove(lastCategory);
+                if (AppClass.pendingIds.contains(lastCategory)) {
+                    AppClass.pendingIds.remove(lastCategory);
                 } else {
-                    AppClass.selectedCategories.add(lastCategory);
+                    AppClass.pendingIds.add(lastCategory);
                 }
             }
 
             @Override
-            public void onLanguageClicked(String language) {
+            public void onLanguageSelected(String language) {
                 lastLanguage = language;
-                if (AppClass.selectedLanguages.contains(lastLanguage)) {
-                    AppClass.selectedLanguages.remove(lastLanguage);
+                if (AppClass.pendingTitles.contains(lastLanguage)) {
+                    AppClass.pendingTitles.remove(lastLanguage);
                 } else {
-                    AppClass.selectedLanguages.add(lastLanguage);
+                    AppClass.pendingTitles.add(lastLanguage);
                 }
             }
 
@@ -202,23 +202,23 @@ public class FilterActivity extends AppCompatActivityBase {
         genreList = new ArrayList<>();
         languageList = new ArrayList<>();
 
-        categoriesAdapter = new LanguageSelectionAdapter(this, categoryList, filterListener);
-        genreAdapter = new CategoryAdapter3(this, genreList, filterListener);
-        languageAdapter = new GenreFilterAdapter(this, languageList, filterListener);
+        categoriesAdapter = new CategoryAdapter3(this, categoryList, filterListener);
+        genreAdapter = new GenreFilterAdapter(this, genreList, filterListener);
+        languageAdapter = new LanguageSelectionAdapter(this, languageList, filterListener);
 
 
         // Each of the three recyclers gets a two-span grid. Motion-event splitting is turned off
         // so two items cannot be tapped at once.
-        GridLayoutManager lllgm1 = new GridLayoutManager(2);
-        lllgm1.e1(RecyclerView.HORIZONTAL);
+        GridLayoutManager lllgm1 = new GridLayoutManager(this, 2);
+        lllgm1.setOrientation(RecyclerView.HORIZONTAL);
         ((RecyclerView) binding.categoryRecycler).setLayoutManager(lllgm1);
         ((RecyclerView) binding.categoryRecycler).setMotionEventSplittingEnabled(false);
-        GridLayoutManager lllgm2 = new GridLayoutManager(2);
-        lllgm2.e1(RecyclerView.HORIZONTAL);
+        GridLayoutManager lllgm2 = new GridLayoutManager(this, 2);
+        lllgm2.setOrientation(RecyclerView.HORIZONTAL);
         ((RecyclerView) binding.genreRecycler).setLayoutManager(lllgm2);
         ((RecyclerView) binding.genreRecycler).setMotionEventSplittingEnabled(false);
-        GridLayoutManager lllgm3 = new GridLayoutManager(2);
-        lllgm3.e1(RecyclerView.HORIZONTAL);
+        GridLayoutManager lllgm3 = new GridLayoutManager(this, 2);
+        lllgm3.setOrientation(RecyclerView.HORIZONTAL);
         ((RecyclerView) binding.languageRecycler).setLayoutManager(lllgm3);
         ((RecyclerView) binding.languageRecycler).setMotionEventSplittingEnabled(false);
 
@@ -235,19 +235,19 @@ public class FilterActivity extends AppCompatActivityBase {
             // returns.
             @Override
             public void onClick(View v) {
-                AppUtils.handleClick(v);
+                AppUtils.disableTemporarily(v);
 
                 fetchFilteredMovies(FilterActivity.this);
 
-                AppClass.selectedCategories.clear();
-                AppClass.selectedLanguages.clear();
-                AppClass.selectedGenres.clear();
+                AppClass.pendingIds.clear();
+                AppClass.pendingTitles.clear();
+                AppClass.pendingLinks.clear();
 
                 Toast.makeText(FilterActivity.this, R.string.reset, Toast.LENGTH_SHORT).show();
                 overridePendingTransition(0, 0);
                 overridePendingTransition(0, 0);
                 // After the clears above this set is always empty.
-                Set<String> langaugeSet = new HashSet<>(AppClass.selectedLanguages);
+                Set<String> langaugeSet = new HashSet<>(AppClass.pendingTitles);
                 prefsEditor.putStringSet("key11", langaugeSet);
                 prefsEditor.commit();
                 listPrefsEditor.putString("commaseparatedlist", "");
@@ -255,7 +255,7 @@ public class FilterActivity extends AppCompatActivityBase {
                 // Marks the screen dirty so a later back press acts as apply and MainActivity is
                 // rebuilt with the cleared filters.
                 filterChanged = true;
-                Bundle bundle = p0_2.c("Button","Reset");
+                Bundle bundle = new Bundle(); bundle.putString("Button","Reset");
                 analytics.a(bundle, "Filter");
             }
         });
@@ -267,19 +267,19 @@ public class FilterActivity extends AppCompatActivityBase {
             @Override
             public void onClick(View v) {
 
-                AppUtils.handleClick(v);
+                AppUtils.disableTemporarily(v);
                 if (MainActivity.instance != null)
                     MainActivity.instance.finish();
                 Intent i = new Intent(FilterActivity.this, MainActivity.class);
-                i.putExtra("key", AppClass.selectedLanguages);
-                i.putExtra("keycat", AppClass.selectedCategories);
-                i.putExtra("keygenre", AppClass.selectedGenres);
+                i.putExtra("key", AppClass.pendingTitles);
+                i.putExtra("keycat", AppClass.pendingIds);
+                i.putExtra("keygenre", AppClass.pendingLinks);
                 // "filter" is passed as the string "true", not a boolean, so the receiver must
                 // read it with getString.
                 i.putExtra("filter", "true");
                 startActivity(i);
                 // Only languages are persisted; categories and genres travel solely as extras.
-                Set<String> langaugeSet = new HashSet<>(AppClass.selectedLanguages);
+                Set<String> langaugeSet = new HashSet<>(AppClass.pendingTitles);
                 prefsEditor.putStringSet("key11", langaugeSet);
                 prefsEditor.commit();
                 finish();

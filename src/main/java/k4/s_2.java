@@ -1,0 +1,32 @@
+package k4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.zenderix.freewatchtube.R;
+
+/** View binding of l_welcome_filter_rec_item: one filter chip (root LinearLayout, text txtTile). */
+public final class s_2 {
+    public final LinearLayout t;
+    public final LinearLayout rootLayout;
+    public final TextView txtTile;
+
+    public s_2(LinearLayout root, LinearLayout rootLayout, TextView txtTile) {
+        this.t = root;
+        this.rootLayout = rootLayout;
+        this.txtTile = txtTile;
+    }
+
+    public static s_2 a(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.l_welcome_filter_rec_item, null, false);
+        TextView txtTile = (TextView) ViewBindings.findChildViewById(view, R.id.txtTile);
+        if (txtTile == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtTile)));
+        }
+        return new s_2((LinearLayout) view, (LinearLayout) view, txtTile);
+    }
+}
