@@ -20,13 +20,13 @@ public class ContactUsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_contact_us, null, false);
         int missingId = R.id.cardFour;
-        if ((CardView) c6.b_2.p(view, R.id.cardFour) != null) {
+        if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardFour) != null) {
             missingId = R.id.cardOne;
-            if ((CardView) c6.b_2.p(view, R.id.cardOne) != null) {
+            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardOne) != null) {
                 missingId = R.id.cardThree;
-                if ((CardView) c6.b_2.p(view, R.id.cardThree) != null) {
+                if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardThree) != null) {
                     missingId = R.id.cardTwo;
-                    if ((CardView) c6.b_2.p(view, R.id.cardTwo) != null) {
+                    if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardTwo) != null) {
                         return (LinearLayout) view;
                     }
                 }

@@ -18,7 +18,7 @@ public class PrivacyPolicyFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_privacy_policy, (ViewGroup)null, false);
-      WebView webView = (WebView)c6.b_2.p(view, R.id.webView);
+      WebView webView = (WebView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webView);
       if (webView == null) {
          String resourceName = view.getResources().getResourceName(R.id.webView);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
