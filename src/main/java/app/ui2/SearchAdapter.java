@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MovieItem;
 import app.net.RequestQueueHolder;
-import app.ads.NativeAd;
+import app.player.VideoPlayer;
 import app.ui.ViewLookup;
 import app.ui4.ChannelItemBinding;
 import app.util.AppUtils;
@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 public final class SearchAdapter
         extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
-    public final NativeAd[] playerHolders = new NativeAd[1];
+    public final VideoPlayer[] playerHolders = new VideoPlayer[1];
     public final Activity activity;
     public ArrayList<MovieItem> items;
     public TagAdapter tagAdapter;

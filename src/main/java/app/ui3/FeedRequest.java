@@ -1,12 +1,12 @@
 package app.ui3;
 
 import app.util.UserPrefs;
-import c3.b_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FeedRequest extends b_2 {
+public final class FeedRequest extends StringRequest {
 
     // Fragment reference used to read the auth header
     public final SearchFragment searchFragment;
@@ -22,14 +22,14 @@ public final class FeedRequest extends b_2 {
 
     /** POST HEADERS */
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
 
         // Signed-in users send the user auth, everyone else the guest auth. Read on every call, so
         // a login change applies to the next request.
-        String authKey = !UserPrefs.isLoggedIn(searchFragment.F0)
-                ? UserPrefs.getGuestAuth(searchFragment.F0)
-                : UserPrefs.getUserAuth(searchFragment.F0);
+        String authKey = !UserPrefs.isLoggedIn(searchFragment.activity)
+                ? UserPrefs.getToken(searchFragment.activity)
+                : UserPrefs.getUserToken(searchFragment.activity);
 
         headers.put("auth", authKey);
         return headers;
@@ -37,12 +37,12 @@ public final class FeedRequest extends b_2 {
 
     /** POST BODY */
     @Override
-    public Map<String, String> m() {
-        // All three filters are always sent, each with an empty value.
+    public Map<String, String> getParams() {
+        // The chosen languages, categories and genres, as the fragment joined them.
         HashMap<String, String> params = new HashMap<>();
-        params.put("lang", "");
-        params.put("cat", "");
-        params.put("genre", "");
+        params.put("lang", searchFragment.commaSeparatedList);
+        params.put("cat", searchFragment.categoryList);
+        params.put("genre", searchFragment.languageList);
         return params;
     }
 }

@@ -2,9 +2,9 @@ package app.ui3;
 
 import android.util.Log;
 
-public final class LoggingErrorListener implements y2.j_2.a_2 {
+public final class LoggingErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e(LogTagHolder.TAG, "onErrorResponse: " + error.toString());
     }
 }

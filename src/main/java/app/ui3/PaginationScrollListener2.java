@@ -11,21 +11,21 @@ public final class PaginationScrollListener2 extends RecyclerView.OnScrollListen
 
    @Override
    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      this.fragment.unusedIndexZ = this.fragment.searchLayoutManager.w();
-      this.fragment.unusedCountA = this.fragment.searchLayoutManager.A();
-      int[] positions = this.fragment.searchLayoutManager.M0();
+      this.fragment.visibleCount = this.fragment.searchLayoutManager.getChildCount();
+      this.fragment.totalCount = this.fragment.searchLayoutManager.getItemCount();
+      int[] positions = this.fragment.searchLayoutManager.findFirstVisibleItemPositions(null);
       if (positions.length > 0) {
-         this.fragment.unusedIndexY = positions[0];
+         this.fragment.firstVisible = positions[0];
       }
 
-      if (!this.fragment.needsReload && this.fragment.unusedIndexZ + this.fragment.unusedIndexY >= this.fragment.unusedCountA && !this.fragment.unusedFlagC) {
+      if (!this.fragment.needsReload && this.fragment.visibleCount + this.fragment.firstVisible >= this.fragment.totalCount && !this.fragment.noMoreResults) {
          this.fragment.needsReload = true;
          this.fragment.page++;
          SearchFragment.binding.loadingTop.setVisibility(0);
          SearchFragment.binding.endOfListView.setVisibility(8);
          SearchFragment.binding.emptyMessage.setVisibility(8);
          SearchFragment.binding.loadingBottom.setVisibility(0);
-         (new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.b2_2(2, this), 0L);
+         (new Handler(Looper.getMainLooper())).postDelayed(() -> SearchFragment.fetchPage(this.fragment), 0L);
       }
 
    }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Adds one page of search results, parsed from a JSON string response, to the fragment's
  * searchResults.
  */
-public final class PostListCallback implements y2.j_2.b_2 {
+public final class PostListCallback implements com.android.volley.Response.Listener {
     public final SearchFragment fragment;
 
     public PostListCallback(SearchFragment httpRequest) {
@@ -19,13 +19,13 @@ public final class PostListCallback implements y2.j_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
 
         String finalJson = (String) response;
         // The pending clear runs before parsing, so a response that fails to parse still leaves
         // the earlier results removed. The flag is used only once.
         if (fragment.clearOnNextLoad) {
-            SearchFragment.binding.recyclerView.getRecycledViewPool().a();
+            SearchFragment.binding.recyclerView.getRecycledViewPool().clear();
             fragment.searchResults.clear();
             fragment.clearOnNextLoad = false;
         }
@@ -85,6 +85,7 @@ public final class PostListCallback implements y2.j_2.b_2 {
                     fragment.searchResults.add(movieItem);
 
                 }
+                SearchFragment.searchAdapter.notifyDataSetChanged();
 
             }
 

@@ -10,7 +10,7 @@ import java.util.Random;
 /**
  * Pull-to-refresh listener that chooses a page and loads it.
  */
-public final class RandomPageRefreshListener implements SwipeRefreshLayout.f_2 {
+public final class RandomPageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final SearchFragment searchFragment;
     public RandomPageRefreshListener(SearchFragment searchFragment) {
@@ -18,13 +18,13 @@ public final class RandomPageRefreshListener implements SwipeRefreshLayout.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Mark that next page load should clear list
         searchFragment.clearOnNextLoad = true;
 
         // Show toast using fragment context
         Toast.makeText(
-                searchFragment.k(),
+                searchFragment.getContext(),
                 "Refresh Sucessfully",
                 Toast.LENGTH_SHORT).show();
 
@@ -33,7 +33,7 @@ public final class RandomPageRefreshListener implements SwipeRefreshLayout.f_2 {
         int pageToLoad;
 
         // If user has no preferences selected, pick a random page
-        if (TextUtils.isEmpty(searchFragment.prefs.getString("commaseparatedlist", ""))
+        if (TextUtils.isEmpty(searchFragment.settings.getString("commaseparatedlist", ""))
                 && TextUtils.isEmpty(searchFragment.categoryList)
                 && TextUtils.isEmpty(searchFragment.languageList)) {
 

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Initiates data reload from page 1.
  */
-public final class ResetPageRefreshListener implements SwipeRefreshLayout.f_2 {
+public final class ResetPageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final SearchFragment searchFragment;
 
@@ -21,22 +21,23 @@ public final class ResetPageRefreshListener implements SwipeRefreshLayout.f_2 {
      * the reload runs 500 ms later on the current thread's looper.
      */
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Show user feedback
         Toast.makeText(
-                searchFragment.k(),
+                searchFragment.getContext(),
                 "Refresh Sucessfully",
                 Toast.LENGTH_SHORT
         ).show();
 
         // Reset page so next load starts at the first page
         searchFragment.page = 1;
+        searchFragment.resultItems.clear();
 
         // Delayed reload using a Handler(500ms)
         new Handler().postDelayed(new RefreshTask(searchFragment), 500L);
 
         // stop the refreshing animation
-       SearchFragment.binding.swipeRefresh
+       SearchFragment.binding.searchSwipeRefresh
                 .setRefreshing(false);
     }
 }

@@ -18,13 +18,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.AppConfig;
 import app.model.MovieItem;
-import app.network.HttpRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.network.queue.RequestQueueHolder;
-import app.network.request.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.ui.ExitConfirmListener;
 import app.ui2.MovieListAdapter;
 import app.ui2.SearchAdapter;
@@ -44,10 +46,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SearchFragment extends androidx.fragment.app.o {
+public class SearchFragment extends androidx.fragment.app.Fragment {
     public static  String TAG = SearchFragment.class.getName();
     public static SearchBarBinding binding;
-    public androidx.fragment.app.r_2 activity;
+    public static SearchHelper searchHelper = new SearchHelper();
+    public androidx.fragment.app.FragmentActivity activity;
     public String commaSeparatedList, languageList, categoryList;
     public FirebaseAnalytics analytics;
     public static MovieListAdapter searchAdapter;
@@ -61,7 +64,7 @@ public class SearchFragment extends androidx.fragment.app.o {
     public ArrayList<String> selectedKeys;
     public WrapContentStaggeredGridLayoutManager searchLayoutManager;
     public WrapContentStaggeredGridLayoutManager resultLayoutManager;
-    public boolean loading;
+    public boolean loading, noMoreResults, lastPage, randomPageMode;
     public boolean needsReload = false;
     public int page = 1;
     public int firstVisible;
@@ -77,69 +80,69 @@ public class SearchFragment extends androidx.fragment.app.o {
         binding.swipeContainer.setVisibility(0);
         binding.recHomeSearch.setVisibility(8);
         binding.llNodata.setVisibility(8);
-        RequestQueueHolder.getInstance(fragment.activity).add(new FeedRequest(fragment, "http://203.0.113.10:8010/showposts/" + fragment.page, new FeedResponseListener(fragment), new FeedErrorListener()));
+        RequestQueueHolder.getInstance(fragment.activity).add(new FeedRequest(fragment, AppClass.appContext.getString(R.string.base_url) + "showposts/" + fragment.page, new PostListCallback(fragment), new LoggingErrorListener()));
     }
 
     public static void requestData(final SearchFragment fragment) {
-        RequestQueueHolder.getInstance(fragment.activity).add(new SearchRequest(fragment, new MovieListResponseListener(fragment), new SearchErrorListener()));
+        RequestQueueHolder.getInstance(fragment.activity).add(new SearchRequest(fragment, new SearchResponseListener(fragment), new SearchErrorListener()));
     }
 
     @Override
-    public final View C(final LayoutInflater inflator, final ViewGroup parent, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater inflator, final ViewGroup parent, final Bundle bundle) {
         final View inflate = inflator.inflate(R.layout.fragment_home, (ViewGroup)null, false);
         int n = R.id.btnBack;
-        final LinearLayout llel12 = (LinearLayout)c6.b_2.p(inflate, R.id.btnBack);
+        final LinearLayout llel12 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (llel12 != null) {
             n = R.id.btnSearch;
-            final FrameLayout f11 = (FrameLayout)c6.b_2.p(inflate, R.id.btnSearch);
+            final FrameLayout f11 = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.btnSearch);
             if (f11 != null) {
                 n = R.id.edtSearch;
-                final EditText edtText12 = (EditText)c6.b_2.p(inflate, R.id.edtSearch);
+                final EditText edtText12 = (EditText)ViewBindings.findChildViewById(inflate, R.id.edtSearch);
                 if (edtText12 != null) {
                     n = R.id.f1;
-                    final FrameLayout f1 = (FrameLayout)c6.b_2.p(inflate, R.id.f1);
+                    final FrameLayout f1 = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.f1);
                     if (f1 != null) {
                         n = R.id.iv_close;
-                        final Button ibtn12 = (Button)c6.b_2.p(inflate, R.id.iv_close);
+                        final Button ibtn12 = (Button)ViewBindings.findChildViewById(inflate, R.id.iv_close);
                         if (ibtn12 != null) {
                             n = R.id.llNoInternet;
-                            final LinearLayout ll12 = (LinearLayout)c6.b_2.p(inflate, R.id.llNoInternet);
+                            final LinearLayout ll12 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llNoInternet);
                             if (ll12 != null) {
                                 n = R.id.llNodata;
-                                final LinearLayout llel13 = (LinearLayout)c6.b_2.p(inflate, R.id.llNodata);
+                                final LinearLayout llel13 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llNodata);
                                 if (llel13 != null) {
                                     n = R.id.mImgSearch;
-                                    final ImageView i12 = (ImageView)c6.b_2.p(inflate, R.id.mImgSearch);
+                                    final ImageView i12 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.mImgSearch);
                                     if (i12 != null) {
                                         n = R.id.progressLoadMore;
-                                        final ProgressBar pb12 = (ProgressBar)c6.b_2.p(inflate, R.id.progressLoadMore);
+                                        final ProgressBar pb12 = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.progressLoadMore);
                                         if (pb12 != null) {
                                             n = R.id.recHomeOne;
-                                            final RecyclerView recycler12 = (RecyclerView)c6.b_2.p(inflate, R.id.recHomeOne);
+                                            final RecyclerView recycler12 = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recHomeOne);
                                             if (recycler12 != null) {
                                                 n = R.id.recHomeSearch;
-                                                final RecyclerView recyclerView = (RecyclerView)c6.b_2.p(inflate, R.id.recHomeSearch);
+                                                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recHomeSearch);
                                                 if (recyclerView != null) {
                                                     n = R.id.searchBar;
-                                                    final CardView cardView = (CardView)c6.b_2.p(inflate, R.id.searchBar);
+                                                    final CardView cardView = (CardView)ViewBindings.findChildViewById(inflate, R.id.searchBar);
                                                     if (cardView != null) {
                                                         n = R.id.swipeContainer;
-                                                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)c6.b_2.p(inflate, R.id.swipeContainer);
+                                                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(inflate, R.id.swipeContainer);
                                                         if (swipeRefreshLayout != null) {
                                                             n = R.id.swipeContainerSearch;
-                                                            final SwipeRefreshLayout refreshAlt = (SwipeRefreshLayout)c6.b_2.p(inflate, R.id.swipeContainerSearch);
+                                                            final SwipeRefreshLayout refreshAlt = (SwipeRefreshLayout)ViewBindings.findChildViewById(inflate, R.id.swipeContainerSearch);
                                                             if (refreshAlt != null) {
                                                                 n = R.id.tvNodata;
-                                                                final TextView tv12 = (TextView)c6.b_2.p(inflate, R.id.tvNodata);
+                                                                final TextView tv12 = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvNodata);
                                                                 if (tv12 != null) {
                                                                     n = R.id.txt_title;
-                                                                    final TextView tv13 = (TextView)c6.b_2.p(inflate, R.id.txt_title);
+                                                                    final TextView tv13 = (TextView)ViewBindings.findChildViewById(inflate, R.id.txt_title);
                                                                     if (tv13 != null) {
                                                                         binding = new SearchBarBinding((LinearLayout)inflate, llel12, f11, edtText12, f1, ibtn12, llel13, i12, pb12, recycler12, recyclerView, cardView, swipeRefreshLayout, refreshAlt, tv13);
-                                                                        activity = super.h();
+                                                                        activity = super.getActivity();
                                                                         settings = activity.getSharedPreferences("MySharedPref1", 0);
                                                                         editor = settings.edit();
-                                                                        analytics = FirebaseAnalytics.getInstance(SearchFragment.this.V());
+                                                                        analytics = FirebaseAnalytics.getInstance(SearchFragment.this.requireContext());
                                                                         searchResults = new ArrayList<MovieItem>();
                                                                         resultItems = new ArrayList<MovieItem>();
                                                                         binding.recHomeOne.setHasFixedSize(true);
@@ -222,13 +225,13 @@ public class SearchFragment extends androidx.fragment.app.o {
     }
 
     @Override
-    public final void H() {
+    public final void onPause() {
         // marks the superclass lifecycle call as done
-        this.W = true;
-        searchAdapter.pause();
-        oa.e_2 entry = resultAdapter.entries[0];
+        super.onPause();
+        searchAdapter.releasePlayer();
+        app.player.VideoPlayer entry = resultAdapter.playerHolders[0];
         if (entry != null) {
-            entry.b();
+            entry.release();
         }
         try {
             InternetConnectionBroadcast internetConnectionBroadcast = this.connectionReceiver;
@@ -241,9 +244,9 @@ public class SearchFragment extends androidx.fragment.app.o {
     }
 
     @Override
-    public final void J() {
+    public final void onResume() {
         // marks the superclass lifecycle call as done
-        this.W = true;
+        super.onResume();
         connectionReceiver = new InternetConnectionBroadcast(activity, new InternetConnectionBroadcast.ConnectionListener() {
             @Override
             public final void onConnectionChanged(final boolean b) {
@@ -272,7 +275,7 @@ public class SearchFragment extends androidx.fragment.app.o {
                 binding.swipeContainer.setVisibility(0);
                 binding.recHomeOne.setVisibility(0);
                 if (searchResults != null && searchResults.size() > 0) {
-                    binding.recHomeOne.getRecycledViewPool().a();
+                    binding.recHomeOne.getRecycledViewPool().clear();
                     searchResults.clear();
                 }
                 this.page = 1;
@@ -285,7 +288,7 @@ public class SearchFragment extends androidx.fragment.app.o {
                 e.printStackTrace();
             }
         }
-        analytics.a(androidx.appcompat.widget.p0_2.c("Page", "Search MovieAndSeriesList"), "PageView");
+        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.a(pageBundle, "PageView");
     }
 
     public final void loadPage(int page) {
@@ -301,13 +304,13 @@ public class SearchFragment extends androidx.fragment.app.o {
         binding.swipeContainer.setVisibility(0);
         binding.recHomeSearch.setVisibility(8);
         binding.llNodata.setVisibility(8);
-        final ApiRequest apiRequest = new ApiRequest(1, androidx.appcompat.widget.p0_2.d("http://203.0.113.10:8010/showposts/", page), new HttpRequest.ResponseListener(){
+        final StringRequest apiRequest = new StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new Response.Listener(){
 
             @Override
             public void onResponse(final Object response) {
                 final String jsonValue = (String)response;
                 if (SearchFragment.this.clearOnNextLoad) {
-                    binding.recHomeOne.getRecycledViewPool().a();
+                    binding.recHomeOne.getRecycledViewPool().clear();
                     SearchFragment.this.searchResults.clear();
                     SearchFragment.this.clearOnNextLoad = false;
                 }
@@ -361,9 +364,9 @@ public class SearchFragment extends androidx.fragment.app.o {
                     }
                 }
             }
-        }, new HttpRequest.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(final a3.f_2 error) {
+            public void onErrorResponse(final VolleyError error) {
                 if (SearchFragment.this.progressDialog != null && SearchFragment.this.progressDialog.isShowing()) {
                     SearchFragment.this.progressDialog.dismiss();
                 }
@@ -387,9 +390,9 @@ public class SearchFragment extends androidx.fragment.app.o {
             @Override
             public final Map<String, String> getParams() {
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
-                hashMap.put("lang", "");
-                hashMap.put("cat", "");
-                hashMap.put("genre", "");
+                hashMap.put("lang", commaSeparatedList);
+                hashMap.put("cat", categoryList);
+                hashMap.put("genre", languageList);
                 return hashMap;
             }
         };

@@ -5,18 +5,18 @@ import app.util.UserPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SearchRequest extends c3.b_2 {
+public final class SearchRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SearchFragment searchScreen;
 
-    public SearchRequest(SearchFragment screen, MovieListResponseListener movieListResponseListener, SearchErrorListener errorListener) {
-        super(1, "http://203.0.113.10:8010/searchpost/1", movieListResponseListener, errorListener);
+    public SearchRequest(SearchFragment screen, SearchResponseListener movieListResponseListener, SearchErrorListener errorListener) {
+        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "searchpost/" + screen.page, movieListResponseListener, errorListener);
 
         this.searchScreen = screen;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<String, String>();
 
         String token = !UserPrefs.isLoggedIn(searchScreen.activity) ? UserPrefs.getToken(searchScreen.activity) : UserPrefs.getUserToken(searchScreen.activity);
@@ -27,13 +27,13 @@ public final class SearchRequest extends c3.b_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
 
         params.put("key", SearchFragment.binding.etSearch.getText().toString().trim()); //search
-        params.put("lang", "");
-        params.put("cat", "");
-        params.put("genre", "");
+        params.put("lang", searchScreen.commaSeparatedList);
+        params.put("cat", searchScreen.categoryList);
+        params.put("genre", searchScreen.languageList);
 
         return params;
     }

@@ -7,7 +7,7 @@ import app.model.MovieItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SearchResponseListener implements y2.j_2.b_2 {
+public final class SearchResponseListener implements com.android.volley.Response.Listener {
 
     public final SearchFragment searchScreen;
 
@@ -16,7 +16,7 @@ public final class SearchResponseListener implements y2.j_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String result = (String) response;
         JSONObject jsonResponseLogin = null;
 
@@ -59,8 +59,9 @@ public final class SearchResponseListener implements y2.j_2.b_2 {
                     homePost.genre = postObject.getString("genre");
 
 
-                    searchScreen.homeResults.add(homePost);
+                    searchScreen.resultItems.add(homePost);
                 }
+                SearchFragment.resultAdapter.notifyDataSetChanged();
             }
 
             if (jsonResponseLogin.getInt("status") == 0) {
@@ -75,6 +76,7 @@ public final class SearchResponseListener implements y2.j_2.b_2 {
                 searchScreen.lastPage = false;
             }
             searchScreen.needsReload = false;
+            searchScreen.searchLoading = false;
         } catch (Exception ignored) {
         }
     }

@@ -33,7 +33,7 @@ public final class SearchToggleClickListener implements View.OnClickListener {
             // Change icon
             SearchFragment.binding.searchToggleIcon
                     .setImageDrawable(
-                            searchFragment.p().getDrawable(R.drawable.ic_back)
+                            searchFragment.getResources().getDrawable(R.drawable.ic_back)
                     );
 
             // Disable any refresh bar
@@ -42,7 +42,7 @@ public final class SearchToggleClickListener implements View.OnClickListener {
             // Focus search field and show keyboard
             SearchFragment.binding.searchInput.requestFocus();
 
-            InputMethodManager imm = (InputMethodManager) searchFragment.k()
+            InputMethodManager imm = (InputMethodManager) searchFragment.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
 
             // SHOW_FORCED keeps the keyboard up until it is hidden explicitly; the close branch
@@ -55,7 +55,7 @@ public final class SearchToggleClickListener implements View.OnClickListener {
 
         // Change icon back to search
         SearchFragment.binding.searchToggleIcon
-                .setImageDrawable(searchFragment.p().getDrawable(R.drawable.ic_search));
+                .setImageDrawable(searchFragment.getResources().getDrawable(R.drawable.ic_search));
 
         // Hide search input bar
         SearchFragment.binding.searchLayout.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class SearchToggleClickListener implements View.OnClickListener {
         // Hide keyboard
         SearchFragment.binding.root.clearFocus();
         AppUtils.KeyboardUtils.hideKeyboard(
-                searchFragment.k(),
+                searchFragment.getContext(),
                 SearchFragment.binding.root
         );
 
@@ -88,7 +88,7 @@ public final class SearchToggleClickListener implements View.OnClickListener {
                 searchFragment.searchResults.size() > 0) {
 
             // Runs only when there are results; a null or empty list skips both calls.
-            SearchFragment.binding.movieList.getRecycledViewPool().a();
+            SearchFragment.binding.movieList.getRecycledViewPool().clear();
             searchFragment.searchResults.clear();
         }
 
