@@ -1,13 +1,13 @@
 package app.ui2;
 
-import a3.f_2;
-import y2.j_2;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Every error passed in is ignored, with nothing logged or shown.
  */
-final public class EmptyErrorListener3 implements j_2.a_2 {
+final public class EmptyErrorListener3 implements Response.ErrorListener {
     @Override
-    public final void a(f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

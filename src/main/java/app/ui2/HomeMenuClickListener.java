@@ -60,23 +60,23 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     LinearLayout languageErrorLayout = (LinearLayout) dialog.findViewById(R.id.ll_language_error);
                     dialogLayout.setBackgroundColor(owner.activity.getResources().getColor(R.color.white));
                     reportButton.setTextColor(owner.activity.getResources().getColor(R.color.white));
-                    cancelButton.setOnClickListener(new SearchReportCancelListener(dialog));
+                    cancelButton.setOnClickListener(new DismissDialogListener2(dialog));
                     // Each reason box checks itself and clears the others
-                    dontLikeBox.setOnClickListener(new SearchDontLikeCheckListener(dontLikeBox, spamBox, falseBox,
+                    dontLikeBox.setOnClickListener(new ReasonResetListener(dontLikeBox, spamBox, falseBox,
                             scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                    spamBox.setOnClickListener(new SearchSpamCheckListener(spamBox, dontLikeBox, falseBox, scamBox,
+                    spamBox.setOnClickListener(new ReasonResetListener(spamBox, dontLikeBox, falseBox, scamBox,
                             violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                    falseBox.setOnClickListener(new SearchFalseInfoCheckListener(falseBox, spamBox, dontLikeBox,
+                    falseBox.setOnClickListener(new ReasonResetListener(falseBox, spamBox, dontLikeBox,
                             scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                    scamBox.setOnClickListener(new SearchScamCheckListener(scamBox, spamBox, falseBox, dontLikeBox,
+                    scamBox.setOnClickListener(new ReasonResetListener(scamBox, spamBox, falseBox, dontLikeBox,
                             violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                    violationBox.setOnClickListener(new SearchViolationCheckListener(violationBox, spamBox, falseBox,
+                    violationBox.setOnClickListener(new ReasonResetListener(violationBox, spamBox, falseBox,
                             scamBox, dontLikeBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                    saleBox.setOnClickListener(new SearchSaleCheckListener(saleBox, spamBox, falseBox, scamBox,
+                    saleBox.setOnClickListener(new ReasonResetListener(saleBox, spamBox, falseBox, scamBox,
                             violationBox, dontLikeBox, otherBox, cardTwo, languageErrorLayout));
-                    otherBox.setOnClickListener(new SearchOtherCheckListener(otherBox, spamBox, falseBox, scamBox,
+                    otherBox.setOnClickListener(new ReasonSelectListener(otherBox, spamBox, falseBox, scamBox,
                             violationBox, saleBox, dontLikeBox, cardTwo));
-                    reportButton.setOnClickListener(new SearchReportSubmitListener(owner, dontLikeBox, spamBox,
+                    reportButton.setOnClickListener(new ReportClickListener(owner, dontLikeBox, spamBox,
                             falseBox, scamBox, violationBox, saleBox, otherBox, otherText, languageErrorLayout,
                             dialog, position));
                     dialog.show();

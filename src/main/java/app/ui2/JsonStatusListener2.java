@@ -5,10 +5,10 @@ import org.json.JSONObject;
 /**
  * Reads the response's status; malformed JSON or a missing status is silently ignored.
  */
-public final class JsonStatusListener2 implements y2.j_2.b_2 {
+public final class JsonStatusListener2 implements com.android.volley.Response.Listener {
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         try {
             new JSONObject(response).getInt("status");

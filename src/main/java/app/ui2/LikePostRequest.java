@@ -5,25 +5,25 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class LikePostRequest extends c3.b_2 {
+public final class LikePostRequest extends com.android.volley.toolbox.StringRequest {
     public final SearchAdapter adapter;
     public final int position;
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        hashMap.put("dest", this.adapter.items.get(this.position).movieId);
+        hashMap.put("dest", this.adapter.items.get(this.position).postId);
         return hashMap;
     }
 
     public LikePostRequest(SearchAdapter searchAdapter, JsonStatusListener2 responseListener, EmptyErrorListener3 errorListener, int position) {
-        super(1, "http://203.0.113.10:8010/likepost", responseListener, errorListener);
+        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", responseListener, errorListener);
         this.adapter = searchAdapter;
         this.position = position;
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
         String token = !UserPrefs.isLoggedIn(this.adapter.activity) ? UserPrefs.getToken(this.adapter.activity) : UserPrefs.getUserToken(this.adapter.activity);
         hashMap.put("auth", token);

@@ -18,6 +18,6 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The row is passed whole under the "MOVIE_DETAILS" key, so MovieDetails must be
         // Serializable or Parcelable. The position is the one captured at bind time.
-        adapter.activity.startActivity(new Intent(adapter.activity, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", adapter.movieItems.get(position)));
+        adapter.activity.startActivity(new Intent(adapter.activity, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", adapter.items.get(position)));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Both callbacks hide the loading view, so it never stays visible once the load ends either way.
  */
-public final class PosterLoadListener implements x3.f_2<Drawable> {
+public final class PosterLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final SearchAdapter holder;
 
     public PosterLoadListener(SearchAdapter searchAdapter) {
@@ -14,13 +14,15 @@ public final class PosterLoadListener implements x3.f_2<Drawable> {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
-        holder.searchBinding.loadingView.setVisibility(View.GONE);
+        holder.searchBinding.progress.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public final void b() {
-        holder.searchBinding.loadingView.setVisibility(View.GONE);
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        holder.searchBinding.progress.setVisibility(View.GONE);
+        return false;
     }
 }

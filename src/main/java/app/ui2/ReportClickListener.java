@@ -77,9 +77,9 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             } else {
                 this.other_desc_layout.setVisibility(8);
-                c3.b_2 apiRequest = new c3.b_2(1, "http://203.0.113.10:8010/reportpost", new y2.j_2.b_2() {
+                com.android.volley.toolbox.StringRequest apiRequest = new com.android.volley.toolbox.StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "reportpost", new com.android.volley.Response.Listener() {
                     @Override
-                    public final void a(Object obj) {
+                    public final void onResponse(Object obj) {
                         String str = (String) obj;
                         try {
                             JSONObject jSONObject = new JSONObject(str);
@@ -95,7 +95,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     }
                 }, new ReportSimpleErrorListener()) {
                     @Override
-                    public final Map<String, String> m() {
+                    public final Map<String, String> getParams() {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("post", ReportClickListener.this.owner.items.get(ReportClickListener.this.holder_position).postId);
                         hashMap.put("reason", ReportClickListener.this.other_desc.getText().toString().trim());
@@ -103,19 +103,19 @@ public final class ReportClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getHeaders() {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("auth", !UserPrefs.isLoggedIn(ReportClickListener.this.owner.activity) ? UserPrefs.getToken(ReportClickListener.this.owner.activity) : UserPrefs.getUserToken(ReportClickListener.this.owner.activity));
                         return hashMap;
                     }
                 };
-                d3.g_2.c(this.owner.activity).a(apiRequest);
+                network.RequestQueueHolder.getInstance(this.owner.activity).add(apiRequest);
                 return;
             }
         }
-        c3.b_2 apiRequest2 = new c3.b_2(1, "http://203.0.113.10:8010/reportpost", new y2.j_2.b_2() {
+        com.android.volley.toolbox.StringRequest apiRequest2 = new com.android.volley.toolbox.StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "reportpost", new com.android.volley.Response.Listener() {
             @Override
-            public final void a(Object obj) {
+            public final void onResponse(Object obj) {
                 String str = (String) obj;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
@@ -131,7 +131,7 @@ public final class ReportClickListener implements View.OnClickListener {
             }
         }, new ReportFallbackErrorListener()) {
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("post", ReportClickListener.this.owner.items.get(ReportClickListener.this.holder_position).postId);
                 TextView reasonView;
@@ -158,12 +158,12 @@ public final class ReportClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getHeaders() {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("auth", !UserPrefs.isLoggedIn(ReportClickListener.this.owner.activity) ? UserPrefs.getToken(ReportClickListener.this.owner.activity) : UserPrefs.getUserToken(ReportClickListener.this.owner.activity));
                 return hashMap;
             }
         };
-        d3.g_2.c(this.owner.activity).a(apiRequest2);
+        network.RequestQueueHolder.getInstance(this.owner.activity).add(apiRequest2);
     }
 }

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MovieItem;
-import app.net.RequestQueueHolder;
+import network.RequestQueueHolder;
 import app.player.VideoPlayer;
-import app.ui.ViewLookup;
+import views.ViewLookup;
 import app.ui4.ChannelItemBinding;
 import app.util.AppUtils;
 import app.util.UserPrefs;
@@ -72,13 +72,13 @@ public final class SearchAdapter
     @Override
     public final void onBindViewHolder(SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.nameText.setText(items.get(position).title);
-        holder.itemNameText.setText(items.get(position).name);
+        holder.itemNameText.setText(items.get(position).userName);
         holder.moreButton.setOnClickListener(new HomeMenuClickListener(SearchAdapter.this, position));
-        String tags = items.get(position).tags;
+        String tags = items.get(position).genre;
         tagList = new ArrayList<>();
         tagList.addAll(Arrays.asList(tags.split(",")));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.e1(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        layoutManager.setOrientation(0);
         tagAdapter = new TagAdapter(activity, tagList);
         holder.tagsList.setLayoutManager(layoutManager);
         holder.tagsList.setMotionEventSplittingEnabled(false);
@@ -93,18 +93,18 @@ public final class SearchAdapter
         } else {
             holder.googleText.setText(items.get(position).googleRating + "%");
         }
-        holder.descriptionText.setText(items.get(position).description);
+        holder.descriptionText.setText(items.get(position).caption);
         holder.logoImage.setImageResource(R.drawable.ic_user);
         boolean logoLoaded = true;
         try {
-            String logoUrl = items.get(position).logoUrl.replaceAll(" ", "%20");
-            ((RequestBuilder) Glide.with(activity).load(logoUrl).C(new PosterLoadListener(this)).e()).into(searchBinding.logo);
+            String logoUrl = items.get(position).userProfile.replaceAll(" ", "%20");
+            ((RequestBuilder) Glide.with(activity).load(logoUrl).listener(new PosterLoadListener(this)).centerCrop()).into(searchBinding.logo);
         } catch (Exception ignore) {
             logoLoaded = false;
         }
         // The media part of the card is only set up when the logo request could be started.
         if (logoLoaded) {
-            ((RequestBuilder) Glide.with(activity).load(items.get(position).mainImageUrl).e()).into(holder.mainImage);
+            ((RequestBuilder) Glide.with(activity).load(items.get(position).thumbnail).centerCrop()).into(holder.mainImage);
             holder.mainImage.setVisibility(View.VISIBLE);
             holder.player.setVisibility(View.GONE);
             holder.fullscreenButton.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public final class SearchAdapter
             }
         });
 
-        if (UserPrefs.isLoggedIn(activity) && items.get(position).liked.equalsIgnoreCase("1")) {
+        if (UserPrefs.isLoggedIn(activity) && items.get(position).likes.equalsIgnoreCase("1")) {
             holder.likeButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_like));
         } else {
             holder.likeButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
@@ -141,17 +141,17 @@ public final class SearchAdapter
 
                 } else {
                     holder.likeButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
-                    if (items.get(position).liked.equalsIgnoreCase("1")) {
+                    if (items.get(position).likes.equalsIgnoreCase("1")) {
                         holder.likeButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
                         MovieItem mi = items.get(position);
-                        mi.liked = "0";
+                        mi.likes = "0";
                         items.set(position, mi);
                         DislikePostRequest dpr = new DislikePostRequest(SearchAdapter.this, new QuietStatusListener(), new IgnoringErrorListener(), position);
                         RequestQueueHolder.getInstance(activity).add(dpr);
                     } else {
                         holder.likeButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_like));
                         MovieItem mi = items.get(position);
-                        mi.liked = "1";
+                        mi.likes = "1";
                         items.set(position, mi);
                         LikePostRequest lpr = new LikePostRequest(SearchAdapter.this, new JsonStatusListener2(), new EmptyErrorListener3(), position);
                         RequestQueueHolder.getInstance(activity).add(lpr);
@@ -234,8 +234,8 @@ public final class SearchAdapter
                                                                                         ChannelItemBinding channelItemBinding = new ChannelItemBinding((CardView) view, linearLayout, circleImageView, progressBar);
                                                                                         this.searchBinding = channelItemBinding;
                                                                                         this.tagAdapter = new TagAdapter(this.activity, this.tagList);
-                                                                                        new LinearLayoutManager(1).e1(0);
-                                                                                        return new SearchViewHolder(this.searchBinding.rootCard);
+                                                                                        new LinearLayoutManager(activity).setOrientation(0);
+                                                                                        return new SearchViewHolder(this.searchBinding.rootView);
                                                                                     }
                                                                                 }
                                                                             }

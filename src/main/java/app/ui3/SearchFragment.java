@@ -25,7 +25,7 @@ import app.config.AppConfig;
 import app.model.MovieItem;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import app.network.queue.RequestQueueHolder;
+import network.RequestQueueHolder;
 import com.android.volley.toolbox.StringRequest;
 import app.ui.ExitConfirmListener;
 import app.ui2.MovieListAdapter;
@@ -288,7 +288,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 e.printStackTrace();
             }
         }
-        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.a(pageBundle, "PageView");
+        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.logEvent("PageView", pageBundle);
     }
 
     public final void loadPage(int page) {

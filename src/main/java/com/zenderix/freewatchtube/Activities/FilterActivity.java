@@ -144,7 +144,7 @@ public class FilterActivity extends AppCompatActivityBase {
         //FireBase
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle(); bundle.putString("Page","Filter");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
         //back
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -235,7 +235,7 @@ public class FilterActivity extends AppCompatActivityBase {
             // returns.
             @Override
             public void onClick(View v) {
-                AppUtils.disableTemporarily(v);
+                AppUtils.handleClick(v);
 
                 fetchFilteredMovies(FilterActivity.this);
 
@@ -256,7 +256,7 @@ public class FilterActivity extends AppCompatActivityBase {
                 // rebuilt with the cleared filters.
                 filterChanged = true;
                 Bundle bundle = new Bundle(); bundle.putString("Button","Reset");
-                analytics.a(bundle, "Filter");
+                analytics.logEvent("Filter", bundle);
             }
         });
 
@@ -267,7 +267,7 @@ public class FilterActivity extends AppCompatActivityBase {
             @Override
             public void onClick(View v) {
 
-                AppUtils.disableTemporarily(v);
+                AppUtils.handleClick(v);
                 if (MainActivity.instance != null)
                     MainActivity.instance.finish();
                 Intent i = new Intent(FilterActivity.this, MainActivity.class);
@@ -285,7 +285,7 @@ public class FilterActivity extends AppCompatActivityBase {
                 finish();
                 Bundle p = new Bundle();
                 p.putString("Button","Apply");
-                analytics.a(p, "Filter");
+                analytics.logEvent("Filter", p);
             }
         });
 
