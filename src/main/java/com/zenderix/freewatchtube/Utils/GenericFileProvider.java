@@ -1,9 +1,9 @@
 package com.zenderix.freewatchtube.Utils;
 
-import c0.f_2;
+import androidx.core.content.FileProvider;
 
 /**
  * Declares nothing of its own; all behaviour is inherited unchanged.
  */
-public class GenericFileProvider extends f_2 {
+public class GenericFileProvider extends FileProvider {
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wi_2;
+import com.zenderix.freewatchtube.Utils.NotificationUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zenderix.freewatchtube.Activities.MainActivity;
@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Handles incoming messages. The notification part may trigger a local broadcast and a sound, and
@@ -27,7 +27,7 @@ import broadcast.LocalBroadcaster;
 public class MessagingService extends FirebaseMessagingService {
 
 
-    public wi_2 notificationHelper;
+    public NotificationUtils notificationHelper;
 
 
     @Override
@@ -52,12 +52,12 @@ public class MessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             Log.e("MessagingService", "Notification Body: " + remoteMessage.getNotification().getBody());
             String msg = remoteMessage.getNotification().getBody();
-            // The local "pushNotification" broadcast and the sound happen only when wi_2.a returns
-            // false.
-            if (!wi_2.a(getApplicationContext())) {
+            // The local "pushNotification" broadcast and the sound happen only when the app is not
+            // in the background.
+            if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", msg);
-                LocalBroadcaster.getInstance(MessagingService.this).sendBroadcast(pushNotification);
+                LocalBroadcastManager.getInstance(MessagingService.this).sendBroadcast(pushNotification);
 
                 Context contxt = getApplicationContext();
                 try {
@@ -115,30 +115,30 @@ public class MessagingService extends FirebaseMessagingService {
             Log.e("MessagingService", "timestamp: " + timestamp);
 
 
-            // When wi_2.a is true a system notification is posted. Otherwise the same broadcast
+            // In the background a system notification is posted. Otherwise the same broadcast
             // and sound as in onMessageReceived are used.
-            if (wi_2.a(getApplicationContext())) {
+            if (NotificationUtils.isAppIsInBackground(getApplicationContext())) {
                 Intent resultIntent = new Intent(getApplicationContext(), MainActivity.class);
 
                     resultIntent.putExtra("message", message);
                     // An empty image URL is passed on as null, giving a notification without an
                     // image.
                     if (TextUtils.isEmpty(imageUrl)) {
-                        notificationHelper = new wi_2(getApplicationContext());
+                        notificationHelper = new NotificationUtils(getApplicationContext());
                         // NEW_TASK with CLEAR_TASK starts MainActivity in a fresh task and
                         // finishes any activities already in it.
                         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        notificationHelper.b(title, message, timestamp, resultIntent, null);
+                        notificationHelper.showNotificationMessage(title, message, timestamp, resultIntent, null);
                     } else {
-                        notificationHelper = new wi_2(getApplicationContext());
+                        notificationHelper = new NotificationUtils(getApplicationContext());
                         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        notificationHelper.b(title, message, timestamp, resultIntent, imageUrl);
+                        notificationHelper.showNotificationMessage(title, message, timestamp, resultIntent, imageUrl);
                     }
 
             } else {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", message);
-                LocalBroadcaster.getInstance(MessagingService.this).sendBroadcast(pushNotification);
+                LocalBroadcastManager.getInstance(MessagingService.this).sendBroadcast(pushNotification);
 
                 Context contxt = getApplicationContext();
                 try {

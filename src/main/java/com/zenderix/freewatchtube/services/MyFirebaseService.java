@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class MyFirebaseService extends FirebaseMessagingService {
 
@@ -21,7 +21,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         Log.d("ASD", "Token received");
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", deviceToken);
-        LocalBroadcaster.getInstance(this).sendBroadcast(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
 
     }
 
