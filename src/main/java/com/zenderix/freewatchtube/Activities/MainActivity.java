@@ -38,7 +38,7 @@ import app.ui3.HomeFragment2;
 import app.ui3.HomeTabFragment;
 import app.ui3.LoginUserFragment;
 import app.ui3.MyProfileFragment;
-import fragments.SearchFragment;
+import app.ui3.SearchFragment;
 import app.ui3.SettingsFragment;
 
 import java.util.ArrayList;

@@ -1,0 +1,92 @@
+package com.zenderix.freewatchtube.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.zenderix.freewatchtube.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui3.SearchFragment;
+import network.RequestQueueHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenActivityTest {
+
+    /** Records every request the app queues from now on. */
+    static List<Request<?>> recordRequests() {
+        List<Request<?>> sent = new ArrayList<>();
+        RequestQueueHolder.getQueue(RuntimeEnvironment.getApplication()).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                sent.add(request);
+            }
+        });
+        return sent;
+    }
+
+    SearchFragment fragment;
+
+    @Before
+    public void openFeed() throws Exception {
+        TestServer.start();
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        SearchScreenActivity activity = Robolectric.buildActivity(SearchScreenActivity.class).setup().get();
+        fragment = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(com.zenderix.freewatchtube.R.id.searchContainer);
+        TestServer.idleUntil(() -> fragment.searchResults.size() > 0 && !fragment.progressDialog.isShowing());
+    }
+
+    @Test
+    public void showsTheFeedAndLoadsPage2OnScroll() throws Exception {
+        int firstPage = fragment.searchResults.size();
+        assertTrue(firstPage >= 10);
+        assertEquals(View.VISIBLE, SearchFragment.binding.recHomeOne.getVisibility());
+
+        SearchFragment.binding.recHomeOne.scrollToPosition(firstPage - 1);
+        SearchFragment.binding.recHomeOne.scrollBy(0, 100000);
+        TestServer.idleUntil(() -> fragment.searchResults.size() > firstPage);
+        assertEquals(2, fragment.page);
+        assertEquals(fragment.searchResults.size(), SearchFragment.searchAdapter.getItemCount());
+    }
+
+    @Test
+    public void aWordOfOneTitleFindsThatPost() throws Exception {
+        SearchFragment.binding.btnSearch.performClick();
+        assertEquals(View.VISIBLE, SearchFragment.binding.searchLayout.getVisibility());
+        SearchFragment.binding.edtSearch.setText("Monsoon");
+        TestServer.idleUntil(() -> fragment.resultItems.size() > 0);
+        assertEquals(1, fragment.resultItems.size());
+        assertEquals("The Last Monsoon", fragment.resultItems.get(0).title);
+        assertEquals(1, SearchFragment.resultAdapter.getItemCount());
+        assertEquals(View.VISIBLE, SearchFragment.binding.recHomeSearch.getVisibility());
+        assertEquals(View.GONE, SearchFragment.binding.recHomeOne.getVisibility());
+
+        // closing the search shows the feed again
+        SearchFragment.binding.ivClose.performClick();
+        assertEquals(View.GONE, SearchFragment.binding.searchLayout.getVisibility());
+        assertEquals(View.VISIBLE, SearchFragment.binding.recHomeOne.getVisibility());
+    }
+
+    @Test
+    public void anEmptySearchTextSendsNothing() throws Exception {
+        List<Request<?>> sent = recordRequests();
+        SearchFragment.binding.btnSearch.performClick();
+        SearchFragment.binding.edtSearch.setText("   ");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(sent.isEmpty());
+        assertEquals(0, fragment.resultItems.size());
+    }
+}
