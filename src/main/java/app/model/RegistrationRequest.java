@@ -1,6 +1,6 @@
 package app.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Java field names differ from the JSON keys given by JsonKey. Every field starts as an empty
@@ -8,18 +8,18 @@ import json.JsonKey;
  */
 public final class RegistrationRequest {
 
-    @JsonKey("fname")
+    @SerializedName("fname")
     public String firstName = "";
 
-    @JsonKey("lname")
+    @SerializedName("lname")
     public String lastName = "";
 
-    @JsonKey("email")
+    @SerializedName("email")
     public String email = "";
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     public String gender = "";
 
-    @JsonKey("profile")
+    @SerializedName("profile")
     public String profile = "";
 }

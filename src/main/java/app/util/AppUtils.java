@@ -16,10 +16,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zenderix.freewatchtube.Activities.SplashScreenActivity;
-
-import compat.PermissionHelper;
-import ui.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -61,8 +59,17 @@ public final class AppUtils {
 
     }
 
+    // Click debounce under the names some listeners call it
+    public static void handleClick(final View view) {
+        disableTemporarily(view);
+    }
+
+    public static void onViewClicked(final View view) {
+        disableTemporarily(view);
+    }
+
     public static final class StoragePermission {
-        public static boolean hasStoragePermission(final AppCompatActivityBase activity) {
+        public static boolean hasStoragePermission(final AppCompatActivity activity) {
 
             // From API 33 on, the media-images permission is checked; older versions check read
             // access to external storage instead.
@@ -71,7 +78,7 @@ public final class AppUtils {
                         PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
-            } else if (PermissionHelper.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
 
@@ -81,7 +88,7 @@ public final class AppUtils {
 
     public static final class StatusPrefs {
 
-        public static String getStatus(SplashScreenActivity activity) {
+        public static String getStatus(Context activity) {
             SharedPreferences prefs = activity.getSharedPreferences("status_pref", Context.MODE_PRIVATE);
             // When nothing has been stored yet, this falls back to "s_uu".
             String restoredText = prefs.getString("v_n", "s_uu");
@@ -108,7 +115,7 @@ public final class AppUtils {
     }
 
     public static final class NetworkChecker {
-        public static boolean isNetworkAvailable(AppCompatActivityBase appCompatActivityBase) {
+        public static boolean isNetworkAvailable(AppCompatActivity appCompatActivityBase) {
             // Type 1 is ConnectivityManager.TYPE_WIFI and type 0 is TYPE_MOBILE.
             ConnectivityManager connectivityManager = (ConnectivityManager) appCompatActivityBase.getSystemService("connectivity");
             // Either network type may be missing on a device

@@ -84,4 +84,13 @@ public final class UserPrefs {
         return sp.getString("d_TOKEN", "");
     }
 
+    // The auth header value of a guest (the device token)
+    public static String getGuestAuth(Context context) {
+        return getToken(context);
+    }
+
+    // The auth header value of the logged-in user
+    public static String getUserAuth(Context context) {
+        return getUserToken(context);
+    }
 }

@@ -84,6 +84,14 @@ public class InternetConnectionBroadcast extends BroadcastReceiver {
         }
     }
 
+    public static void register(Context context, InternetConnectionBroadcast receiver) {
+        registerReceiver(context, receiver);
+    }
+
+    public static void unregister(Context context, InternetConnectionBroadcast receiver) {
+        unregisterReceiver(context, receiver);
+    }
+
     public interface ConnectionListener {
         void onConnectionChanged(boolean isConnected);
     }

@@ -1,14 +1,12 @@
 package app.model;
 
-import helpers.Strings;
-
 import java.io.Serializable;
 
 /**
  * No serialVersionUID is declared, so the runtime derives one from the class shape. Adding or
  * removing fields breaks reading older serialized forms.
  */
-public final class MovieDetails implements Serializable {
+public final class MovieItem implements Serializable {
     public String googleRating;
     public String likes;
     public String userId;
@@ -32,13 +30,13 @@ public final class MovieDetails implements Serializable {
      */
     @Override
     public final String toString() {
-        return Strings.build(android.support.v4.media.StringBuilders.create("ClassPojo [thumbnail = ").append(thumbnail).append(", report_count = ")
+        return new StringBuilder("ClassPojo [thumbnail = ").append(thumbnail).append(", report_count = ")
                 .append((String) null).append(", user_name = ").append(userName).append(", link = ").append(link)
                 .append(", caption = ").append(caption).append(", language = ").append(language).append(", user_profile = ")
                 .append(userProfile).append(", title = ").append(title).append(", google_rating = ").append(googleRating).append(", trailer = ")
                 .append(trailer).append(", post_id = ").append(postId).append(", user_id = ").append(userId).append(", genre = ")
                 .append(genre).append(", ismovie = ").append(isMovie).append(", season = ").append((String) null)
                 .append(", created_date = ").append((String) null).append(", imdb_rating = ").append(imdbRating)
-                .append(", category = ").append(category).append(", views = ").append(views).append(", likes = "), likes, "]");
+                .append(", category = ").append(category).append(", views = ").append(views).append(", likes = ").append(likes).append("]").toString();
     }
 }

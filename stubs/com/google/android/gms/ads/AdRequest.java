@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (not served by the registry): an ad request; no ad ever fills it.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (not served by the registry): the error a failed ad load reports.
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
+    }
+}
