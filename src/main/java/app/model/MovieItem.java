@@ -24,6 +24,9 @@ public final class MovieItem implements Serializable {
     public String postId;
     public String userProfile;
     public String userName;
+    // The uploader's name once more, as the search screen's listeners store it.
+    public String uploaderName;
+    public String postedBy;
 
     /**
      * report_count, season and created_date always print as null.
