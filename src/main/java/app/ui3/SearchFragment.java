@@ -235,7 +235,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
         }
         try {
             InternetConnectionBroadcast internetConnectionBroadcast = this.connectionReceiver;
-            final androidx.fragment.app.r_2 activity = this.activity;
+            final androidx.fragment.app.FragmentActivity activity = this.activity;
             InternetConnectionBroadcast.unregisterReceiver(activity, internetConnectionBroadcast);
         }
         catch (NullPointerException ex) {
