@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -94,6 +96,7 @@ public class FilterActivityTest {
         // the home tab's search button opens the feed without extras
         List<Request<?>> sent = SearchScreenActivityTest.recordRequests();
         Robolectric.buildActivity(SearchScreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestServer.idleUntil(() -> SearchFragment.searchAdapter != null && SearchFragment.searchAdapter.getItemCount() > 0);
         ArrayList<MovieItem> shown = SearchFragment.searchAdapter.movies;
         assertEquals(3, shown.size());

@@ -2,9 +2,11 @@ package com.zenderix.freewatchtube.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.android.volley.Request;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +49,8 @@ public class SearchScreenActivityTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         SearchScreenActivity activity = Robolectric.buildActivity(SearchScreenActivity.class).setup().get();
         fragment = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(com.zenderix.freewatchtube.R.id.searchContainer);
+        // the feed is asked for half a second after the screen hears it is online
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestServer.idleUntil(() -> fragment.searchResults.size() > 0 && !fragment.progressDialog.isShowing());
     }
 
@@ -85,7 +90,7 @@ public class SearchScreenActivityTest {
         List<Request<?>> sent = recordRequests();
         SearchFragment.binding.btnSearch.performClick();
         SearchFragment.binding.edtSearch.setText("   ");
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(sent.isEmpty());
         assertEquals(0, fragment.resultItems.size());
     }
