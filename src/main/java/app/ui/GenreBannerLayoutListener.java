@@ -29,8 +29,8 @@ public final class GenreBannerLayoutListener implements ViewTreeObserver.OnGloba
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Adaptive banner sized to the screen width in dp
-        this.activity.adView.setAdSize(v4.f_2.a(this.activity, (int)(displayMetrics.widthPixels / displayMetrics.density)));
-        this.activity.adView.a(new v4.e_2(new v4.e_2.a_2()));
+        this.activity.adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int)(displayMetrics.widthPixels / displayMetrics.density)));
+        this.activity.adView.loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder()));
         this.activity.adView.setAdListener(new MainAdListener2(this.activity));
     }
 }

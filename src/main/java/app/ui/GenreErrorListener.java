@@ -1,12 +1,12 @@
 package app.ui;
 
-import a3.f_2;
+import com.android.volley.VolleyError;
 
 import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-public final class GenreErrorListener implements j_2.a_2 {
+public final class GenreErrorListener implements Response.ErrorListener {
 
     public final GenreWiseMovieActivity activity;
 
@@ -15,7 +15,7 @@ public final class GenreErrorListener implements j_2.a_2 {
     }
 
     @Override
-    public final void a(f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
     }
 }

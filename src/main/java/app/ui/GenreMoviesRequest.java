@@ -6,7 +6,7 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class GenreMoviesRequest extends c3.b_2
+public final class GenreMoviesRequest extends com.android.volley.toolbox.StringRequest
 {
     public final GenreWiseMovieActivity activity;
 
@@ -16,7 +16,7 @@ public final class GenreMoviesRequest extends c3.b_2
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         String s;
         if (UserPrefs.isLoggedIn(this.activity)) {
@@ -30,7 +30,7 @@ public final class GenreMoviesRequest extends c3.b_2
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("genre", this.activity.genre);
         hashMap.put("cat", this.activity.category);

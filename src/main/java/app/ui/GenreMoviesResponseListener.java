@@ -9,14 +9,14 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-public final class GenreMoviesResponseListener implements j_2.b_2 {
+public final class GenreMoviesResponseListener implements Response.Listener {
 
     public final GenreWiseMovieActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         String str = (String) o;
         try {
             JSONObject jsonObject = new JSONObject(str);
@@ -30,7 +30,7 @@ public final class GenreMoviesResponseListener implements j_2.b_2 {
                     movieRowItem.userName = jSONObject.getString("user_name");
                     movieRowItem.title = jSONObject.getString("title");
                     jSONObject.getString("user_profile");
-                    movieRowItem.ownerName = jSONObject.getString("user_name");
+                    movieRowItem.userName = jSONObject.getString("user_name");
                     movieRowItem.category = jSONObject.getString("category");
                     movieRowItem.caption = jSONObject.getString("caption");
                     movieRowItem.thumbnail = jSONObject.getString("thumbnail");
@@ -46,8 +46,9 @@ public final class GenreMoviesResponseListener implements j_2.b_2 {
                     movieRowItem.isMovie = jSONObject.getString("ismovie");
                     movieRowItem.language = jSONObject.getString("language");
                     movieRowItem.genre = jSONObject.getString("genre");
-                    this.activity.movieList.add(movieRowItem);
+                    this.activity.movies.add(movieRowItem);
                 }
+                this.activity.movieAdapter.notifyDataSetChanged();
             }
             if (jsonObject.getInt("status") == 0) {
                 this.activity.loadMoreProgress.setVisibility(View.GONE);

@@ -2,14 +2,14 @@ package app.ui;
 
 import app.util.UserPrefs;
 
-import c3.b_2;
+import com.android.volley.toolbox.StringRequest;
 
 import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class GenreRequest extends b_2 {
+public final class GenreRequest extends StringRequest {
 
     public final GenreWiseMovieActivity activity;
 
@@ -19,14 +19,14 @@ public final class GenreRequest extends b_2 {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("auth", !UserPrefs.isLoggedIn(activity) ? UserPrefs.getToken(activity) : UserPrefs.getUserToken(activity));
         return headerMap;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> bodyParams = new HashMap<>();
         bodyParams.put("genre", activity.genre);
         bodyParams.put("cat", activity.category);

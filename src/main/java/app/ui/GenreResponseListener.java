@@ -10,14 +10,14 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-public final class GenreResponseListener implements j_2.b_2 {
+public final class GenreResponseListener implements Response.Listener {
 
     public final GenreWiseMovieActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         String str = (String) o;
         try {
             JSONObject jsonObject = new JSONObject(str);
@@ -30,7 +30,7 @@ public final class GenreResponseListener implements j_2.b_2 {
                     movieRowItem.userName = jSONObject2.getString("user_name");
                     movieRowItem.title = jSONObject2.getString("title");
                     jSONObject2.getString("user_profile");
-                    movieRowItem.ownerName = jSONObject2.getString("user_name");
+                    movieRowItem.userName = jSONObject2.getString("user_name");
                     movieRowItem.category = jSONObject2.getString("category");
                     movieRowItem.caption = jSONObject2.getString("caption");
                     movieRowItem.thumbnail = jSONObject2.getString("thumbnail");
@@ -45,12 +45,12 @@ public final class GenreResponseListener implements j_2.b_2 {
                     movieRowItem.userId = jSONObject2.getString("user_id");
                     movieRowItem.language = jSONObject2.getString("language");
                     movieRowItem.genre = jSONObject2.getString("genre");
-                    this.activity.movieList.add(movieRowItem);
+                    this.activity.movies.add(movieRowItem);
                 }
-                if (this.activity.movieList.size() > 0) {
+                if (this.activity.movies.size() > 0) {
                     this.activity.movieRecycler.setVisibility(View.VISIBLE);
                     this.activity.noDataLayout.setVisibility(View.GONE);
-                    this.activity.movieAdapter.f();
+                    this.activity.movieAdapter.notifyDataSetChanged();
                 } else {
                     this.activity.movieRecycler.setVisibility(View.GONE);
                     this.activity.noDataLayout.setVisibility(View.VISIBLE);

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.util.Log;
 
-import a3.f_2;
+import com.android.volley.VolleyError;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-public final class LogErrorListener implements j_2.a_2 {
+public final class LogErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void a(f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.e("ContentValues", "onErrorResponse: " + error.toString());
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 
-import v4.c_2;
-import v4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class MainAdListener2 extends c_2 {
+public final class MainAdListener2 extends AdListener {
 
     public final GenreWiseMovieActivity activity;
 
@@ -17,12 +17,12 @@ public final class MainAdListener2 extends c_2 {
     }
 
     @Override
-    public final void b(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.adContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         Log.d("ASD", "Main Ads Loaded--");
         this.activity.adContainer.setVisibility(View.VISIBLE);
     }

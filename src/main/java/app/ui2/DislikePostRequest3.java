@@ -20,7 +20,7 @@ public final class DislikePostRequest3 extends c3.b_2 {
     @Override
     public final Map<String, String> m() {
         HashMap hashMap = new HashMap();
-        hashMap.put("dest", adapter.movies.get(position).caption);
+        hashMap.put("dest", adapter.movies.get(position).postId);
         return hashMap;
     }
 

@@ -3,9 +3,12 @@ package app.ui2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import x3.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadCallback implements f_2<Drawable> {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final MovieListAdapter.CardViewHolder holder;
 
     public ImageLoadCallback(MovieListAdapter.CardViewHolder cardViewHolder) {
@@ -13,12 +16,14 @@ public final class ImageLoadCallback implements f_2<Drawable> {
     }
 
     @Override
-    public void a(Object obj) {
+    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public void b() {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
+        return false;
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -27,8 +28,8 @@ import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 import com.zenderix.freewatchtube.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
+import app.analytics.AnalyticsLogger;
 import app.model.MovieItem;
-import app.player.VideoPlayer;
 import app.ui4.HomeDataItemBinding;
 import app.util.AppUtils;
 import app.util.UserPrefs;
@@ -39,7 +40,7 @@ import java.util.Arrays;
 public final class MovieListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public ArrayList<MovieItem> movies;
-    public final VideoPlayer[] players = new VideoPlayer[1];
+    public final YouTubePlayerView[] players = new YouTubePlayerView[1];
     public ArrayList<String> tags;
     public TagAdapter tagAdapter;
     public String listType;
@@ -67,14 +68,14 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public void bindCardHolder(CardViewHolder cardViewHolder, int i) {
         try {
-            ((CardViewHolder) cardViewHolder).Name.setText(movies.get(i).name);
+            ((CardViewHolder) cardViewHolder).Name.setText(movies.get(i).userName);
             cardViewHolder.itemName.setText(movies.get(i).title);
 
-            String tag_list = movies.get(i).genres;
+            String tag_list = movies.get(i).category;
             tags = new ArrayList<>();
             tags.addAll(Arrays.asList(tag_list.split(",")));
-            RecyclerView.LayoutManager staggeredGridLayoutManager = new LinearLayoutManager(1);
-            ((LinearLayoutManager) staggeredGridLayoutManager).e1(LinearLayoutManager.HORIZONTAL);
+            RecyclerView.LayoutManager staggeredGridLayoutManager = new LinearLayoutManager(activity);
+            ((LinearLayoutManager) staggeredGridLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL);
             tagAdapter = new TagAdapter(activity, tags);
             cardViewHolder.tagList.setLayoutManager(staggeredGridLayoutManager);
             cardViewHolder.tagList.setMotionEventSplittingEnabled(false);
@@ -98,7 +99,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
             } else {
 
-                if (movies.get(i).liked.equalsIgnoreCase("1")) {
+                if (movies.get(i).likes.equalsIgnoreCase("1")) {
                     cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_like));
                 } else {
                     cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
@@ -116,7 +117,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                     } else {
                         cardViewHolder.imgbtnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
 
-                        if (movies.get(i).liked.equalsIgnoreCase("1")) {
+                        if (movies.get(i).likes.equalsIgnoreCase("1")) {
                             unlikeMovie(MovieListAdapter.this, cardViewHolder.imgbtnLike, i);
                         } else {
                             likeMovie(MovieListAdapter.this, cardViewHolder.imgbtnLike, i);
@@ -133,19 +134,19 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                     activity.startActivity(new Intent(activity, UserProfileActivity.class).putExtra("user_id", movies.get(i).userId));
                 }
             });
-            cardViewHolder.Description.setText(movies.get(i).description);
+            cardViewHolder.Description.setText(movies.get(i).caption);
             cardViewHolder.imgLogo.setImageResource(R.drawable.ic_user);
         } catch (Exception unused) {
             unused.printStackTrace();
             return;
         }
         try {
-            Glide.with(activity).load(movies.get(i).logoUrl.replaceAll(" ", "%20")).C(new ImageLoadCallback(cardViewHolder)).e().into(cardViewHolder.imgLogo);
+            Glide.with(activity).load(movies.get(i).userProfile.replaceAll(" ", "%20")).listener(new ImageLoadCallback(cardViewHolder)).centerCrop().into(cardViewHolder.imgLogo);
         } catch (Exception unused2) {
             return;
         }
         try {
-            Glide.with(activity).load(movies.get(i).imageUrl).e().into(cardViewHolder.ivMain);
+            Glide.with(activity).load(movies.get(i).thumbnail).centerCrop().into(cardViewHolder.ivMain);
             cardViewHolder.ivMain.setVisibility(View.VISIBLE);
             cardViewHolder.youtubePlayer.setVisibility(View.GONE);
             cardViewHolder.iv_fullscreen.setVisibility(View.GONE);
@@ -155,7 +156,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onClick(View v) {
-                    b0.c_2.a(activity, v);
+                    AnalyticsLogger.logClick(activity, v);
                     if (MovieDetailsActivity.instance != null) {
                         MovieDetailsActivity.markAdShown();
                     }
@@ -168,7 +169,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onClick(View v) {
-                    b0.c_2.a(activity, v);
+                    AnalyticsLogger.logClick(activity, v);
                     if (MovieDetailsActivity.instance != null) {
                         MovieDetailsActivity.markAdShown();
                     }
@@ -208,24 +209,24 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         likeBtn.setBackground(adapter.activity.getResources().getDrawable(R.drawable.ic_dislike));
 
         MovieItem movie = adapter.movies.get(position);
-        movie.liked = "0";
+        movie.likes = "0";
         adapter.movies.set(position, movie);
 
-        LikePostRequest3 dislikePostRequest = new LikePostRequest3(adapter, new UnlikeResponseListener(), new UnlikeErrorListener(), position);
+        DislikePostRequest3 dislikePostRequest = new DislikePostRequest3(adapter, new JsonStatusCallback(), new NoOpErrorListener22(), position);
 
-        d3.g_2.c(adapter.activity).a(dislikePostRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(adapter.activity).add(dislikePostRequest);
     }
 
     public static void likeMovie(final MovieListAdapter adapter, final ImageView likeBtn, final int position) {
         likeBtn.setBackground(adapter.activity.getResources().getDrawable(R.drawable.ic_like));
 
         MovieItem movie = adapter.movies.get(position);
-        movie.liked = "1";
+        movie.likes = "1";
         adapter.movies.set(position, movie);
 
-        MovieLikePostRequest likePostRequest = new MovieLikePostRequest(adapter, new LikeResponseListener(), new LikeErrorListener(), position);
+        LikeRequestWithDest likePostRequest = new LikeRequestWithDest(adapter, new SilentStatusListener(), new QuietErrorListener(), position);
 
-        d3.g_2.c(adapter.activity).a(likePostRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(adapter.activity).add(likePostRequest);
     }
 
     public void bindItemHolder(ItemViewHolder itemViewHolder, int i) {
@@ -250,7 +251,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     AppUtils.disableTemporarily(view);
 
-                    b0.c_2.a(activity, view);
+                    AnalyticsLogger.logClick(activity, view);
                     if (MovieDetailsActivity.instance != null) {
                         MovieDetailsActivity.markAdShown();
                     }
@@ -259,13 +260,13 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 }
             });
             Glide.with(activity)
-                    .load(movies.get(i).imageUrl)
-                    .e().into(itemViewHolder.image);
+                    .load(movies.get(i).thumbnail)
+                    .centerCrop().into(itemViewHolder.image);
 
             if (!UserPrefs.isLoggedIn(activity)) {
                 itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
             } else {
-                if (movies.get(i).liked.equalsIgnoreCase("1")) {
+                if (movies.get(i).likes.equalsIgnoreCase("1")) {
                     itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_like));
                 } else {
                     itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
@@ -283,7 +284,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                     } else {
                         itemViewHolder.btnLike.setBackground(activity.getResources().getDrawable(R.drawable.ic_dislike));
 
-                        if (movies.get(i).liked.equalsIgnoreCase("1")) {
+                        if (movies.get(i).likes.equalsIgnoreCase("1")) {
                             unlikeMovie(MovieListAdapter.this, itemViewHolder.btnLike, i);
                         } else {
                             likeMovie(MovieListAdapter.this, itemViewHolder.btnLike, i);
@@ -305,29 +306,29 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         tagAdapter = new TagAdapter(activity, tags);
 
-        RecyclerView.LayoutManager staggeredGridLayoutManager = new LinearLayoutManager(1);
-        ((LinearLayoutManager) staggeredGridLayoutManager).e1(LinearLayoutManager.HORIZONTAL);
+        RecyclerView.LayoutManager staggeredGridLayoutManager = new LinearLayoutManager(activity);
+        ((LinearLayoutManager) staggeredGridLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL);
 
         if (listType.equalsIgnoreCase("cat")) {
             View itemView = activity.getLayoutInflater().inflate(R.layout.l_category_movie_item_more, null, false);
             RelativeLayout relativeLayout = (RelativeLayout) itemView;
             // Every view the item holder relies on must be present in the layout
             int missingId;
-            if ((ImageView) c6.b_2.p(itemView, R.id.btnLike) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.btnLike) == null) {
                 missingId = R.id.btnLike;
-            } else if ((ShapeableImageView) c6.b_2.p(itemView, R.id.image) == null) {
+            } else if ((ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.image) == null) {
                 missingId = R.id.image;
-            } else if ((LinearLayout) c6.b_2.p(itemView, R.id.mLl) == null) {
+            } else if ((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.mLl) == null) {
                 missingId = R.id.mLl;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtGoogle) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtGoogle) == null) {
                 missingId = R.id.txtGoogle;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtGoogleName) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtGoogleName) == null) {
                 missingId = R.id.txtGoogleName;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtIMDB) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtIMDB) == null) {
                 missingId = R.id.txtIMDB;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtImdbName) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtImdbName) == null) {
                 missingId = R.id.txtImdbName;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtItemName) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtItemName) == null) {
                 missingId = R.id.txtItemName;
             } else {
                 return new ItemViewHolder(relativeLayout);
@@ -338,21 +339,21 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             RelativeLayout relativeLayout = (RelativeLayout) itemView;
             // Every view the item holder relies on must be present in the layout
             int missingId;
-            if ((ImageView) c6.b_2.p(itemView, R.id.btnLike) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.btnLike) == null) {
                 missingId = R.id.btnLike;
-            } else if ((ShapeableImageView) c6.b_2.p(itemView, R.id.image) == null) {
+            } else if ((ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.image) == null) {
                 missingId = R.id.image;
-            } else if ((LinearLayout) c6.b_2.p(itemView, R.id.mLl) == null) {
+            } else if ((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.mLl) == null) {
                 missingId = R.id.mLl;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtGoogle) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtGoogle) == null) {
                 missingId = R.id.txtGoogle;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtGoogleName) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtGoogleName) == null) {
                 missingId = R.id.txtGoogleName;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtIMDB) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtIMDB) == null) {
                 missingId = R.id.txtIMDB;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtImdbName) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtImdbName) == null) {
                 missingId = R.id.txtImdbName;
-            } else if ((TextView) c6.b_2.p(itemView, R.id.txtItemName) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(itemView, R.id.txtItemName) == null) {
                 missingId = R.id.txtItemName;
             } else {
                 return new ItemViewHolder(relativeLayout);
@@ -384,7 +385,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     }
 
     public void releasePlayer() {
-        VideoPlayer player = players[0];
+        YouTubePlayerView player = players[0];
         if (player != null) {
             player.release();
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 
 import app.ui.GenreBannerLayoutListener;
 import app.ui.GenreErrorListener;
@@ -27,7 +28,7 @@ import app.ui.GenreResponseListener;
 import app.ui.GenreWiseRunnable;
 import app.ui.LogErrorListener;
 
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.MovieListAdapter;
 
@@ -35,14 +36,14 @@ import app.model.MovieItem;
 
 import network.RequestQueueHolder;
 
-import v4.BannerView;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
 /**
  * Paged movie list for one genre or category; the next page loads as the user scrolls to the end.
  */
-public class GenreWiseMovieActivity extends AppCompatActivityBase{
+public class GenreWiseMovieActivity extends AppCompatActivity{
 
 
     public GenreWiseMovieActivity self;
@@ -72,7 +73,7 @@ public class GenreWiseMovieActivity extends AppCompatActivityBase{
     public FirebaseAnalytics analytics;
     public SharedPreferences prefs;
 
-    public BannerView adView;
+    public AdView adView;
     public boolean hasLoaded = false;
     public LinearLayout adContainer;
 
@@ -102,18 +103,18 @@ public class GenreWiseMovieActivity extends AppCompatActivityBase{
         genre = intent.getExtras().getString("genre");
         fromCategory = intent.getExtras().getBoolean("isFromCategory");
         category = intent.getExtras().getString("cat");
-        isMovie = intent.getExtras().getString("isMovie");
+        isMovie = intent.getExtras().getString("isMovie", isMovie);
 
         //FireBase
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Genre_name", genre);
         bundle.putString("cat_name", category);
-        analytics.a(bundle, "GenreAndCategoriesSeemore");
+        analytics.logEvent("GenreAndCategoriesSeemore", bundle);
 
         //banner
         adContainer = (LinearLayout) findViewById(R.id.ad_view_container);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GenreBannerLayoutListener(this));
 
@@ -136,9 +137,9 @@ public class GenreWiseMovieActivity extends AppCompatActivityBase{
 
         // The title shows the category when opened from home, otherwise the genre.
         if (intent.getExtras().getString("FROM").equalsIgnoreCase("FROM_HOME")) {
-            titleText.setText(android.support.v4.media.c_2.f("").append(category).toString());
+            titleText.setText("" + category);
         } else {
-            titleText.setText(android.support.v4.media.c_2.f("").append(genre).toString());
+            titleText.setText("" + genre);
 
         }
 
@@ -154,9 +155,9 @@ public class GenreWiseMovieActivity extends AppCompatActivityBase{
         movieRecycler.setMotionEventSplittingEnabled(false);
         movieRecycler.setAdapter(movieAdapter);
 
-        movieRecycler.setOnScrollListener(new RecyclerView.r_2() {
+        movieRecycler.setOnScrollListener(new LoadPageTask(this) {
             @Override
-            public void a(int newState, RecyclerView recyclerView) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
 
@@ -164,10 +165,10 @@ public class GenreWiseMovieActivity extends AppCompatActivityBase{
             // for example, 18 + 4 >= 22. isLoadingMore blocks further pages until it is cleared,
             // and reachedEnd stops paging.
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                visibleItemCount = gridManager.w();
-                totalItemCount = gridManager.A();
-                int[] positions = gridManager.M0();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                visibleItemCount = gridManager.getChildCount();
+                totalItemCount = gridManager.getItemCount();
+                int[] positions = gridManager.findFirstVisibleItemPositions(null);
                 int length = positions.length;
                 // Only the first span's position is used; an empty array keeps the previous value.
                 if (length > 0) {
@@ -202,7 +203,7 @@ public class GenreWiseMovieActivity extends AppCompatActivityBase{
                                 page = 1;
 
                                 RequestQueueHolder.getInstance(GenreWiseMovieActivity.this)
-                                        .addToRequestQueue(new GenreMoviesRequest(GenreWiseMovieActivity.this, "http://203.0.113.10:8010/showposts/" + page, new GenreResponseListener(GenreWiseMovieActivity.this), new GenreErrorListener(GenreWiseMovieActivity.this)));
+                                        .addToRequestQueue(new GenreMoviesRequest(GenreWiseMovieActivity.this, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new GenreResponseListener(GenreWiseMovieActivity.this), new GenreErrorListener(GenreWiseMovieActivity.this)));
                             }
                         }, 500);
                     }
@@ -216,6 +217,15 @@ public class GenreWiseMovieActivity extends AppCompatActivityBase{
 
 
 
+    /** The list's scroll listener, which loads the next page at the end of the list. */
+    public static class LoadPageTask extends RecyclerView.OnScrollListener {
+        public final GenreWiseMovieActivity activity;
+
+        public LoadPageTask(GenreWiseMovieActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     /**
      * Shows the footer spinner and requests activity.page, which the caller must already have
      * advanced.
@@ -223,7 +233,7 @@ public class GenreWiseMovieActivity extends AppCompatActivityBase{
     public static void loadPage(GenreWiseMovieActivity activity) {
         activity.loadMoreProgress.setVisibility(View.VISIBLE);
         RequestQueueHolder.getInstance(activity)
-                .addToRequestQueue(new GenreRequest(activity, "http://203.0.113.10:8010/showposts/" + activity.page, new GenreMoviesResponseListener(activity), new LogErrorListener()));
+                .addToRequestQueue(new GenreRequest(activity, AppClass.appContext.getString(R.string.base_url) + "showposts/" + activity.page, new GenreMoviesResponseListener(activity), new LogErrorListener()));
     }
 
 
