@@ -3,9 +3,10 @@ package com.zenderix.freewatchtube.database;
 import android.content.Context;
 
 import dao.RecentlyPlayedDao;
-import g1.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends i_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
 
     /**
@@ -15,12 +16,11 @@ public abstract class AppDatabase extends i_2 {
     public static AppDatabase getInstance(Context context) {
         if (instance == null) {
 
-            i_2.a_2<AppDatabase> db =
-                    new i_2.a_2<>(context.getApplicationContext(), AppDatabase.class, "MovieFlickerRecentPlayed.db");
-            db.i = false;
-            db.j = true;
-            db.h = true;
-            instance = (AppDatabase) db.b();
+            RoomDatabase.Builder<AppDatabase> db =
+                    Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "MovieFlickerRecentPlayed.db");
+            db.fallbackToDestructiveMigration();
+            db.allowMainThreadQueries();
+            instance = (AppDatabase) db.build();
 
         }
         return instance;

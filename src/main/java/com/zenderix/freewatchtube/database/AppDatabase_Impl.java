@@ -2,13 +2,17 @@ package com.zenderix.freewatchtube.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import dao.MovieDao;
 import dao.RecentlyPlayedDao;
-import g1.h_2;
-import g1.i_2;
-import g1.j_2;
-import io.lock.b_2;
-import io.lock.c_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,140 +25,140 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MovieDao dao;
 
     @Override
-    public final k1.b_2 e(g1.a_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The first string argument must equal the identity string written into room_master_table
         // below.
-        j_2 openHelper = new j_2(
-                configuration, new j_2.a_2(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(
+                configuration, new RoomOpenHelper.Delegate(1) {
 
             @Override
-            public final void b(l1.a_2 database) {
+            public final void dropAllTables(SupportSQLiteDatabase database) {
                 // Only the video table is dropped; room_master_table stays.
-                database.l("DROP TABLE IF EXISTS `RecentlyPlayedVideo`");
-                List<i_2.b_2> list = AppDatabase_Impl.this.g;
+                database.execSQL("DROP TABLE IF EXISTS `RecentlyPlayedVideo`");
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     int i = 0;
                     while (i < size) {
-                        AppDatabase_Impl.this.g.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                         i++;
                     }
                 }
             }
 
             @Override
-            public final void c() {
-                List<i_2.b_2> list = AppDatabase_Impl.this.g;
+            public final void onCreate(SupportSQLiteDatabase database) {
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 // A null list means there are no callbacks to visit.
                 if (list != null) {
                     int size = list.size();
                     int i = 0;
                     while (i < size) {
-                        AppDatabase_Impl.this.g.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                         i++;
                     }
                 }
             }
 
             @Override
-            public final void d(l1.a_2 database) {
-                AppDatabase_Impl.this.a = database;
-                AppDatabase_Impl.this.g(database);
-                List<i_2.b_2> list = AppDatabase_Impl.this.g;
+            public final void onOpen(SupportSQLiteDatabase database) {
+                AppDatabase_Impl.this.mDatabase = database;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(database);
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     int i = 0;
                     while (i < size) {
-                        AppDatabase_Impl.this.g.get(i).a(database);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
                         i++;
                     }
                 }
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
-            public final void f(l1.a_2 database) {
-                b_2.a(database);
+            public final void onPreMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public final j_2.b_2 g(l1.a_2 database) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // There is one entry per column, 27 in all, matching the CREATE TABLE statement
                 // below.
                 HashMap hashMap =
                         new HashMap(27);
-                hashMap.put("name", new c_2.a_2(0, 1, "name", "TEXT", null, false));
-                hashMap.put("itemName", new c_2.a_2(0, 1, "itemName", "TEXT", null, false));
-                hashMap.put("imdbRank", new c_2.a_2(0, 1, "imdbRank", "TEXT", null, false));
-                hashMap.put("googleRank", new c_2.a_2(0, 1, "googleRank", "TEXT", null, false));
-                hashMap.put("viewCount", new c_2.a_2(0, 1, "viewCount", "TEXT", null, false));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("itemName", new TableInfo.Column("itemName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("imdbRank", new TableInfo.Column("imdbRank", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("googleRank", new TableInfo.Column("googleRank", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("viewCount", new TableInfo.Column("viewCount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 hashMap.put(
                         "textDescriptions",
-                        new c_2.a_2(0, 1, "textDescriptions", "TEXT", null, false));
+                        new TableInfo.Column("textDescriptions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // The last flag is true only for isLiked, post_id and last_modified, the three NOT
                 // NULL columns.
-                hashMap.put("isLiked", new c_2.a_2(0, 1, "isLiked", "INTEGER", null, true));
-                hashMap.put("userLogo", new c_2.a_2(0, 1, "userLogo", "TEXT", null, false));
-                hashMap.put("itemImage", new c_2.a_2(0, 1, "itemImage", "TEXT", null, false));
-                hashMap.put("userName", new c_2.a_2(0, 1, "userName", "TEXT", null, false));
+                hashMap.put("isLiked", new TableInfo.Column("isLiked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("userLogo", new TableInfo.Column("userLogo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("itemImage", new TableInfo.Column("itemImage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // post_id is the only entry with 1 first, matching the single PRIMARY KEY column.
-                hashMap.put("post_id", new c_2.a_2(1, 1, "post_id", "TEXT", null, true));
-                hashMap.put("set_is_movie", new c_2.a_2(0, 1, "set_is_movie", "TEXT", null, false));
-                hashMap.put("link", new c_2.a_2(0, 1, "link", "TEXT", null, false));
-                hashMap.put("likes", new c_2.a_2(0, 1, "likes", "TEXT", null, false));
-                hashMap.put("userProfile", new c_2.a_2(0, 1, "userProfile", "TEXT", null, false));
-                hashMap.put("isMovie", new c_2.a_2(0, 1, "isMovie", "TEXT", null, false));
-                hashMap.put("trailer", new c_2.a_2(0, 1, "trailer", "TEXT", null, false));
-                hashMap.put("imdb_rating", new c_2.a_2(0, 1, "imdb_rating", "TEXT", null, false));
-                hashMap.put("google_rating", new c_2.a_2(0, 1, "google_rating", "TEXT", null, false));
-                hashMap.put("thumbnail", new c_2.a_2(0, 1, "thumbnail", "TEXT", null, false));
-                hashMap.put("caption", new c_2.a_2(0, 1, "caption", "TEXT", null, false));
-                hashMap.put("category", new c_2.a_2(0, 1, "category", "TEXT", null, false));
-                hashMap.put("language", new c_2.a_2(0, 1, "language", "TEXT", null, false));
-                hashMap.put("genre", new c_2.a_2(0, 1, "genre", "TEXT", null, false));
-                hashMap.put("title", new c_2.a_2(0, 1, "title", "TEXT", null, false));
-                hashMap.put("userId", new c_2.a_2(0, 1, "userId", "TEXT", null, false));
+                hashMap.put("post_id", new TableInfo.Column("post_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("set_is_movie", new TableInfo.Column("set_is_movie", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("likes", new TableInfo.Column("likes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("userProfile", new TableInfo.Column("userProfile", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("isMovie", new TableInfo.Column("isMovie", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("trailer", new TableInfo.Column("trailer", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("imdb_rating", new TableInfo.Column("imdb_rating", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("google_rating", new TableInfo.Column("google_rating", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("caption", new TableInfo.Column("caption", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("language", new TableInfo.Column("language", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 hashMap.put(
                         "last_modified",
-                        new c_2.a_2(0, 1, "last_modified", "INTEGER", null, true));
-                c_2 expected = new c_2(
+                        new TableInfo.Column("last_modified", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                TableInfo expected = new TableInfo(
                         "RecentlyPlayedVideo", hashMap, new HashSet(0), new HashSet(0));
-                c_2 existing = c_2.a(database, "RecentlyPlayedVideo");
+                TableInfo existing = TableInfo.read(database, "RecentlyPlayedVideo");
                 // Any difference in columns, types, nullability or key between the expected and
                 // existing table fails the check. The message shows both for comparison.
                 if (!expected.equals(existing)) {
-                    return new j_2.b_2("RecentlyPlayedVideo(com.zenderix.freewatchtube.database.roomDatabase.RecentlyPlayedVideoModel).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+                    return new RoomOpenHelper.ValidationResult(false, "RecentlyPlayedVideo(com.zenderix.freewatchtube.database.roomDatabase.RecentlyPlayedVideoModel).\n Expected:\n" + expected + "\n Found:\n" + existing);
                 }
-                return new j_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public final void a(l1.a_2 database) {
+            public final void createAllTables(SupportSQLiteDatabase database) {
                 // Any column change here must also be made in the expected map above, or the
                 // schema check fails on open.
-                database.l("CREATE TABLE IF NOT EXISTS `RecentlyPlayedVideo` (`name` TEXT, `itemName` TEXT, `imdbRank` TEXT, `googleRank` TEXT, `viewCount` TEXT, `textDescriptions` TEXT, `isLiked` INTEGER NOT NULL, `userLogo` TEXT, `itemImage` TEXT, `userName` TEXT, `post_id` TEXT NOT NULL, `set_is_movie` TEXT, `link` TEXT, `likes` TEXT, `userProfile` TEXT, `isMovie` TEXT, `trailer` TEXT, `imdb_rating` TEXT, `google_rating` TEXT, `thumbnail` TEXT, `caption` TEXT, `category` TEXT, `language` TEXT, `genre` TEXT, `title` TEXT, `userId` TEXT, `last_modified` INTEGER NOT NULL, PRIMARY KEY(`post_id`))");
-                database.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `RecentlyPlayedVideo` (`name` TEXT, `itemName` TEXT, `imdbRank` TEXT, `googleRank` TEXT, `viewCount` TEXT, `textDescriptions` TEXT, `isLiked` INTEGER NOT NULL, `userLogo` TEXT, `itemImage` TEXT, `userName` TEXT, `post_id` TEXT NOT NULL, `set_is_movie` TEXT, `link` TEXT, `likes` TEXT, `userProfile` TEXT, `isMovie` TEXT, `trailer` TEXT, `imdb_rating` TEXT, `google_rating` TEXT, `thumbnail` TEXT, `caption` TEXT, `category` TEXT, `language` TEXT, `genre` TEXT, `title` TEXT, `userId` TEXT, `last_modified` INTEGER NOT NULL, PRIMARY KEY(`post_id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row, so reopening never duplicates it.
-                database.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b578ac9b450bcecc1b919ed0fc523a6b')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b578ac9b450bcecc1b919ed0fc523a6b')");
             }
         }, "b578ac9b450bcecc1b919ed0fc523a6b", "d8aa3569a2b558814deb7580f74575ac");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // A null context fails here, before any helper is built.
         if (context != null) {
-            k1.b_2.b_3 helperConfiguration = new k1.b_2.b_3(context, name, openHelper, false);
-            return configuration.a.a(helperConfiguration);
+            SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
+            return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override
-    public final h_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // RecentlyPlayedVideo is the only table created in this database.
-        return new h_2(this, new HashMap(0), new HashMap(0), "RecentlyPlayedVideo");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "RecentlyPlayedVideo");
     }
 
     @Override
@@ -173,5 +177,22 @@ public final class AppDatabase_Impl extends AppDatabase {
             movieDao = this.dao;
         }
         return movieDao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `RecentlyPlayedVideo`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
     }
 }
