@@ -1,6 +1,11 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 import android.provider.Settings;
+
+import ui.NoOpResponseListener;
 
 import app.util.UserPrefs;
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
@@ -8,17 +13,17 @@ import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AddDeviceRequest extends c3.b_2
+public final class AddDeviceRequest extends StringRequest
 {
     public final MovieDetailsActivity activity;
 
-    public AddDeviceRequest(final MovieDetailsActivity activity, final AddDeviceResponseListener addDeviceResponseListener, final NoOpErrorListener noOpErrorListener) {
-        super(1, "http://203.0.113.10:8010/addDeviceid", addDeviceResponseListener, noOpErrorListener);
+    public AddDeviceRequest(final MovieDetailsActivity activity, final NoOpResponseListener addDeviceResponseListener, final NoOpErrorListener noOpErrorListener) {
+        super(1, AppClass.appContext.getString(R.string.base_url) + "addDeviceid", addDeviceResponseListener, noOpErrorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         String s;
         if (UserPrefs.isLoggedIn(MovieDetailsActivity.instance)) {
@@ -32,7 +37,7 @@ public final class AddDeviceRequest extends c3.b_2
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("deviceid", Settings.Secure.getString(this.activity.getContentResolver(), "android_id"));
         hashMap.put("post_id", this.activity.movie.postId);

@@ -8,7 +8,7 @@ import app.util.UserPrefs;
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 import com.zenderix.freewatchtube.R;
 
-import d3.g_2;
+import com.android.volley.toolbox.Volley;
 
 public final class DislikeClickListener implements View.OnClickListener {
 
@@ -23,20 +23,20 @@ public final class DislikeClickListener implements View.OnClickListener {
         AppUtils.disableTemporarily(view);
         MovieDetailsActivity.markAdShown();
         if (!UserPrefs.isLoggedIn(MovieDetailsActivity.instance)) {
-            activity.binding.likeButton.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
+            activity.binding.btnLike.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
             this.activity.showLoginDialog();
             return;
         }
         MovieDetailsActivity movieDetailsActivity = this.activity;
-        movieDetailsActivity.binding.likeButton.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
+        movieDetailsActivity.binding.btnLike.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
         if (movieDetailsActivity.movie.likes.equalsIgnoreCase("1")) {
-            movieDetailsActivity.binding.likeButton.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
+            movieDetailsActivity.binding.btnLike.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
             AccountFragment movieDislikeRequest = new AccountFragment(movieDetailsActivity, new DislikeResponseListener(), new DislikeErrorListener());
-            g_2.c(MovieDetailsActivity.instance).a(movieDislikeRequest);
+            Volley.newRequestQueue(MovieDetailsActivity.instance).add(movieDislikeRequest);
             return;
         }
-        movieDetailsActivity.binding.likeButton.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_like));
+        movieDetailsActivity.binding.btnLike.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_like));
         LikeRequest likeRequest = new LikeRequest(movieDetailsActivity, new LikeResponseListener(), new LikeErrorListener());
-        g_2.c(MovieDetailsActivity.instance).a(likeRequest);
+        Volley.newRequestQueue(MovieDetailsActivity.instance).add(likeRequest);
     }
 }

@@ -14,6 +14,6 @@ public final class DismissPopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.ratingDialog.dismiss();
+        this.activity.alertRateApp.dismiss();
     }
 }

@@ -5,9 +5,14 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
-import x3.f_2;
+import androidx.annotation.Nullable;
 
-public final class DrawableLoadListener implements f_2<Drawable> {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class DrawableLoadListener implements RequestListener<Drawable> {
 
     public final MovieDetailsActivity activity;
 
@@ -16,12 +21,14 @@ public final class DrawableLoadListener implements f_2<Drawable> {
     }
 
     @Override
-    public final void a(Object data) {
-        this.activity.binding.imageProgress.setVisibility(View.GONE);
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        this.activity.binding.mProgress1.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public final void b() {
-        this.activity.binding.imageProgress.setVisibility(View.GONE);
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        this.activity.binding.mProgress1.setVisibility(View.GONE);
+        return false;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import a3.f_2;
+import com.android.volley.VolleyError;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-public final class EmptyErrorListener2 implements j_2.a_2 {
+public final class EmptyErrorListener2 implements Response.ErrorListener {
 
     @Override
-    public final void a(f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class EmptyPostViewCallback implements y2.j_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class EmptyPostViewCallback implements Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 error) {}
+    public final void onErrorResponse(VolleyError error) {}
 }

@@ -1,8 +1,11 @@
 package app.ui;
 
-public final class EmptyResponseListener implements y2.j_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class EmptyResponseListener implements Response.ErrorListener {
     // Errors are ignored.
     @Override
-    public final void a(a3.f_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
     }
 }

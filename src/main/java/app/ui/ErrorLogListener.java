@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
-public final class ErrorLogListener implements y2.j_2.a_2 {
+public final class ErrorLogListener implements Response.ErrorListener {
 
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.e("ContentValues", "onErrorResponse: " + error.toString());
     }
 }

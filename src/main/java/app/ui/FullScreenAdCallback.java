@@ -2,18 +2,22 @@ package app.ui;
 
 import android.util.Log;
 
-public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    public final InterstitialLoadCallback host;
+import ui.InterstitialLoadListener;
 
-    public FullScreenAdCallback(InterstitialLoadCallback host) {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+
+    public final InterstitialLoadListener host;
+
+    public FullScreenAdCallback(InterstitialLoadListener host) {
         this.host = host;
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("ASD", "Ad dismissed fullscreen content.");
-        this.host.activity.interstitialAd = null;
+        this.host.activity.down_interstitialAd = null;
         this.host.activity.onBackPressed();
     }
 }

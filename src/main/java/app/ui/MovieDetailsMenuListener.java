@@ -54,12 +54,12 @@ public final class MovieDetailsMenuListener implements PopupMenu.OnMenuItemClick
         checkBox4.setOnClickListener(new MovieFilterResetListenerB(checkBox4, checkBox2, checkBox3, checkBox, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
         checkBox5.setOnClickListener(new MovieFilterResetListenerC(checkBox5, checkBox2, checkBox3, checkBox4, checkBox, checkBox6, checkBox7, linearLayout2, linearLayout3));
         checkBox6.setOnClickListener(new MovieFilterResetListenerD(checkBox6, checkBox2, checkBox3, checkBox4, checkBox5, checkBox, checkBox7, linearLayout2, linearLayout3));
-        checkBox7.setOnClickListener(new MovieFilterResetListenerE(checkBox7, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox, linearLayout2));
+        checkBox7.setOnClickListener(new ShowFirstOptionPanelListener(checkBox7, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox, linearLayout2));
         textView2.setOnClickListener(new ReportSubmitClickListener(this.activity, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, textView3, linearLayout3, dialog));
         dialog.show();
         final Bundle bundle = new Bundle();
         bundle.putString("Button", "Report Dialog");
-        this.activity.analytics.logEvent(bundle, "MovieDetails");
+        this.activity.mFirebaseAnalytics.logEvent("MovieDetails", bundle);
         return true;
     }
 }

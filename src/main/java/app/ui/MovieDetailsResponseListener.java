@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import app.model.MovieItem;
@@ -8,7 +9,7 @@ import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MovieDetailsResponseListener implements y2.j_2.b_2
+public final class MovieDetailsResponseListener implements Response.Listener
 {
     public final MovieDetailsActivity activity;
 
@@ -17,14 +18,14 @@ public final class MovieDetailsResponseListener implements y2.j_2.b_2
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onResponse(final Object o) {
         final String response = (String)o;
         try {
             final JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 final JSONObject jsonObject = jsonArray.getJSONObject(i);
                 final MovieItem movieItem = new MovieItem();
-                movieItem.sourceName = jsonObject.getString("source_name");
+                movieItem.userName = jsonObject.getString("source_name");
                 movieItem.title = jsonObject.getString("title");
                 jsonObject.getString("profile");
                 movieItem.category = jsonObject.getString("category");
@@ -33,8 +34,8 @@ public final class MovieDetailsResponseListener implements y2.j_2.b_2
                 movieItem.imdbRating = jsonObject.getString("imdb_rating");
                 movieItem.googleRating = jsonObject.getString("google_rating");
                 movieItem.views = jsonObject.getString("views");
-                movieItem.trailerLink = jsonObject.getString("trailer_link");
-                movieItem.profile = jsonObject.getString("profile");
+                movieItem.trailer = jsonObject.getString("trailer_link");
+                movieItem.userProfile = jsonObject.getString("profile");
                 movieItem.postId = jsonObject.getString("post_id");
                 movieItem.likes = jsonObject.getString("likes");
                 movieItem.link = jsonObject.getString("link");
@@ -44,7 +45,7 @@ public final class MovieDetailsResponseListener implements y2.j_2.b_2
                 movieItem.genre = jsonObject.getString("genre");
                 this.activity.suggestedMovies.add(movieItem);
             }
-            this.activity.suggestionAdapter.f();
+            this.activity.suggestionAdapter.notifyDataSetChanged();
         }
         catch (Exception ex) {
             Log.e("ContentValues", "onMovieDataResponse: ", ex);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
 import java.util.HashMap;
@@ -7,24 +10,24 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class MoviePostViewRequest extends c3.b_2 {
+public final class MoviePostViewRequest extends StringRequest {
     public final MovieDetailsActivity activity;
 
     public MoviePostViewRequest(MovieDetailsActivity activity, MovieViewsResponseListener listener, EmptyPostViewCallback errorListener) {
-        super(1, "http://203.0.113.10:8010/postview", listener, errorListener);
+        super(1, AppClass.appContext.getString(R.string.base_url) + "postview", listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("dest", activity.movie.dest);
+        params.put("dest", activity.movie.postId);
 
         return params;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<>();
         if (!UserPrefs.isLoggedIn(MovieDetailsActivity.instance)) {
             params.put("auth", UserPrefs.getToken(MovieDetailsActivity.instance));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
@@ -8,7 +9,7 @@ import app.util.CountFormatter;
 
 import org.json.JSONObject;
 
-public final class MovieViewsResponseListener implements y2.j_2.b_2 {
+public final class MovieViewsResponseListener implements Response.Listener {
 
     public final MovieDetailsActivity activity;
 
@@ -17,14 +18,14 @@ public final class MovieViewsResponseListener implements y2.j_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.getInt("status") == 1) {
                 String views = jSONObject.getString("views");
                 Log.e("50235023", "onMovieDataResponse: " + views);
-                this.activity.binding.viewsText.setText("" + CountFormatter.formatCount(Long.parseLong(views)));
+                this.activity.binding.txtVIEWS.setText("" + CountFormatter.formatCount(Long.parseLong(views)));
             }
         } catch (Exception e) {
             Log.e("ContentValues", "onMovieDataResponse: ", e);

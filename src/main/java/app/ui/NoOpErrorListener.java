@@ -1,8 +1,11 @@
 package app.ui;
 
-public final class NoOpErrorListener implements y2.j_2.a_2
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class NoOpErrorListener implements Response.ErrorListener
 {
     @Override
-    public final void a(final a3.f_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
     }
 }

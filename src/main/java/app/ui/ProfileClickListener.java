@@ -29,9 +29,9 @@ public final class ProfileClickListener implements View.OnClickListener {
         Intent intent = new Intent(MovieDetailsActivity.instance, UserProfileActivity.class);
         intent.putExtra("user_id", this.activity.movie.userId);
         this.activity.startActivity(intent);
-        AnalyticsLogger.a(MovieDetailsActivity.instance, view);
+        AnalyticsLogger.logClick(MovieDetailsActivity.instance, view);
         Bundle bundle = new Bundle();
         bundle.putString("Button", "Profile");
-        this.activity.analytics.a(bundle, "MovieDetails");
+        this.activity.mFirebaseAnalytics.logEvent("MovieDetails", bundle);
     }
 }

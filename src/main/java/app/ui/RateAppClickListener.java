@@ -18,7 +18,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.showRatingOnResume = false;
-        this.activity.ratingDialog.dismiss();
+        this.activity.alertRateApp.dismiss();
         Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addFlags(1208483840);

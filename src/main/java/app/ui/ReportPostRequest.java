@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 import android.widget.TextView;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
@@ -9,25 +12,25 @@ import app.util.UserPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReportPostRequest extends c3.b_2 {
+public final class ReportPostRequest extends StringRequest {
     public final MovieDetailsActivity activity;
     public final TextView input;
 
-    public ReportPostRequest(MovieDetailsActivity movieDetailsActivity, ReportPostResponseListener responseListener, EmptyResponseListener errorListener, TextView textView) {
-        super(1, "http://203.0.113.10:8010/reportpost", responseListener, errorListener);
+    public ReportPostRequest(MovieDetailsActivity movieDetailsActivity, ReportResponseListener responseListener, EmptyResponseListener errorListener, TextView textView) {
+        super(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", responseListener, errorListener);
         this.activity = movieDetailsActivity;
         this.input = textView;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         HashMap headers = new HashMap();
         headers.put("auth", !UserPrefs.isLoggedIn(MovieDetailsActivity.instance) ? UserPrefs.getToken(MovieDetailsActivity.instance) : UserPrefs.getUserToken(MovieDetailsActivity.instance));
         return headers;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap params = new HashMap();
         params.put("post", this.activity.movie.postId);
         params.put("reason", this.input.getText().toString().trim());

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -10,7 +13,7 @@ import app.util.UserPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReportPostRequest2 extends c3.b_2 {
+public final class ReportPostRequest2 extends StringRequest {
 
     public final MovieDetailsActivity activity;
     public final CheckBox option1;
@@ -23,7 +26,7 @@ public final class ReportPostRequest2 extends c3.b_2 {
     public final TextView otherReasonView;
 
     public ReportPostRequest2(MovieDetailsActivity movieDetailsActivity, ReportResponseListener response, ErrorLogListener error, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView otherReasonView) {
-        super(1, "http://203.0.113.10:8010/reportpost", response, error);
+        super(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", response, error);
         this.activity = movieDetailsActivity;
         this.option1 = checkBox;
         this.option2 = checkBox2;
@@ -36,14 +39,14 @@ public final class ReportPostRequest2 extends c3.b_2 {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> map = new HashMap<>();
         map.put("auth", !UserPrefs.isLoggedIn(MovieDetailsActivity.instance) ? UserPrefs.getToken(MovieDetailsActivity.instance) : UserPrefs.getUserToken(MovieDetailsActivity.instance));
         return map;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
         map.put("post", this.activity.movie.postId);
         if (this.option1.isChecked()) {

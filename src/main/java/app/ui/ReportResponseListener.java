@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Response;
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -9,7 +10,7 @@ import com.zenderix.freewatchtube.R;
 
 import org.json.JSONObject;
 
-public final class ReportResponseListener implements y2.j_2.b_2 {
+public final class ReportResponseListener implements Response.Listener {
 
     public final MovieDetailsActivity activity;
     public final Dialog dialog;
@@ -20,21 +21,21 @@ public final class ReportResponseListener implements y2.j_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         try {
             JSONObject jSONObject = new JSONObject(str);
             Log.e("MBMBMBMB", "onMovieDataResponse: " + str);
             if (jSONObject.getInt("status") == 1) {
                 this.dialog.dismiss();
-                Toast.makeText(this.activity.context, R.string.reported_sucessfully, 0).show();
+                Toast.makeText(this.activity, R.string.reported_sucessfully, 0).show();
                 return;
             }
             if (jSONObject.getInt("status") != 0) {
                 return;
             }
             this.dialog.dismiss();
-            Toast.makeText(this.activity.context, "" + jSONObject.getString("message"), 0).show();
+            Toast.makeText(this.activity, "" + jSONObject.getString("message"), 0).show();
         } catch (Exception e) {
             Log.e("ContentValues", "onMovieDataResponse: ", e);
         }

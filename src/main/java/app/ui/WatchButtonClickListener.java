@@ -12,9 +12,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.config.AppConfig;
-import app.dao.HistoryDao;
-import app.dao.MovieDao;
-import app.dao.MovieInsertionAdapter;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dao.RecentlyPlayedDao;
+import dao.MovieDao;
+import dao.MovieInsertionAdapter;
 import app.entity.ContentItem;
 import app.util.AppUtils;
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
@@ -31,46 +36,46 @@ public final class WatchButtonClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         AppUtils.disableTemporarily(view);
-        MovieDetailsActivity.onWatchClicked();
+        MovieDetailsActivity.markAdShown();
         saveHistory: {
-            if (((MovieDao)this.activity.database.historyDao()).getAll().size() != 0) {
-                if (this.activity.alreadyInHistory) {
+            if (((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().size() != 0) {
+                if (this.activity.isItemInList) {
                     break saveHistory;
                 }
-                // Drop the first stored entry once the history holds more than 10 items
-                if (((MovieDao)this.activity.database.historyDao()).getAll().size() > 10) {
-                    final HistoryDao historyDao = this.activity.database.historyDao();
-                    final ContentItem firstItem = (ContentItem)((MovieDao)this.activity.database.historyDao()).getAll().get(0);
+                // Drop the first stored entry once the history holds 10 items, so at most 10 are kept
+                if (((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().size() >= 10) {
+                    final RecentlyPlayedDao historyDao = this.activity.database.recentlyPlayedDao();
+                    final ContentItem firstItem = (ContentItem)((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().get(0);
                     final MovieDao movieDao = (MovieDao)historyDao;
-                    movieDao.database.b();
-                    movieDao.database.c();
+                    movieDao.database.assertNotSuspendingTransaction();
+                    movieDao.database.beginTransaction();
                     try {
-                        final g1.m_2 deleteStatement = movieDao.deleteStatement;
-                        final l1.e_2 statement = deleteStatement.a();
+                        final SharedSQLiteStatement deleteStatement = movieDao.deleteStatement;
+                        final SupportSQLiteStatement statement = deleteStatement.acquire();
                         try {
                             final String postId = firstItem.postId;
                             if (postId == null) {
-                                statement.n(1);
+                                statement.bindNull(1);
                             }
                             else {
-                                statement.w(1, postId);
+                                statement.bindString(1, postId);
                             }
-                            statement.B();
+                            statement.executeUpdateDelete();
                         }
                         finally {
-                            deleteStatement.c(statement);
+                            deleteStatement.release(statement);
                         }
-                        movieDao.database.i();
+                        movieDao.database.setTransactionSuccessful();
                     }
                     finally {
-                        movieDao.database.f();
+                        movieDao.database.endTransaction();
                     }
                 }
             }
             final ContentItem item = new ContentItem();
             item.title = this.activity.movie.title;
             item.thumbnail = this.activity.movie.thumbnail;
-            item.trailerLink = this.activity.movie.trailerLink;
+            item.trailerLink = this.activity.movie.trailer;
             item.link = this.activity.movie.link;
             item.postId = this.activity.movie.postId;
             item.likes = this.activity.movie.likes;
@@ -81,26 +86,26 @@ public final class WatchButtonClickListener implements View.OnClickListener
             item.category = this.activity.movie.category;
             item.genre = this.activity.movie.genre;
             item.caption = this.activity.movie.caption;
-            item.profile = this.activity.movie.profile;
-            item.sourceName = this.activity.movie.sourceName;
+            item.profile = this.activity.movie.userProfile;
+            item.sourceName = this.activity.movie.userName;
             item.timestamp = System.currentTimeMillis();
-            final MovieDao movieDao2 = (MovieDao)this.activity.database.historyDao();
-            movieDao2.database.b();
-            movieDao2.database.c();
+            final MovieDao movieDao2 = (MovieDao)this.activity.database.recentlyPlayedDao();
+            movieDao2.database.assertNotSuspendingTransaction();
+            movieDao2.database.beginTransaction();
             try {
                 final MovieInsertionAdapter insertionAdapter = movieDao2.insertionAdapter;
-                final l1.e_2 insertStatement = insertionAdapter.a();
+                final SupportSQLiteStatement insertStatement = insertionAdapter.acquire();
                 try {
-                    insertionAdapter.d(insertStatement, item);
-                    insertStatement.u.executeInsert();
+                    insertionAdapter.bind(insertStatement, item);
+                    insertStatement.executeInsert();
                 }
                 finally {
-                    insertionAdapter.c(insertStatement);
+                    insertionAdapter.release(insertStatement);
                 }
-                movieDao2.database.i();
+                movieDao2.database.setTransactionSuccessful();
             }
             finally {
-                movieDao2.database.f();
+                movieDao2.database.endTransaction();
             }
         }
         try {
@@ -116,27 +121,12 @@ public final class WatchButtonClickListener implements View.OnClickListener
             if (chromeInstalled) {
                 try {
                     // Build a Chrome custom tab with the app's toolbar color
-                    final Intent intent = new Intent("android.intent.action.VIEW");
-                    final n.a_2 colorScheme = new n.a_2();
-                    colorScheme.a = c0.a_2.b(this.activity, R.color.appColor) | 0xff000000;
-                    if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        final Bundle bundle = new Bundle();
-                        b0.k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
-                        intent.putExtras(bundle);
-                    }
-                    intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    final Integer toolbarColor = colorScheme.a;
-                    final Bundle bundle2 = new Bundle();
-                    if (toolbarColor != null) {
-                        bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-                    }
-                    intent.putExtras(bundle2);
-                    intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                    final n.d_2 customTab = new n.d_2(intent);
-                    customTab.a.setPackage("com.android.chrome");
-                    customTab.a.addFlags(67108864);
-                    customTab.a.addFlags(1073741824);
-                    customTab.a.addFlags(268435456);
+                    final CustomTabsIntent customTab = new CustomTabsIntent.Builder()
+                            .setToolbarColor(ContextCompat.getColor(this.activity, R.color.appColor)).build();
+                    customTab.intent.setPackage("com.android.chrome");
+                    customTab.intent.addFlags(67108864);
+                    customTab.intent.addFlags(1073741824);
+                    customTab.intent.addFlags(268435456);
                     if (!TextUtils.isEmpty(AppConfig.redirectUrl)) {
                         final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.movie.link.trim()));
                         intent2.setData(Uri.parse(this.activity.movie.link.trim()));
@@ -160,8 +150,8 @@ public final class WatchButtonClickListener implements View.OnClickListener
                         }
                         catch (OutOfMemoryError outOfMemoryError2) {
                         }
-                        customTab.a(MovieDetailsActivity.instance, Uri.parse(AppConfig.redirectUrl));
-                        this.activity.pendingOpenUrl = true;
+                        customTab.launchUrl(MovieDetailsActivity.instance, Uri.parse(AppConfig.redirectUrl));
+                        this.activity.watchClick = true;
                     }
                     else if (this.activity.movie.link.contains("https://www.youtube.com/")) {
                         final Intent intent3 = new Intent("android.intent.action.VIEW");
@@ -169,7 +159,7 @@ public final class WatchButtonClickListener implements View.OnClickListener
                         MovieDetailsActivity.instance.startActivity(intent3);
                     }
                     else {
-                        customTab.a(MovieDetailsActivity.instance, Uri.parse(this.activity.movie.link.trim()));
+                        customTab.launchUrl(MovieDetailsActivity.instance, Uri.parse(this.activity.movie.link.trim()));
                     }
                     opened = true;
                 }
@@ -187,7 +177,8 @@ public final class WatchButtonClickListener implements View.OnClickListener
         catch (final Exception ex3) {
             ex3.toString();
         }
-        final Bundle bundle3 = androidx.appcompat.widget.p0_2.c("Button", "Watch Full");
-        this.activity.analytics.logEvent(bundle3, "MovieDetails");
+        final Bundle bundle3 = new Bundle();
+        bundle3.putString("Button", "Watch Full");
+        this.activity.mFirebaseAnalytics.logEvent("MovieDetails", bundle3);
     }
 }

@@ -18,12 +18,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
@@ -44,6 +45,9 @@ import ui.FullscreenClickListener;
 import ui.InterstitialLoadListener;
 import ui.ShareClickListener;
 import ui.NoOpResponseListener;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ui.WatchButtonClickListener;
 import app.ui.NoOpErrorListener;
 import app.ui.AddDeviceRequest;
@@ -58,16 +62,15 @@ import app.ui.DislikeClickListener;
 import ui.RatingDialogDismissListener;
 
 import app.ui2.MovieListAdapter;
-import adapters.TagAdapter;
+import app.ui2.TagAdapter;
 
-import callbacks.NativeAd;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import dao.MovieDao;
-import data.DataHelper;
-import entity.ContentItem;
+import app.entity.ContentItem;
 import app.model.MovieItem;
 import app.util.CountFormatter;
 import app.util.UserPrefs;
-import y2.i_2;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +80,7 @@ import java.util.Arrays;
  * shows the title, thumbnails, ratings, tags and suggestions, and holds a rating dialog that
  * onResume may show.
  */
-public class MovieDetailsActivity extends f.g_2 {
+public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * Set in onCreate to the most recently created screen. The Glide loads, adapters and the login
@@ -87,7 +90,7 @@ public class MovieDetailsActivity extends f.g_2 {
     /**
      * May be null; markAdShown refreshes it only when set.
      */
-    public static NativeAd callback;
+    public static YouTubePlayer callback;
     public ContextThemeWrapper cw;
     public ActivityMovieDetailsBinding binding;
     public InternetConnectionBroadcast mybroadcast;
@@ -95,23 +98,21 @@ public class MovieDetailsActivity extends f.g_2 {
      * Must be non-null once onCreate reads the intent, since almost every later step dereferences
      * it.
      */
-    public MovieItem menuItem;
-    public DetailsHelper detailsHelper;
-    public DataHelper dataHelper;
+    public MovieItem movie;
     public String url;
     public TagAdapter tagAdapter;
     public MovieListAdapter suggestionAdapter;
     public ArrayList<MovieItem> suggestedMovies;
     public StaggeredGridLayoutManager suggestionLayoutManager;
-    public AppDatabase mdb;
-    public f5.a_2 down_interstitialAd;
+    public AppDatabase database;
+    public InterstitialAd down_interstitialAd;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEdit;
     /**
      * When true, onResume shows the rating dialog unless "alreadyRated" is stored. It is reset to
      * false on create and when sign-in is opened from the login dialog.
      */
-    public boolean rateDialogShow;
+    public boolean showRatingOnResume;
     public FirebaseAnalytics mFirebaseAnalytics;
     public AlertDialog alertRateApp;
     public ArrayList<String> tags = new ArrayList<>();
@@ -121,7 +122,7 @@ public class MovieDetailsActivity extends f.g_2 {
      */
     public boolean isItemInList = false;
     /**
-     * One-shot flag. onResume clears it before opening menuItem.url, so a later resume does not
+     * One-shot flag. onResume clears it before opening movie.link, so a later resume does not
      * open the link again.
      */
     public boolean watchClick = false;
@@ -133,82 +134,82 @@ public class MovieDetailsActivity extends f.g_2 {
         View n = getLayoutInflater().inflate(R.layout.activity_movie_details, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported at the end.
         int i = R.id.Description;
-        ExpandableTextView expandableTextView = (ExpandableTextView) c6.b_2.p(n, R.id.Description);
+        ExpandableTextView expandableTextView = (ExpandableTextView) ViewBindings.findChildViewById(n, R.id.Description);
         if (expandableTextView != null) {
             i = R.id.Name;
-            TextView textView = (TextView) c6.b_2.p(n, R.id.Name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(n, R.id.Name);
             if (textView != null) {
                 i = R.id.areaProfile;
-                LinearLayout profileRelative = (LinearLayout) c6.b_2.p(n, R.id.areaProfile);
+                LinearLayout profileRelative = (LinearLayout) ViewBindings.findChildViewById(n, R.id.areaProfile);
                 if (profileRelative != null) {
                     i = R.id.btnLike;
-                    ImageView imgLike = (ImageView) c6.b_2.p(n, R.id.btnLike);
+                    ImageView imgLike = (ImageView) ViewBindings.findChildViewById(n, R.id.btnLike);
                     if (imgLike != null) {
                         i = R.id.cvMain;
-                        RelativeLayout cvMain = (RelativeLayout) c6.b_2.p(n, R.id.cvMain);
+                        RelativeLayout cvMain = (RelativeLayout) ViewBindings.findChildViewById(n, R.id.cvMain);
                         if (cvMain != null) {
                             i = R.id.imgLogo;
-                            CircleImageView circleImageView = (CircleImageView) c6.b_2.p(n, R.id.imgLogo);
+                            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(n, R.id.imgLogo);
                             if (circleImageView != null) {
                                 i = R.id.iv_fullscreen;
-                                ImageView fullscreen = (ImageView) c6.b_2.p(n, R.id.iv_fullscreen);
+                                ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(n, R.id.iv_fullscreen);
                                 if (fullscreen != null) {
                                     i = R.id.ivMain;
-                                    ImageView mainImage = (ImageView) c6.b_2.p(n, R.id.ivMain);
+                                    ImageView mainImage = (ImageView) ViewBindings.findChildViewById(n, R.id.ivMain);
                                     if (mainImage != null) {
                                         i = R.id.mImgBack;
-                                        ImageView mImgBack = (ImageView) c6.b_2.p(n, R.id.mImgBack);
+                                        ImageView mImgBack = (ImageView) ViewBindings.findChildViewById(n, R.id.mImgBack);
                                         if (mImgBack != null) {
                                             i = R.id.mImgBackThumbnail;
-                                            ImageView mImgBackThumbnail = (ImageView) c6.b_2.p(n, R.id.mImgBackThumbnail);
+                                            ImageView mImgBackThumbnail = (ImageView) ViewBindings.findChildViewById(n, R.id.mImgBackThumbnail);
                                             if (mImgBackThumbnail != null) {
                                                 i = R.id.mImgMore;
-                                                ImageView mImgMore = (ImageView) c6.b_2.p(n, R.id.mImgMore);
+                                                ImageView mImgMore = (ImageView) ViewBindings.findChildViewById(n, R.id.mImgMore);
                                                 if (mImgMore != null) {
                                                     i = R.id.mImgPlay;
-                                                    ImageView mImgPlay = (ImageView) c6.b_2.p(n, R.id.mImgPlay);
+                                                    ImageView mImgPlay = (ImageView) ViewBindings.findChildViewById(n, R.id.mImgPlay);
                                                     if (mImgPlay != null) {
                                                         i = R.id.mLlShare;
-                                                        LinearLayout mLlShare = (LinearLayout) c6.b_2.p(n, R.id.mLlShare);
+                                                        LinearLayout mLlShare = (LinearLayout) ViewBindings.findChildViewById(n, R.id.mLlShare);
                                                         if (mLlShare != null) {
                                                             i = R.id.mLlWatch;
-                                                            LinearLayout mLlWatch = (LinearLayout) c6.b_2.p(n, R.id.mLlWatch);
+                                                            LinearLayout mLlWatch = (LinearLayout) ViewBindings.findChildViewById(n, R.id.mLlWatch);
                                                             if (mLlWatch != null) {
                                                                 i = R.id.mProgress;
-                                                                ProgressBar mProgress = (ProgressBar) c6.b_2.p(n, R.id.mProgress);
+                                                                ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById(n, R.id.mProgress);
                                                                 if (mProgress != null) {
                                                                     i = R.id.mProgress1;
-                                                                    ProgressBar mProgress1 = (ProgressBar) c6.b_2.p(n, R.id.mProgress1);
+                                                                    ProgressBar mProgress1 = (ProgressBar) ViewBindings.findChildViewById(n, R.id.mProgress1);
                                                                     if (mProgress1 != null) {
                                                                         i = R.id.mTvMovieTitle;
-                                                                        TextView mTvMovieTitle = (TextView) c6.b_2.p(n, R.id.mTvMovieTitle);
+                                                                        TextView mTvMovieTitle = (TextView) ViewBindings.findChildViewById(n, R.id.mTvMovieTitle);
                                                                         if (mTvMovieTitle != null) {
                                                                             i = R.id.recTags;
-                                                                            RecyclerView recTags = (RecyclerView) c6.b_2.p(n, R.id.recTags);
+                                                                            RecyclerView recTags = (RecyclerView) ViewBindings.findChildViewById(n, R.id.recTags);
                                                                             if (recTags != null) {
                                                                                 i = R.id.rv_category_movies;
-                                                                                RecyclerView rv_category_movies = (RecyclerView) c6.b_2.p(n, R.id.rv_category_movies);
+                                                                                RecyclerView rv_category_movies = (RecyclerView) ViewBindings.findChildViewById(n, R.id.rv_category_movies);
                                                                                 if (rv_category_movies != null) {
                                                                                     i = R.id.txtGOOGLE;
-                                                                                    TextView txtGOOGLE = (TextView) c6.b_2.p(n, R.id.txtGOOGLE);
+                                                                                    TextView txtGOOGLE = (TextView) ViewBindings.findChildViewById(n, R.id.txtGOOGLE);
                                                                                     if (txtGOOGLE != null) {
                                                                                         i = R.id.txtGoogleName;
-                                                                                        TextView txtGoogleName = (TextView) c6.b_2.p(n, R.id.txtGoogleName);
+                                                                                        TextView txtGoogleName = (TextView) ViewBindings.findChildViewById(n, R.id.txtGoogleName);
                                                                                         if (txtGoogleName != null) {
                                                                                             i = R.id.txtIMDB;
-                                                                                            TextView txtIMDB = (TextView) c6.b_2.p(n, R.id.txtIMDB);
+                                                                                            TextView txtIMDB = (TextView) ViewBindings.findChildViewById(n, R.id.txtIMDB);
                                                                                             if (txtIMDB != null) {
                                                                                                 i = R.id.txtImdbName;
-                                                                                                TextView txtImdbName = (TextView) c6.b_2.p(n, R.id.txtImdbName);
+                                                                                                TextView txtImdbName = (TextView) ViewBindings.findChildViewById(n, R.id.txtImdbName);
                                                                                                 if (txtImdbName != null) {
                                                                                                     i = R.id.txtVIEWS;
-                                                                                                    TextView txtVIEWS = (TextView) c6.b_2.p(n, R.id.txtVIEWS);
+                                                                                                    TextView txtVIEWS = (TextView) ViewBindings.findChildViewById(n, R.id.txtVIEWS);
                                                                                                     if (txtVIEWS != null) {
                                                                                                         i = R.id.txtViewsName;
-                                                                                                        TextView txtViewsName = (TextView) c6.b_2.p(n, R.id.txtViewsName);
+                                                                                                        TextView txtViewsName = (TextView) ViewBindings.findChildViewById(n, R.id.txtViewsName);
                                                                                                         if (txtViewsName != null) {
                                                                                                             i = R.id.youtubeplayer;
-                                                                                                            YouTubePlayerView youtubeplayer = (YouTubePlayerView) c6.b_2.p(n, R.id.youtubeplayer);
+                                                                                                            YouTubePlayerView youtubeplayer = (YouTubePlayerView) ViewBindings.findChildViewById(n, R.id.youtubeplayer);
                                                                                                             if (youtubeplayer != null) {
                                                                                                                 // txtGoogleName, txtImdbName, txtViewsName and
                                                                                                                 // cvMain must be present, but only the remaining
@@ -222,7 +223,7 @@ public class MovieDetailsActivity extends f.g_2 {
                                                                                                                 // Cleared for each new details screen; markAdShown
                                                                                                                 // sets it back to true.
                                                                                                                 AppConfig.adShown = false;
-                                                                                                                rateDialogShow = false;
+                                                                                                                showRatingOnResume = false;
                                                                                                                 // The stored "alreadyRated" flag hides the star bar
                                                                                                                 // here and blocks the rating dialog in onResume.
                                                                                                                 prefs = getSharedPreferences("MySharedPref2", MODE_PRIVATE);
@@ -230,8 +231,9 @@ public class MovieDetailsActivity extends f.g_2 {
 
 
                                                                                                                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(instance);
-                                                                                                                Bundle params = p0_2.c("Page", "Movie Details");
-                                                                                                                mFirebaseAnalytics.a(params, "PageView");
+                                                                                                                Bundle params = new Bundle();
+                                                                                                                params.putString("Page", "Movie Details");
+                                                                                                                mFirebaseAnalytics.logEvent("PageView", params);
 
 
 
@@ -278,16 +280,16 @@ public class MovieDetailsActivity extends f.g_2 {
                                                                                                                 // "MOVIE_DETAILS"; the code below does not handle
                                                                                                                 // its absence.
                                                                                                                 if (getIntent() != null) {
-                                                                                                                    menuItem = (MovieItem) getIntent().getSerializableExtra("MOVIE_DETAILS");
+                                                                                                                    movie = (MovieItem) getIntent().getSerializableExtra("MOVIE_DETAILS");
                                                                                                                     getIntent().getExtras().getString("genre");
                                                                                                                     getIntent().getExtras().getString("cat");
                                                                                                                 }
 
                                                                                                                 // Stops at the first videoId match. Without a match,
                                                                                                                 // isItemInList ends false.
-                                                                                                                mdb = AppDatabase.getInstance(this);
-                                                                                                                for (int i1 = 0; i1 < ((MovieDao) mdb.recentlyPlayedDao()).getAll().size(); i1++) {
-                                                                                                                    if (((ContentItem) ((MovieDao) mdb.recentlyPlayedDao()).getAll().get(i1)).videoId.equalsIgnoreCase(menuItem.videoId)) {
+                                                                                                                database = AppDatabase.getInstance(this);
+                                                                                                                for (int i1 = 0; i1 < ((MovieDao) database.recentlyPlayedDao()).getAll().size(); i1++) {
+                                                                                                                    if (((ContentItem) ((MovieDao) database.recentlyPlayedDao()).getAll().get(i1)).postId.equalsIgnoreCase(movie.postId)) {
                                                                                                                         isItemInList = true;
                                                                                                                         break;
                                                                                                                     } else {
@@ -300,10 +302,10 @@ public class MovieDetailsActivity extends f.g_2 {
                                                                                                                 details:
                                                                                                                 {
 
-                                                                                                                    binding.mTvMovieTitle.setText(menuItem.title);
-                                                                                                                    binding.name.setText(menuItem.name);
-                                                                                                                    ((n_2) com.bumptech.glide.b_2.g(instance).l(menuItem.thumbnail).e()).z(binding.ivMain);
-                                                                                                                    ((n_2) com.bumptech.glide.b_2.g(instance).l(menuItem.thumbnail).e()).z(binding.mImgBackThumbnail);
+                                                                                                                    binding.mTvMovieTitle.setText(movie.title);
+                                                                                                                    binding.name.setText(movie.userName);
+                                                                                                                    Glide.with(instance).load(movie.thumbnail).centerCrop().into(binding.ivMain);
+                                                                                                                    Glide.with(instance).load(movie.thumbnail).centerCrop().into(binding.mImgBackThumbnail);
                                                                                                                 // The screen starts on the thumbnail, with the
                                                                                                                 // player and fullscreen button hidden, before the
                                                                                                                 // play click at the end of onCreate.
@@ -315,32 +317,32 @@ public class MovieDetailsActivity extends f.g_2 {
                                                                                                                 // The liked icon needs both a signed-in user and a
                                                                                                                 // likeStatus of "1". Because of short-circuiting,
                                                                                                                 // likeStatus is only read for signed-in users.
-                                                                                                                if (!UserPrefs.isLoggedIn(instance)||!menuItem.likeStatus.equalsIgnoreCase("1")) {
+                                                                                                                if (!UserPrefs.isLoggedIn(instance)||!movie.likes.equalsIgnoreCase("1")) {
                                                                                                                     binding.btnLike.setBackground(instance.getResources().getDrawable(R.drawable.ic_dislike));
                                                                                                                 } else {
                                                                                                                     binding.btnLike.setBackground(instance.getResources().getDrawable(R.drawable.ic_like));
                                                                                                                 }
                                                                                                                 // views must be a base-10 long; any other text makes
                                                                                                                 // Long.parseLong throw NumberFormatException.
-                                                                                                                binding.txtVIEWS.setText("" + CountFormatter.formatCount(Long.parseLong(menuItem.views)));
+                                                                                                                binding.txtVIEWS.setText("" + CountFormatter.formatCount(Long.parseLong(movie.views)));
 
                                                                                                                 // The literal text "null", in any case, marks a
                                                                                                                 // missing rating and is shown as "-".
-                                                                                                                if (menuItem.imdbRating.equalsIgnoreCase("null")) {
+                                                                                                                if (movie.imdbRating.equalsIgnoreCase("null")) {
                                                                                                                     binding.txtIMDB.setText("-");
                                                                                                                 } else {
-                                                                                                                    binding.txtIMDB.setText(menuItem.imdbRating);
+                                                                                                                    binding.txtIMDB.setText(movie.imdbRating);
                                                                                                                 }
 
-                                                                                                                if (menuItem.googleRating.equalsIgnoreCase("null")) {
+                                                                                                                if (movie.googleRating.equalsIgnoreCase("null")) {
                                                                                                                     binding.txtGOOGLE.setText("-");
                                                                                                                 } else {
                                                                                                                     // Shown as a percentage, e.g. googleRating "87" is
                                                                                                                     // displayed as "87%".
-                                                                                                                    binding.txtGOOGLE.setText(menuItem.googleRating + "%");
+                                                                                                                    binding.txtGOOGLE.setText(movie.googleRating + "%");
                                                                                                                 }
 
-                                                                                                                binding.description.setText(menuItem.description);
+                                                                                                                binding.description.setText(movie.caption);
                                                                                                                 // The placeholder avatar is set first so it stays if
                                                                                                                 // the logo load throws or fails.
                                                                                                                 binding.imgLogo.setImageResource(R.drawable.ic_user);
@@ -348,8 +350,8 @@ public class MovieDetailsActivity extends f.g_2 {
                                                                                                                     // Only spaces are escaped, e.g. "my logo.png"
                                                                                                                     // becomes "my%20logo.png"; other characters pass
                                                                                                                     // through unchanged.
-                                                                                                                    String logo = menuItem.logo.replaceAll(" ", "%20");
-                                                                                                                    ((n_2) com.bumptech.glide.b_2.g(instance).l(logo).C(new DrawableLoadListener(this)).e()).z(binding.imgLogo);
+                                                                                                                    String logo = movie.userProfile.replaceAll(" ", "%20");
+                                                                                                                    Glide.with(instance).load(logo).listener(new DrawableLoadListener(this)).centerCrop().into(binding.imgLogo);
                                                                                                                 } catch (Exception e) {
                                                                                                                     // Any exception here, including a null logo, leaves
                                                                                                                     // the block. The tags, suggestions and both network
@@ -358,9 +360,9 @@ public class MovieDetailsActivity extends f.g_2 {
                                                                                                                     break details;
                                                                                                                 }
 
-                                                                                                                LinearLayoutManager horizontalLayoutManagaer1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-                                                                                                                horizontalLayoutManagaer1.e1(LinearLayoutManager.HORIZONTAL);
-                                                                                                                String string = menuItem.tags;
+                                                                                                                LinearLayoutManager horizontalLayoutManagaer1 = new LinearLayoutManager(instance);
+                                                                                                                horizontalLayoutManagaer1.setOrientation(LinearLayoutManager.HORIZONTAL);
+                                                                                                                String string = movie.genre;
                                                                                                                 tags = new ArrayList<>();
                                                                                                                 // Items are split on commas without trimming, so "a,
                                                                                                                 // b" gives "a" and " b". An empty tags string yields
@@ -387,11 +389,11 @@ public class MovieDetailsActivity extends f.g_2 {
                                                                                                                 binding.rvCategoryMovies.setMotionEventSplittingEnabled(false);
                                                                                                                 binding.rvCategoryMovies.setAdapter(suggestionAdapter);
 
-                                                                                                                i_2 requestQueue12 = d3.g_2.c(MovieDetailsActivity.this);
-                                                                                                                requestQueue12.a(new SuggestedMoviesRequest(MovieDetailsActivity.this, new MovieDetailsResponseListener(MovieDetailsActivity.this), new EmptyErrorListener2()));
+                                                                                                                RequestQueue requestQueue12 = Volley.newRequestQueue(MovieDetailsActivity.this);
+                                                                                                                requestQueue12.add(new SuggestedMoviesRequest(MovieDetailsActivity.this, new MovieDetailsResponseListener(MovieDetailsActivity.this), new EmptyErrorListener2()));
 
-                                                                                                                i_2 myQueue = d3.g_2.c(MovieDetailsActivity.this);
-                                                                                                                myQueue.a(new AddDeviceRequest(MovieDetailsActivity.this, new NoOpResponseListener(), new NoOpErrorListener()));
+                                                                                                                RequestQueue myQueue = Volley.newRequestQueue(MovieDetailsActivity.this);
+                                                                                                                myQueue.add(new AddDeviceRequest(MovieDetailsActivity.this, new NoOpResponseListener(), new NoOpErrorListener()));
 
 
                                                                                                             }
@@ -412,11 +414,11 @@ public class MovieDetailsActivity extends f.g_2 {
                                                                                                                 binding.ivFullscreen.setOnClickListener(new FullscreenClickListener(this));
                                                                                                                 binding.mLlShare.setOnClickListener(new ShareClickListener(this));
                                                                                                                 binding.mLlWatch.setOnClickListener(new WatchButtonClickListener(this));
-                                                                                                            }  v4.e_2 adRequest3 = new v4.e_2(new v4.e_2.a_2());
+                                                                                                            }  AdRequest adRequest3 = new AdRequest.Builder().build();
                                                                                                                 // A configured watchInterstitialId wins; the bundled
                                                                                                                 // watch_inter string is used only when it is null.
                                                                                                                 String interIdContent3 = AppConfig.watchInterstitialId != null ? AppConfig.watchInterstitialId : getString(R.string.watch_inter);
-                                                                                                                f5.a_2.b(this, interIdContent3, adRequest3, new InterstitialLoadListener(this));
+                                                                                                                InterstitialAd.load(this, interIdContent3, adRequest3, new InterstitialLoadListener(this));
 
 
                                                                                                                 // Success path. Falling out of the nested checks
@@ -460,7 +462,7 @@ public class MovieDetailsActivity extends f.g_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        if (rateDialogShow && !prefs.getBoolean("alreadyRated", false) && !alertRateApp.isShowing())
+        if (showRatingOnResume && !prefs.getBoolean("alreadyRated", false) && !alertRateApp.isShowing())
             alertRateApp.show();
 
 
@@ -468,7 +470,7 @@ public class MovieDetailsActivity extends f.g_2 {
             watchClick = false;
             // Surrounding whitespace is trimmed because Uri.parse keeps it as part of the URI.
             Intent urlIntent = new Intent("android.intent.action.VIEW");
-            urlIntent.setData(Uri.parse(menuItem.url.trim()));
+            urlIntent.setData(Uri.parse(movie.link.trim()));
             instance.startActivity(urlIntent);
         }
 
@@ -495,7 +497,7 @@ public class MovieDetailsActivity extends f.g_2 {
             @Override
             public final void onClick(View v) {
                 // Cleared so that returning from sign-in does not bring up the rating dialog.
-                rateDialogShow = false;
+                showRatingOnResume = false;
                 markAdShown();
                 Intent browse1111 = new Intent(instance, SignInActivity.class);
                 instance.startActivity(browse1111);
@@ -514,7 +516,7 @@ public class MovieDetailsActivity extends f.g_2 {
         markAdShown();
 
         if (down_interstitialAd != null) {
-            down_interstitialAd.e(this);
+            down_interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }
@@ -525,9 +527,9 @@ public class MovieDetailsActivity extends f.g_2 {
      */
     public static void markAdShown() {
         AppConfig.adShown = true;
-        NativeAd m = callback;
+        YouTubePlayer m = callback;
         if (m != null) {
-            m.refresh();
+            m.pause();
         }
     }
 

@@ -3,28 +3,31 @@ package com.zenderix.freewatchtube.Activities;
 import android.os.Handler;
 import android.view.View;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
+
 import app.config.AppConfig;
 
-public final class PlayerReadyListener implements pa.b_2 {
+public final class PlayerReadyListener implements YouTubePlayerCallback {
     public final MovieDetailsActivity activity;
     public final String language;
 
     @Override
-    public final void a(oa.e_2 player) {
+    public final void onYouTubePlayer(YouTubePlayer player) {
         // The player is stored in a static field, so it remains reachable after this listener is
         // gone.
         MovieDetailsActivity.callback = player;
         if (!AppConfig.skipVideoLoad) {
             // Skipped entirely when AppConfig.skipVideoLoad is set; otherwise the stored string is
             // passed with a start value of 0.
-            player.f(language, 0f);
+            player.loadVideo(language, 0f);
         }
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.mProgress.setVisibility(View.GONE);
         // The player layout becomes visible 200 ms after the loading view is hidden.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                activity.binding.playerLayout.setVisibility(View.VISIBLE);
+                activity.binding.cvMain.setVisibility(View.VISIBLE);
             }
         }, 200);
     }
