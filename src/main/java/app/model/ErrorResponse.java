@@ -1,12 +1,12 @@
 package app.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ErrorResponse {
 
   /**
    * Starts as an empty string, so it is not null before any value is assigned.
    */
-  @JsonKey("message")
+  @SerializedName("message")
   public String message = "";
 }

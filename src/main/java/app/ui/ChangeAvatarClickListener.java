@@ -21,6 +21,6 @@ public final class ChangeAvatarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.bottomSheetDialog.dismiss();
-        ((RequestBuilder) Glide.with(this.activity).load(R.drawable.ic_user).e()).into(this.activity.binding.profileImage);
+        ((RequestBuilder) Glide.with(this.activity).load(R.drawable.ic_user).centerCrop()).into(this.activity.binding.profileImageView);
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DismissSheetClickListener implements View.OnClickListener {
-    public final b_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public DismissSheetClickListener(b_2 sheet) {
+    public DismissSheetClickListener(BottomSheetDialog sheet) {
         this.sheet = sheet;
     }
 

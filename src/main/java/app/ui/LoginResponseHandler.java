@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.util.UserPrefs;
 
-public final class LoginResponseHandler implements y2.j_2.b_2 {
+public final class LoginResponseHandler implements com.android.volley.Response.Listener {
     public final SignInActivity activity;
 
     public LoginResponseHandler(SignInActivity activity) {
@@ -19,7 +19,7 @@ public final class LoginResponseHandler implements y2.j_2.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         Log.d("ContentValues", "onLoginResponse: received");
         try {
@@ -46,7 +46,7 @@ public final class LoginResponseHandler implements y2.j_2.b_2 {
                 edit.apply();
                 UserPrefs.setUserToken(activity, jSONObject.getString("token"));
                 UserPrefs.setUserId(activity, jSONObject.getJSONObject("userData").getString("id"));
-                activity.resultLauncher.g(new Intent(activity, ProfileConfirmationActivity.class));
+                activity.signInLauncher.launch(activity.profileIntent);
                 activity.finish();
             }
         } catch (Exception e) {

@@ -9,10 +9,10 @@ import com.zenderix.freewatchtube.Activities.EditProfileActivity;
 import app.util.AppUtils;
 
 public final class PickImageClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final EditProfileActivity activity;
 
-    public PickImageClickListener(EditProfileActivity editProfileActivity, com.google.android.material.bottomsheet.b_2 bottomSheet) {
+    public PickImageClickListener(EditProfileActivity editProfileActivity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.activity = editProfileActivity;
         this.dialog = bottomSheet;
     }
@@ -26,9 +26,9 @@ public final class PickImageClickListener implements View.OnClickListener {
         if (!AppUtils.StoragePermission.hasStoragePermission(editProfileActivity)) {
             // Android 13 and later use the media images permission.
             if (Build.VERSION.SDK_INT >= 33) {
-                b0.b_2.c(editProfileActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 72);
+                androidx.core.app.ActivityCompat.requestPermissions(editProfileActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 72);
             } else {
-                b0.b_2.c(editProfileActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 72);
+                androidx.core.app.ActivityCompat.requestPermissions(editProfileActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 72);
             }
             if (editProfileActivity.checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");

@@ -8,7 +8,7 @@ import com.zenderix.freewatchtube.Activities.EditProfileActivity;
 
 import org.json.JSONObject;
 
-public final class ProfileDataResponseListener implements y2.j_2.b_2 {
+public final class ProfileDataResponseListener implements com.android.volley.Response.Listener {
 
     public final EditProfileActivity activity;
 
@@ -17,7 +17,7 @@ public final class ProfileDataResponseListener implements y2.j_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         try {
             JSONObject jSONObject = new JSONObject((String) obj);
             if (jSONObject.getInt("status") == 1) {

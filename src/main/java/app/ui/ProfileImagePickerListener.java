@@ -32,9 +32,9 @@ public final class ProfileImagePickerListener implements View.OnClickListener {
         int i = ProfileConfirmationActivity.defaultValue;
         if (!AppUtils.StoragePermission.hasStoragePermission(profileConfirmationActivity)) {
             if (Build.VERSION.SDK_INT >= 33) {
-                b0.b_2.c(profileConfirmationActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 72);
+                androidx.core.app.ActivityCompat.requestPermissions(profileConfirmationActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 72);
             } else {
-                b0.b_2.c(profileConfirmationActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 72);
+                androidx.core.app.ActivityCompat.requestPermissions(profileConfirmationActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 72);
             }
             if (profileConfirmationActivity.checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");

@@ -48,25 +48,25 @@ public final class ProfileSaveListener implements View.OnClickListener {
         String token = UserPrefs.getUserToken(activity);
         String fname = ((EditText) activity.binding.firstNameInput).getText().toString();
         String lname = ((EditText) activity.binding.lastNameInput).getText().toString();
-        String gender = activity.binding.genderText.getText().toString().toLowerCase();
+        String gender = activity.binding.txtGender.getText().toString().toLowerCase();
 
 
-        ic.t_2.b_2 re = null;
+        okhttp3.MultipartBody.Part re = null;
         if (activity.imageFile != null) {
             File file = new File(activity.imageFile.getPath());
             if (file.exists()) {
                 String type = URLConnection.guessContentTypeFromName(file.getName());
 
-                ic.s_2 mediaType = null;
+                okhttp3.MediaType mediaType = null;
                 try {
-                    mediaType = ic.s_2.a(type);
+                    mediaType = okhttp3.MediaType.get(type);
                 } catch (IllegalArgumentException ignored) {
                 }
-                ic.a0_2 fileRequestBody = new ic.a0_2(mediaType, file);
-                re = ic.t_2.b_2.b("profile", file.getName(), fileRequestBody);
+                okhttp3.RequestBody fileRequestBody = okhttp3.RequestBody.create(mediaType, file);
+                re = okhttp3.MultipartBody.Part.createFormData("profile", file.getName(), fileRequestBody);
             }
         }
 
-        updateProfileData.updateProfile(token, fname, lname, gender, re).l(new UpdateProfileCallback(activity));
+        updateProfileData.updateProfile(token, fname, lname, gender, re).enqueue(new UpdateProfileCallback(activity));
     }
 }

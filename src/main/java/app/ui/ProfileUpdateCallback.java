@@ -9,7 +9,7 @@ import com.zenderix.freewatchtube.R;
 import app.model.ErrorResponse;
 import app.util.AppUtils;
 
-public final class ProfileUpdateCallback implements uc.d_2<ErrorResponse> {
+public final class ProfileUpdateCallback implements retrofit2.Callback<ErrorResponse> {
     public final ProfileConfirmationActivity activity;
 
     public ProfileUpdateCallback(ProfileConfirmationActivity activity) {
@@ -17,12 +17,12 @@ public final class ProfileUpdateCallback implements uc.d_2<ErrorResponse> {
     }
 
     @Override
-    public final void a(uc.b_2<ErrorResponse> call, uc.a0_2<ErrorResponse> response) {
+    public final void onResponse(retrofit2.Call<ErrorResponse> call, retrofit2.Response<ErrorResponse> response) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
         try {
-            Log.d("ContentValues", "onUpdateProfileResponse: " + (response.b.message));
+            Log.d("ContentValues", "onUpdateProfileResponse: " + (response.body().message));
             activity.finish();
 
         } catch (Exception es) {
@@ -35,7 +35,7 @@ public final class ProfileUpdateCallback implements uc.d_2<ErrorResponse> {
     }
 
     @Override
-    public final void b(uc.b_2<ErrorResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<ErrorResponse> call, Throwable t) {
         Exception exception = new Exception(t);
         Log.e("ContentValues", "onUpdateProfileFailure: ", exception);
         Toast.makeText(activity, "" + activity.getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class ProfileUpdateRequest extends c3.b_2 {
+public final class ProfileUpdateRequest extends com.android.volley.toolbox.StringRequest {
     public final EditProfileActivity activity;
 
     public ProfileUpdateRequest(EditProfileActivity activity, String url, ProfileDataResponseListener listener, EmptyErrorListener errorListener) {
@@ -16,7 +16,7 @@ public final class ProfileUpdateRequest extends c3.b_2 {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<>();
         if (!UserPrefs.isLoggedIn(activity)) {
             params.put("auth", UserPrefs.getToken(activity));
@@ -28,7 +28,7 @@ public final class ProfileUpdateRequest extends c3.b_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("id", activity.token);
         params.put("isMovie", "1");

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.ProfileConfirmationActivity;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
@@ -34,27 +34,27 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         if (profileConfirmationActivity.profileImageFile != null) {
             profileConfirmationActivity.profileImageFile = AppUtils.BitmapSaver.saveBitmapToCache(profileConfirmationActivity, profileConfirmationActivity.binding.profileImageView.getDrawingCache());
         }
-        ApiService api = (ApiService) ApiClient.getInstance().getService();
+        ApiService api = (ApiService) ApiClient.getInstance().getApiService();
         String userToken = UserPrefs.getUserToken(profileConfirmationActivity);
         String firstName = profileConfirmationActivity.binding.firstNameText.getText().toString();
         String lastName = profileConfirmationActivity.binding.lastNameText.getText().toString();
-        String username = profileConfirmationActivity.binding.usernameText.getText().toString().toLowerCase();
+        String username = profileConfirmationActivity.binding.genderText.getText().toString().toLowerCase();
         File imageFile = profileConfirmationActivity.profileImageFile;
-        ic.s_2 mediaType = null;
-        ic.t_2.b_2 imagePart = null;
+        okhttp3.MediaType mediaType = null;
+        okhttp3.MultipartBody.Part imagePart = null;
         if (imageFile != null) {
             String path = imageFile.getPath();
             File file = new File(path);
             if (file.exists()) {
                 String contentType = URLConnection.guessContentTypeFromName(file.getName());
                 try {
-                    mediaType = ic.s_2.a(contentType);
+                    mediaType = okhttp3.MediaType.get(contentType);
                 } catch (IllegalArgumentException ignored) {
                 }
-                ic.a0_2 requestBody = new ic.a0_2(mediaType, file);
-                imagePart = ic.t_2.b_2.b("profile", file.getName(), requestBody);
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(mediaType, file);
+                imagePart = okhttp3.MultipartBody.Part.createFormData("profile", file.getName(), requestBody);
             }
         }
-        api.updateProfile(userToken, firstName, lastName, username, imagePart).l(new ProfileUpdateCallback(profileConfirmationActivity));
+        api.updateProfile(userToken, firstName, lastName, username, imagePart).enqueue(new ProfileUpdateCallback(profileConfirmationActivity));
     }
 }

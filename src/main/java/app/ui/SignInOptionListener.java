@@ -28,29 +28,9 @@ public final class SignInOptionListener implements View.OnClickListener {
         if (AppUtils.NetworkChecker.isNetworkAvailable(activity)) {
             activity.showProgress(true);
             Intent signInIntent;
-            r5.a_2 client = activity.googleSignInClient;
-            Context applicationContext = client.a;
-            int option = client.e();
-            int n = option - 1;
-            if (option != 0) {
-                // Build the sign-in intent matching the client's implementation mode
-                if (n == 2) {
-                    GoogleSignInOptions options = client.d;
-                    s5.m_2.a.a("getFallbackSignInIntent()");
-                    signInIntent = s5.m_2.a(applicationContext, options);
-                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                } else if (n != 3) {
-                    GoogleSignInOptions options1 = client.d;
-                    s5.m_2.a.a("getNoImplementationSignInIntent()");
-                    signInIntent = s5.m_2.a(applicationContext, options1);
-                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                } else {
-                    signInIntent = s5.m_2.a(applicationContext, client.d);
-                }
+            signInIntent = activity.googleSignInClient.getSignInIntent();
                 activity.startActivityForResult(signInIntent, activity.signInRequestCode);
                 return;
-            }
-            throw null;
         } else {
             Toast.makeText(activity, R.string.no_internet_found, Toast.LENGTH_SHORT).show();
         }

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 import com.zenderix.freewatchtube.Activities.EditProfileActivity;
 import com.zenderix.freewatchtube.R;
 
-public final class UpdateProfileCallback implements uc.d_2<ErrorResponse> {
+public final class UpdateProfileCallback implements retrofit2.Callback<ErrorResponse> {
 
     public final EditProfileActivity activity;
 
@@ -18,12 +18,12 @@ public final class UpdateProfileCallback implements uc.d_2<ErrorResponse> {
     }
 
     @Override
-    public final void a(uc.b_2<ErrorResponse> call, uc.a0_2<ErrorResponse> response) {
+    public final void onResponse(retrofit2.Call<ErrorResponse> call, retrofit2.Response<ErrorResponse> response) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
         try {
-            Log.e("ContentValues", "onUpdateProfileResponse: " + response.b.message);
+            Log.e("ContentValues", "onUpdateProfileResponse: " + response.body().message);
             Toast.makeText(this.activity, R.string.updated_successfully, 0).show();
         } catch (Exception e) {
             Toast.makeText(this.activity, "" + this.activity.getResources().getString(R.string.something_wrong), 0).show();
@@ -32,7 +32,7 @@ public final class UpdateProfileCallback implements uc.d_2<ErrorResponse> {
     }
 
     @Override
-    public final void b(uc.b_2<ErrorResponse> call, Throwable th) {
+    public final void onFailure(retrofit2.Call<ErrorResponse> call, Throwable th) {
         AppUtils.clearCacheDir(this.activity);
         Toast.makeText(this.activity, "" + this.activity.getResources().getString(R.string.something_wrong), 0).show();
         if (this.activity.progressDialog.isShowing()) {

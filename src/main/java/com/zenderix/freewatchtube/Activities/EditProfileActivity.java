@@ -22,14 +22,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.p0_2;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -44,23 +44,23 @@ import profile.UploadFragment;
 import databinding.ActivityEditProfileBinding;
 import app.util.UserPrefs;
 
-import base.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.InputStream;
 
-import activityhelper.ActivityHelper;
-import compat.ContextHelper;
-import networkutil.RequestQueueHolder;
-import network.RequestQueue;
-import views.ViewFinder;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import network.RequestQueueHolder;
+import com.android.volley.RequestQueue;
+import androidx.viewbinding.ViewBindings;
 
-public class EditProfileActivity extends AppCompatActivityBase {
+public class EditProfileActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     public ActivityEditProfileBinding binding;
     public int userId = 1;
-    public String firstName, secondName, email, gender, token, photoPath;
+    public String firstName, lastName, email, gender, token, photoPath;
     public FirebaseAnalytics firebaseAnalytics;
     public ProgressDialog progressDialog;
     public InternetConnectionBroadcast connectionReceiver;
@@ -102,8 +102,9 @@ public class EditProfileActivity extends AppCompatActivityBase {
         setContentView(rootView);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle = p0_2.c("Page", "Edit Profile");
-        firebaseAnalytics.a(bundle, "PageView");
+        Bundle bundle = new Bundle();
+        bundle.putString("Page", "Edit Profile");
+        firebaseAnalytics.logEvent("PageView", bundle);
 
         progressDialog = new ProgressDialog(EditProfileActivity.this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
@@ -125,7 +126,7 @@ public class EditProfileActivity extends AppCompatActivityBase {
 
         RequestQueue queue = RequestQueueHolder.getQueue(this);
 
-        ProfileUpdateRequest jsonObjectRequest = new ProfileUpdateRequest(this, p0_2.d("http://203.0.113.10:8010/showinduser/", userId), new ProfileDataResponseListener(this), new EmptyErrorListener());
+        ProfileUpdateRequest jsonObjectRequest = new ProfileUpdateRequest(this, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + userId, new ProfileDataResponseListener(this), new EmptyErrorListener());
 
         queue.add(jsonObjectRequest);
 
@@ -136,7 +137,7 @@ public class EditProfileActivity extends AppCompatActivityBase {
     }
 
     private static View requireChildView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -177,7 +178,7 @@ public class EditProfileActivity extends AppCompatActivityBase {
                 InputStream imageStream = getContentResolver().openInputStream(data.getData());
                 Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                 imageFile = new File(data.getData().getPath());
-                ((n_2) b_2.c(this).g(this).j(selectedImage).e()).z(binding.imgProfile);
+                ((RequestBuilder) Glide.with(this).load(selectedImage).centerCrop()).into(binding.profileImage);
             } catch (Exception e) {
                 Toast.makeText(this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
             }
@@ -196,18 +197,18 @@ public class EditProfileActivity extends AppCompatActivityBase {
                 return;
             }
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ActivityHelper.Api23.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
-                    if (ContextHelper.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == 0) {
                         return;
                     }
-                    ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 72);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 72);
                     return;
                 }
-            } else if (ActivityHelper.Api23.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                if (ContextHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
                     return;
                 }
-                ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 72);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 72);
                 return;
             }
             showPermissionDialog();

@@ -29,7 +29,7 @@ import com.zenderix.freewatchtube.R;
 
 import ui.BackClickListener;
 import ui.CardClickListener;
-import ui.FieldTextWatcher;
+import app.ui.CapitalizeFirstLetterWatcher;
 import app.ui.GenderCheckedChangeListener;
 import ui.LoginErrorListener;
 import ui.LoginRequest;
@@ -38,27 +38,25 @@ import app.ui.SignInTermsClickListener;
 
 import com.zenderix.freewatchtube.Activities.SignInBinding;
 
-import appcompat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.PasswordBuilder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBindings;
-
-import contract.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import network.RequestQueueHolder;
 
-import signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import signinstore.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public class SignInActivity extends AppCompatActivityBase {
+public class SignInActivity extends AppCompatActivity {
 
     public static SignInBinding binding;
     public ProgressDialog progressDialog;
@@ -67,6 +65,7 @@ public class SignInActivity extends AppCompatActivityBase {
     public int signInRequestCode = 71;
     public GoogleSignInAccount googleAccount;
     public ActivityResultLauncher signInLauncher;
+    public Intent profileIntent;
     public InternetConnectionBroadcast connectionReceiver;
 
     @Override
@@ -76,11 +75,8 @@ public class SignInActivity extends AppCompatActivityBase {
         showProgress(false);
         if (requestCode == signInRequestCode) {
             if(resultCode ==RESULT_OK) {
-                GoogleSignInHelper signInHelper = GoogleSignInHelper.getInstance(SignInActivity.this);
                 GoogleSignInAccount acct;
-                synchronized (signInHelper) {
-                    acct = signInHelper.signedInAccount;
-                }
+                    acct = GoogleSignIn.getLastSignedInAccount(SignInActivity.this);
                 googleAccount = acct;
                 if (googleAccount != null){
 
@@ -88,7 +84,7 @@ public class SignInActivity extends AppCompatActivityBase {
                     intent.putExtra("firstName", googleAccount.getGivenName());
                     intent.putExtra("lastName", googleAccount.getFamilyName());
                     intent.putExtra("email", googleAccount.getEmail());
-                    intent.putExtra("gender", binding.txtGender.getText().toString());
+                    intent.putExtra("gender", binding.genderText.getText().toString());
 
                     // Password is derived from the parts of the e-mail address and a running counter
                     String text = googleAccount.getEmail();
@@ -96,10 +92,11 @@ public class SignInActivity extends AppCompatActivityBase {
                     int beforeWordCount =text.split("@").length;
                     String converted = "";
                     for (String s : splited) {
-                        converted = PasswordBuilder.appendStep(converted, ++beforeWordCount, s);
+                        converted = converted + ++beforeWordCount + s;
                     }
                     String totalPass =converted+""+ ++beforeWordCount;
                     intent.putExtra("passwd", totalPass);
+                    profileIntent = intent;
 
                     LoginResponseHandler responseHandler = new LoginResponseHandler(SignInActivity.this);
                     LoginErrorListener errorListener = new LoginErrorListener();
@@ -146,7 +143,7 @@ public class SignInActivity extends AppCompatActivityBase {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page", "SignIn");
-        firebaseAnalytics.a(bundle, "PageView");
+        firebaseAnalytics.logEvent("PageView", bundle);
         progressDialog = new ProgressDialog(this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
         // Rebuilds the base sign-in options with one more requested scope
@@ -171,7 +168,7 @@ public class SignInActivity extends AppCompatActivityBase {
                 extensions, defaultOptions.C);
         googleSignInClient = new GoogleSignInClient(SignInActivity.this, gso);
 
-        StartActivityForResultContract startActivityForResultContract = new StartActivityForResultContract();
+        ActivityResultContracts.StartActivityForResult startActivityForResultContract = new ActivityResultContracts.StartActivityForResult();
         signInLauncher = registerForActivityResult(startActivityForResultContract, new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
@@ -184,8 +181,8 @@ public class SignInActivity extends AppCompatActivityBase {
             }
         });
 
-        binding.edtUserName.addTextChangedListener(new FieldTextWatcher(binding.edtUserName));
-        binding.edtUserName2.addTextChangedListener(new FieldTextWatcher(binding.edtUserName2));
+        binding.edtUserName.addTextChangedListener(new CapitalizeFirstLetterWatcher(binding.edtUserName));
+        binding.edtUserName2.addTextChangedListener(new CapitalizeFirstLetterWatcher(binding.edtUserName2));
         binding.btnBack.setOnClickListener(new BackClickListener(SignInActivity.this));
         binding.cardThree.setOnClickListener(new CardClickListener());
         binding.cardFour.setOnClickListener(new SignInTermsClickListener(SignInActivity.this));
