@@ -27,7 +27,7 @@ public final class ProfileDataResponseListener implements com.android.volley.Res
                 this.activity.email = userData.getString("email");
                 this.activity.gender = userData.getString("gender");
                 this.activity.photoPath = userData.getString("profile");
-                ((RequestBuilder) Glide.with(this.activity).load(this.activity.photoPath).e()).into(this.activity.binding.profileImage);
+                ((RequestBuilder) Glide.with(this.activity).load(this.activity.photoPath).centerCrop()).into(this.activity.binding.profileImage);
                 ((EditText) this.activity.binding.firstNameInput).setText(this.activity.firstName + "");
                 ((EditText) this.activity.binding.lastNameInput).setText(this.activity.lastName + "");
                 ((EditText) this.activity.binding.emailInput).setText(this.activity.email + "");
