@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -34,8 +33,8 @@ public final class StandInServer {
 
     /**
      * Starts the server in this JVM unless it already runs here (also from another class loader, as
-     * Robolectric's). While another process holds the port it waits up to a minute, then uses that
-     * server if it answers.
+     * Robolectric's). When another process holds the port and a stand-in answers there, that one is
+     * used, and this JVM takes the port over as soon as it is free; otherwise it waits up to a minute.
      */
     public static synchronized void ensureStarted() {
         String pid = String.valueOf(ProcessHandle.current().pid());
@@ -45,27 +44,42 @@ public final class StandInServer {
         try {
             backend = new Backend(BASE, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
             long deadline = System.currentTimeMillis() + 60_000;
-            while (true) {
-                try {
-                    HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-                    http.createContext("/", StandInServer::handle);
-                    http.start();
-                    running = http;
-                    System.setProperty(OWNER, pid);
-                    return;
-                } catch (BindException busy) {
-                    if (System.currentTimeMillis() > deadline) {
-                        if (answers()) {
-                            System.err.println("stand-in server: port " + PORT + " is held by another process; using it");
-                            return;
+            while (!bind(pid)) {
+                if (answers()) {
+                    System.err.println("stand-in server: port " + PORT + " is held by another process; using it until it stops");
+                    Thread takeOver = new Thread(() -> {
+                        try {
+                            while (!bind(pid)) {
+                                Thread.sleep(200);
+                            }
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
                         }
-                        throw busy;
-                    }
-                    Thread.sleep(500);
+                    }, "stand-in server take-over");
+                    takeOver.setDaemon(true);
+                    takeOver.start();
+                    return;
                 }
+                if (System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("port " + PORT + " is held by another process");
+                }
+                Thread.sleep(500);
             }
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("stand-in server could not start on port " + PORT, e);
+        }
+    }
+
+    private static synchronized boolean bind(String pid) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            http.createContext("/", StandInServer::handle);
+            http.start();
+            running = http;
+            System.setProperty(OWNER, pid);
+            return true;
+        } catch (IOException busy) {
+            return false;
         }
     }
 
@@ -82,6 +96,8 @@ public final class StandInServer {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BASE + "showfilter").openConnection();
             c.setRequestMethod("POST");
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(2000);
             return c.getResponseCode() == 200;
         } catch (IOException e) {
             return false;
@@ -117,6 +133,9 @@ public final class StandInServer {
                     r.page = 1;
                 }
                 r.token = ex.getRequestHeaders().getFirst("auth");
+                if (r.token == null) {
+                    r.token = ex.getRequestHeaders().getFirst("Authorization");
+                }
                 form(ex.getRequestURI().getRawQuery(), r.params);
                 String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
                 if (type.startsWith("multipart/")) {
