@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.TestServer;
 
@@ -38,7 +39,8 @@ public class SignInActivityTest {
         assertEquals("terms_condition", terms.getStringExtra("type"));
         sheet.findViewById(R.id.tv_select).performClick();
         Intent google = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(google, Activity.RESULT_OK, new Intent());
+        Activity hub = Robolectric.buildActivity(SignInHubActivity.class, google).setup().get();
+        shadowOf(activity).receiveResult(google, shadowOf(hub).getResultCode(), new Intent());
         return activity;
     }
 

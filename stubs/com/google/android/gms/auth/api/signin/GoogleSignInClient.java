@@ -1,12 +1,12 @@
-// Stand-in for Google Sign-In's GoogleSignInClient (not served). The sign-in intent names the
-// sign-in screen; nothing on the device answers it, and the caller reads the account from
-// GoogleSignIn (the device's Google account) when a result comes back. Signing out has nothing
-// to clear.
+// Stand-in for Google Sign-In's GoogleSignInClient (not served). The sign-in intent opens the
+// stand-in sign-in screen, which answers at once; the caller then reads the account from
+// GoogleSignIn (the device's Google account). Signing out has nothing to clear.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
@@ -18,7 +18,7 @@ public class GoogleSignInClient {
     }
 
     public Intent getSignInIntent() {
-        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(context.getPackageName());
+        return new Intent(context, SignInHubActivity.class).setAction("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 
     public Task<Void> signOut() {
