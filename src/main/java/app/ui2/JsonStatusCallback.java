@@ -2,10 +2,10 @@ package app.ui2;
 
 import org.json.JSONObject;
 
-import app.net.HttpRequest;
+import com.android.volley.Response;
 
 public final class JsonStatusCallback
-        implements HttpRequest.ResponseListener {
+        implements Response.Listener {
     public JsonStatusCallback() {
 
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -10,21 +12,21 @@ import app.util.UserPrefs;
 /**
  * Like-post request sent from a MovieListAdapter row; logs its parameters.
  */
-public final class LikeRequestWithDest extends c3.b_2 {
+public final class LikeRequestWithDest extends com.android.volley.toolbox.StringRequest {
 
     public final MovieListAdapter adapter;
     public final int position;
 
     public LikeRequestWithDest(MovieListAdapter adapter, SilentStatusListener responseListener,
             QuietErrorListener errorListener, int position) {
-        super(1, "http://203.0.113.10:8010/likepost",
+        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost",
                 responseListener, errorListener);
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("dest", adapter.movies.get(position).postId);
         Log.e("Like Response", "getParams: " + params);
@@ -32,7 +34,7 @@ public final class LikeRequestWithDest extends c3.b_2 {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("auth", !UserPrefs.isLoggedIn(adapter.activity) ? UserPrefs.getToken(adapter.activity)
                 : UserPrefs.getUserToken(adapter.activity));

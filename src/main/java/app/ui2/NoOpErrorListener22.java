@@ -1,15 +1,15 @@
 package app.ui2;
 
-import app.net.HttpRequest;
-import app.net.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class NoOpErrorListener22
-        implements HttpRequest.ErrorListener {
+        implements Response.ErrorListener {
     public NoOpErrorListener22() {
 
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 /**
  * Status-listener that parses a "status" field, ignores failure.
  */
-public final class SilentStatusListener implements y2.j_2.b_2 {
+public final class SilentStatusListener implements com.android.volley.Response.Listener {
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         try {
             new JSONObject(response).getInt("status");

@@ -17,7 +17,7 @@ public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public Context context;
     public ArrayList<String> tags = new ArrayList<>();
-    public t2.c_2 binding;
+    public LinearLayout binding;
 
     public final class TagViewHolder extends RecyclerView.ViewHolder {
 
@@ -44,10 +44,10 @@ public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.l_tags_view, (ViewGroup) null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
-        TextView textView = (TextView) c6.b_2.p(inflate, R.id.tvHashtag);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
         if (textView != null) {
-            this.binding = new t2.c_2(linearLayout, linearLayout, textView);
-            return new TagViewHolder((LinearLayout) this.binding.u);
+            this.binding = linearLayout;
+            return new TagViewHolder((LinearLayout) this.binding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvHashtag)));
     }
