@@ -6,17 +6,17 @@ import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FollowUserRequest extends c3.b_2
+public final class FollowUserRequest extends com.android.volley.toolbox.StringRequest
 {
     public final UserProfileActivity activity;
 
-    public FollowUserRequest(final UserProfileActivity activity, final ReportRequestPayload reportRequestPayload, final ReportResponseHandler reportResponseHandler) {
-        super(1, "http://203.0.113.10:8010/followuser", reportRequestPayload, reportResponseHandler);
+    public FollowUserRequest(final UserProfileActivity activity, final FollowResponseListener responseListener, final FollowErrorListener errorListener) {
+        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "followuser", responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         String s;
         if (UserPrefs.isLoggedIn(this.activity)) {
@@ -30,7 +30,7 @@ public final class FollowUserRequest extends c3.b_2
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("dest", this.activity.userId);
         return hashMap;

@@ -2,33 +2,33 @@ package app.ui;
 
 import app.util.UserPrefs;
 
-import c3.b_2;
+import com.android.volley.toolbox.StringRequest;
 
 import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ShowInUserRequest extends b_2 {
+public final class ShowInUserRequest extends StringRequest {
 
     public final String isMovie;
     public final UserProfileActivity profileActivity;
 
     public ShowInUserRequest(UserProfileActivity activity, UserProfileResponseListener userProfileResponseListener, UserProfileErrorListener userProfileErrorListener) {
-        super(1, "http://203.0.113.10:8010/showinduser/1", userProfileResponseListener, userProfileErrorListener);
+        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "showinduser/1", userProfileResponseListener, userProfileErrorListener);
         this.profileActivity = activity;
         this.isMovie = "1";
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("auth", !UserPrefs.isLoggedIn(this.profileActivity) ? UserPrefs.getToken(this.profileActivity) : UserPrefs.getUserToken(this.profileActivity));
         return hashMap;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id", this.profileActivity.userId);
         hashMap.put("isMovie", this.isMovie);

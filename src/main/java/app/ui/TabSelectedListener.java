@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.material.tabs.TabLayout;
 import com.zenderix.freewatchtube.Activities.UserFollowersActivity;
 
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public TabSelectedListener(UserFollowersActivity activity) {
         this.activity = activity;
@@ -12,17 +12,17 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     public final UserFollowersActivity activity;
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
-        this.activity.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

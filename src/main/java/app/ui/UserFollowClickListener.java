@@ -7,7 +7,7 @@ import app.util.AppUtils;
 
 import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 
-import d3.g_2;
+import com.android.volley.toolbox.Volley;
 
 public final class UserFollowClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class UserFollowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
         UserProfileActivity userProfileActivity = this.activity;
-        BlockUserRequest blockUserRequest = new BlockUserRequest(userProfileActivity, new BlockUserResponseListener(this.activity, this.dialog), new AccountFragment2());
-        g_2.c(userProfileActivity).a(blockUserRequest);
+        BlockUserRequest blockUserRequest = new BlockUserRequest(userProfileActivity, new BlockUserResponseListener(this.activity, this.dialog), new BlockUserErrorListener());
+        Volley.newRequestQueue(userProfileActivity).add(blockUserRequest);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 
-public final class UserProfileErrorListener implements y2.j_2.a_2
+public final class UserProfileErrorListener implements com.android.volley.Response.ErrorListener
 {
     public final UserProfileActivity activity;
 
@@ -13,7 +13,7 @@ public final class UserProfileErrorListener implements y2.j_2.a_2
     }
 
     @Override
-    public final void a(final a3.f_2 error) {
+    public final void onErrorResponse(final com.android.volley.VolleyError error) {
         this.activity.progressDialog.dismiss();
         Log.e("EEERRRROOORRR", "onErrorResponse: " + error);
     }

@@ -8,7 +8,7 @@ import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 
 import org.json.JSONObject;
 
-public final class UserProfileResponseListener implements y2.j_2.b_2
+public final class UserProfileResponseListener implements com.android.volley.Response.Listener
 {
     public final UserProfileActivity activity;
 
@@ -17,7 +17,7 @@ public final class UserProfileResponseListener implements y2.j_2.b_2
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onResponse(final Object o) {
         try {
             final JSONObject jsonObject = new JSONObject((String)o);
             if (jsonObject.getInt("status") == 1) {
@@ -39,7 +39,7 @@ public final class UserProfileResponseListener implements y2.j_2.b_2
                     UserProfileActivity.binding.followButton.setVisibility(8);
                     UserProfileActivity.binding.unfollowButton.setVisibility(0);
                 }
-                ((RequestBuilder)Glide.with(this.activity).load(this.activity.userCover).e()).into(UserProfileActivity.binding.profileImage);
+                ((RequestBuilder)Glide.with(this.activity).load(this.activity.userCover).centerCrop()).into(UserProfileActivity.binding.profileImage);
                 UserProfileActivity.binding.nameText.setText(this.activity.userName);
                 UserProfileActivity.binding.bioText.setText((CharSequence)(this.activity.userBio + ""));
                 UserProfileActivity.binding.followerCountText.setText((CharSequence)(this.activity.userPicture + ""));

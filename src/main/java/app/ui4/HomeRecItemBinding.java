@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenderix.freewatchtube.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import c6.b_2;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -170,19 +170,19 @@ public final class HomeRecItemBinding {
         // be present.
         missingId: {
             id = R.id.Description;
-            TextView Description = (TextView) b_2.p(rootView, id);
+            TextView Description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (Description == null) {
                 break missingId;
             }
 
             id = R.id.Name;
-            TextView Name = (TextView) b_2.p(rootView, id);
+            TextView Name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (Name == null) {
                 break missingId;
             }
 
             id = R.id.areaProfile;
-            LinearLayout areaProfile = (LinearLayout) b_2.p(rootView, id);
+            LinearLayout areaProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (areaProfile == null) {
                 break missingId;
             }
@@ -192,103 +192,103 @@ public final class HomeRecItemBinding {
             CardView rootCard = (CardView) rootView;
 
             id = R.id.btnItemMore;
-            ImageView btnItemMore = (ImageView) b_2.p(rootView, id);
+            ImageView btnItemMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnItemMore == null) {
                 break missingId;
             }
 
             id = R.id.btnLike;
-            ImageView btnLike = (ImageView) b_2.p(rootView, id);
+            ImageView btnLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnLike == null) {
                 break missingId;
             }
 
             id = R.id.cvMain;
-            CardView cvMain = (CardView) b_2.p(rootView, id);
+            CardView cvMain = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvMain == null) {
                 break missingId;
             }
 
             id = R.id.imgLogo;
-            CircleImageView imgLogo = (CircleImageView) b_2.p(rootView, id);
+            CircleImageView imgLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.id.itemBanner;
-            ImageView itemBanner = (ImageView) b_2.p(rootView, id);
+            ImageView itemBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemBanner == null) {
                 break missingId;
             }
 
             id = R.id.itemName;
-            TextView itemName = (TextView) b_2.p(rootView, id);
+            TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemName == null) {
                 break missingId;
             }
 
             id = R.id.iv_fullscreen;
-            ImageView ivFullscreen = (ImageView) b_2.p(rootView, id);
+            ImageView ivFullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFullscreen == null) {
                 break missingId;
             }
 
             id = R.id.ivMain;
-            ImageView ivMain = (ImageView) b_2.p(rootView, id);
+            ImageView ivMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMain == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = (ImageView) b_2.p(rootView, id);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.mProgress;
-            ProgressBar mProgress = (ProgressBar) b_2.p(rootView, id);
+            ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (mProgress == null) {
                 break missingId;
             }
 
             id = R.id.recTags;
-            RecyclerView recTags = (RecyclerView) b_2.p(rootView, id);
+            RecyclerView recTags = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recTags == null) {
                 break missingId;
             }
 
             id = R.id.tvHashtag;
-            TextView tvHashtag = (TextView) b_2.p(rootView, id);
+            TextView tvHashtag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHashtag == null) {
                 break missingId;
             }
 
             id = R.id.txtGOOGLE;
-            TextView txtGOOGLE = (TextView) b_2.p(rootView, id);
+            TextView txtGOOGLE = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGOOGLE == null) {
                 break missingId;
             }
 
             id = R.id.txtGoogleName;
-            TextView txtGoogleName = (TextView) b_2.p(rootView, id);
+            TextView txtGoogleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGoogleName == null) {
                 break missingId;
             }
 
             id = R.id.txtIMDB;
-            TextView txtIMDB = (TextView) b_2.p(rootView, id);
+            TextView txtIMDB = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIMDB == null) {
                 break missingId;
             }
 
             id = R.id.txtImdbName;
-            TextView txtImdbName = (TextView) b_2.p(rootView, id);
+            TextView txtImdbName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtImdbName == null) {
                 break missingId;
             }
 
             id = R.id.youtubeplayer;
-            YouTubePlayerView youtubeplayer = (YouTubePlayerView) b_2.p(rootView, id);
+            YouTubePlayerView youtubeplayer = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
             if (youtubeplayer == null) {
                 break missingId;
             }

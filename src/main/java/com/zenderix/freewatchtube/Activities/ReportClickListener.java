@@ -12,19 +12,19 @@ import android.widget.Toast;
 
 import com.zenderix.freewatchtube.R;
 
-import d3.g_2;
+import com.android.volley.toolbox.Volley;
 
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
-import c3.b_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import y2.j_2;
+import com.android.volley.Response;
 
 public final class ReportClickListener implements View.OnClickListener {
     public final UserProfileActivity activity;
@@ -62,7 +62,7 @@ public final class ReportClickListener implements View.OnClickListener {
         if (this.firstReasonBox.isChecked() || this.secondReasonBox.isChecked() || this.thirdReasonBox.isChecked()
                 || this.fourthReasonBox.isChecked() || this.fifthReasonBox.isChecked()
                 || this.sixthReasonBox.isChecked() || this.otherReasonBox.isChecked()) {
-            b_2 request;
+            StringRequest request;
             if (this.otherReasonBox.isChecked()) {
                 if (this.otherReasonInput.getText().toString().trim().length() == 0) {
                     this.otherReasonError.setVisibility(View.VISIBLE);
@@ -93,9 +93,9 @@ public final class ReportClickListener implements View.OnClickListener {
                     return;
                 }
                 this.otherReasonError.setVisibility(8);
-                request = new b_2(1, "http://203.0.113.10:8010/reportuser", new j_2.b_2() {
+                request = new StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(R.string.base_url) + "reportuser", new Response.Listener() {
                     @Override
-                    public final void a(Object response) {
+                    public final void onResponse(Object response) {
                         String res = (String) response;
                         try {
                             JSONObject jsonObject = new JSONObject(res);
@@ -114,7 +114,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 }, new ReportErrorListener()) {
                     // Request body parameters
                     @Override
-                    public final Map<String, String> m() {
+                    public final Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();
                         params.put("dest", ReportClickListener.this.activity.userId);
                         params.put("reason", ReportClickListener.this.otherReasonInput.getText().toString().trim());
@@ -123,16 +123,16 @@ public final class ReportClickListener implements View.OnClickListener {
 
                     // Request headers
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getHeaders() {
                         Map<String, String> headers = new HashMap<>();
                         headers.put("auth", UserPrefs.getUserToken(ReportClickListener.this.activity));
                         return headers;
                     }
                 };
             } else {
-                request = new b_2(1, "http://203.0.113.10:8010/reportuser", new j_2.b_2() {
+                request = new StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(R.string.base_url) + "reportuser", new Response.Listener() {
                     @Override
-                    public final void a(Object response) {
+                    public final void onResponse(Object response) {
                         String res = (String) response;
                         try {
                             JSONObject jsonObject = new JSONObject(res);
@@ -150,7 +150,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 }, new ReportErrorListenerAlt()) {
                     // Request body parameters; the reason is the text of the first checked box in this order
                     @Override
-                    public final Map<String, String> m() {
+                    public final Map<String, String> getParams() {
                         TextView textView;
                         Map<String, String> params = new HashMap<>();
                         params.put("dest", ReportClickListener.this.activity.userId);
@@ -177,14 +177,14 @@ public final class ReportClickListener implements View.OnClickListener {
 
                     // Request headers
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getHeaders() {
                         Map<String, String> headers = new HashMap<>();
                         headers.put("auth", UserPrefs.getUserToken(ReportClickListener.this.activity));
                         return headers;
                     }
                 };
             }
-            g_2.c(this.activity).a(request);
+            Volley.newRequestQueue(this.activity).add(request);
             return;
         }
         Toast.makeText(this.activity, (int) R.string.select_one_reason_report, Toast.LENGTH_SHORT).show();

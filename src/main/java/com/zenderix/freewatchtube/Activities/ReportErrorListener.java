@@ -1,17 +1,17 @@
 package com.zenderix.freewatchtube.Activities;
 
-import a3.f_2;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-public final class ReportErrorListener implements j_2.a_2 {
+public final class ReportErrorListener implements Response.ErrorListener {
     public ReportErrorListener() {
     }
 
     @Override
-    public final void a(f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.e("ContentValues", "onErrorResponse: " + error.toString());
     }
 }

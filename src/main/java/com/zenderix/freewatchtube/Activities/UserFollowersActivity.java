@@ -17,11 +17,11 @@ import com.zenderix.freewatchtube.R;
 
 import app.ui.TabSelectedListener;
 
-import appcompat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.ProfilePagerAdapter;
 
-public class UserFollowersActivity extends AppCompatActivityBase {
+public class UserFollowersActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -38,7 +38,7 @@ public class UserFollowersActivity extends AppCompatActivityBase {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page", "FollowersAndFollowingList");
-        firebaseAnalytics.a(bundle, "PageView");
+        firebaseAnalytics.logEvent("PageView", bundle);
         Intent intent11 = getIntent();
         intent11.getExtras().getString("user_id");
         userName = intent11.getExtras().getString("name");
@@ -52,22 +52,22 @@ public class UserFollowersActivity extends AppCompatActivityBase {
         viewPager = findViewById(R.id.viewPager);
         profileText = findViewById(R.id.txtProfile);
         profileText.setText(userName == null || userName.equalsIgnoreCase("null") ? "":userName);
-        TabLayout.Tab followersTab = tabLayout.j();
-        followersTab.b(R.string.followers);
-        tabLayout.b(followersTab);
-        TabLayout.Tab followingTab = tabLayout.j();
-        followingTab.b(R.string.following);
-        tabLayout.b(followingTab);
+        TabLayout.Tab followersTab = tabLayout.newTab();
+        followersTab.setText(R.string.followers);
+        tabLayout.addTab(followersTab);
+        TabLayout.Tab followingTab = tabLayout.newTab();
+        followingTab.setText(R.string.following);
+        tabLayout.addTab(followingTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ProfilePagerAdapter adapter = new ProfilePagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         int value = intent11.getIntExtra("value", -1);
         if (value == 1) {
             viewPager.setCurrentItem(0);
         } else viewPager.setCurrentItem(1);
-        tabLayout.a(new TabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

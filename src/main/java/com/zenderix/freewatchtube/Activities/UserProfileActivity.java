@@ -18,9 +18,9 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.fragment.app.Fragment;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.o;
+import com.android.volley.toolbox.Volley;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -41,11 +41,11 @@ import app.ui.ShowFirstOptionListenerB;
 import app.ui.ShowFirstOptionPanelListener;
 import app.ui.DialogDismissListener2;
 import app.ui.OpenSignInListener;
-import app.ui.FollowRequestPayload;
-import app.ui.UnfollowRequestPayload;
-import app.ui.FollowUserTask;
-import app.ui.ReportRequestPayload;
-import app.ui.ReportResponseHandler;
+import app.ui.UnfollowResponseListener;
+import app.ui.UnfollowErrorListener;
+import app.ui.UnfollowUserRequest;
+import app.ui.FollowResponseListener;
+import app.ui.FollowErrorListener;
 import app.ui.FollowUserRequest;
 import app.ui.UserProfileResponseListener;
 import app.ui.UserProfileErrorListener;
@@ -53,7 +53,7 @@ import app.ui.ShowInUserRequest;
 import app.ui.DismissDialogClickListener2;
 import app.ui.UserFollowClickListener;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.TabsPagerAdapter;
 
@@ -69,7 +69,7 @@ import app.ui4.UserProfileBinding;
  * Profile screen for the user whose id arrives in the "user_id" extra; own profile hides the
  * follow and more-options controls.
  */
-public class UserProfileActivity extends g_2 {
+public class UserProfileActivity extends AppCompatActivity {
 
     public String userId = "";
     /**
@@ -77,6 +77,7 @@ public class UserProfileActivity extends g_2 {
      */
     public static UserProfileBinding binding;
     public String userBio, userName, userLocation, userRole, userCover, userPicture;
+    public String followingCount;
     public TabsPagerAdapter pagerAdapter;
     public ProgressDialog progressDialog;
 
@@ -135,8 +136,9 @@ public class UserProfileActivity extends g_2 {
 
         // Firebase Analytics Init
         analytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle = p0_2.c("Page", "User Profile");
-        analytics.a(bundle, "PageView");
+        Bundle bundle = new Bundle();
+        bundle.putString("Page", "User Profile");
+        analytics.logEvent("PageView", bundle);
         // Firebase Analytics Init
 
 
@@ -164,27 +166,27 @@ public class UserProfileActivity extends g_2 {
 
         // Tab order fixes page order: Movies is index 0, Series index 1, and the adapter gets the
         // tab count, 2.
-        TabLayout.g_2 moviesTab = binding.tabLayout.j();
-        moviesTab.c("Movies");
-        moviesTab.a(R.drawable.ic_post_selected);
-        binding.tabLayout.b(moviesTab);
-        TabLayout.g_2 seriesTab = binding.tabLayout.j();
-        seriesTab.c("Series");
-        seriesTab.a(R.drawable.ic_video);
-        binding.tabLayout.b(seriesTab);
+        TabLayout.Tab moviesTab = binding.tabLayout.newTab();
+        moviesTab.setText("Movies");
+        moviesTab.setIcon(R.drawable.ic_post_selected);
+        binding.tabLayout.addTab(moviesTab);
+        TabLayout.Tab seriesTab = binding.tabLayout.newTab();
+        seriesTab.setText("Series");
+        seriesTab.setIcon(R.drawable.ic_video);
+        binding.tabLayout.addTab(seriesTab);
 
         binding.tabLayout.setTabGravity(0);
         // The listener only reacts to changes, so the initial look is set by hand: tab 0 selected
         // in white, tab 1 unselected in color1.
-        binding.tabLayout.i(0).a.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        binding.tabLayout.getTabAt(0).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
         // Tab 0 hugs its right edge and tab 1 its left, each with 50 px of padding, so both labels
         // sit toward the central divider.
-        binding.tabLayout.i(0).h.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-        binding.tabLayout.i(0).h.setPadding(0, 0, 50, 0);
+        binding.tabLayout.getTabAt(0).view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        binding.tabLayout.getTabAt(0).view.setPadding(0, 0, 50, 0);
 
-        binding.tabLayout.i(1).a.setColorFilter(getResources().getColor(R.color.color1), PorterDuff.Mode.SRC_IN);
-        binding.tabLayout.i(1).h.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        binding.tabLayout.i(1).h.setPadding(50, 0, 0, 0);
+        binding.tabLayout.getTabAt(1).getIcon().setColorFilter(getResources().getColor(R.color.color1), PorterDuff.Mode.SRC_IN);
+        binding.tabLayout.getTabAt(1).view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        binding.tabLayout.getTabAt(1).view.setPadding(50, 0, 0, 0);
 
         // The first child of the TabLayout is the strip holding the tab views; SHOW_DIVIDER_MIDDLE
         // draws the 4x1 px drawable only between tabs, never at the ends.
@@ -198,56 +200,56 @@ public class UserProfileActivity extends g_2 {
 
 
         // Page count follows the tab count, so any new tab needs a matching page in the adapter.
-        pagerAdapter = new TabsPagerAdapter(G(), binding.tabLayout.getTabCount(), userId);
+        pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), binding.tabLayout.getTabCount(), userId);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.b(new TabLayout.h_2(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 
-        binding.tabLayout.a(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Keeps the pager on the tab's index and restyles the tab as selected; the gravity
                 // and padding repeat the initial setup for that index.
-                binding.viewPager.setCurrentItem(tab.d);
-                tab.a.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-                if (tab.d == 0) {
-                    tab.h.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    tab.h.setPadding(0, 0, 50, 0);
+                binding.viewPager.setCurrentItem(tab.getPosition());
+                tab.getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                if (tab.getPosition() == 0) {
+                    tab.view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                    tab.view.setPadding(0, 0, 50, 0);
                 } else {
-                    tab.h.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    tab.h.setPadding(50, 0, 0, 0);
+                    tab.view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                    tab.view.setPadding(50, 0, 0, 0);
                 }
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Unselected styling mirrors the selected branch, only the tint changes.
-                tab.a.setColorFilter(getResources().getColor(R.color.color1), PorterDuff.Mode.SRC_IN);
-                if (tab.d == 0) {
-                    tab.h.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    tab.h.setPadding(0, 0, 50, 0);
+                tab.getIcon().setColorFilter(getResources().getColor(R.color.color1), PorterDuff.Mode.SRC_IN);
+                if (tab.getPosition() == 0) {
+                    tab.view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                    tab.view.setPadding(0, 0, 50, 0);
                 } else {
-                    tab.h.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    tab.h.setPadding(50, 0, 0, 0);
+                    tab.view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                    tab.view.setPadding(50, 0, 0, 0);
                 }
                 // Reads the fragment classes' static adapters directly, so the page's fragment
                 // must have set its adapter before the user leaves that tab.
-                o fragment = pagerAdapter.getItem(tab.d);
+                Fragment fragment = pagerAdapter.getItem(tab.getPosition());
                 if (fragment instanceof UserProfileFragment) {
-                    UserProfileFragment.adapter.o();
+                    UserProfileFragment.adapter.releasePlayer();
                 } else if (fragment instanceof UserProfileSeriesFragment) {
-                    UserProfileSeriesFragment.adapter.o();
+                    UserProfileSeriesFragment.adapter.releasePlayers();
                 }
             }
 
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
         // Profile load is queued at once; both listeners hold this activity.
-        d3.g_2.c(UserProfileActivity.this).a(new ShowInUserRequest(UserProfileActivity.this, new UserProfileResponseListener(UserProfileActivity.this), new UserProfileErrorListener(UserProfileActivity.this)));
+        Volley.newRequestQueue(UserProfileActivity.this).add(new ShowInUserRequest(UserProfileActivity.this, new UserProfileResponseListener(UserProfileActivity.this), new UserProfileErrorListener(UserProfileActivity.this)));
 
 
         binding.cvFollow.setOnClickListener(v ->
@@ -260,8 +262,8 @@ public class UserProfileActivity extends g_2 {
             if (!UserPrefs.isLoggedIn(UserProfileActivity.this)) {
                 showLoginRequiredDialog(UserProfileActivity.this);
             } else {
-                FollowUserRequest followUserRequest = new FollowUserRequest(UserProfileActivity.this, new ReportRequestPayload(), new ReportResponseHandler());
-                d3.g_2.c(UserProfileActivity.this).a(followUserRequest);
+                FollowUserRequest followUserRequest = new FollowUserRequest(UserProfileActivity.this, new FollowResponseListener(), new FollowErrorListener());
+                Volley.newRequestQueue(UserProfileActivity.this).add(followUserRequest);
             }
 
         });
@@ -269,8 +271,8 @@ public class UserProfileActivity extends g_2 {
         binding.cvunFollow.setOnClickListener(v ->
         {
             AppUtils.disableTemporarily(v);
-            FollowUserTask followUserTask = new FollowUserTask(UserProfileActivity.this, new FollowRequestPayload(), new UnfollowRequestPayload());
-            d3.g_2.c(UserProfileActivity.this).a(followUserTask);
+            UnfollowUserRequest followUserTask = new UnfollowUserRequest(UserProfileActivity.this, new UnfollowResponseListener(), new UnfollowErrorListener());
+            Volley.newRequestQueue(UserProfileActivity.this).add(followUserTask);
         });
 
         binding.btnBack.setOnClickListener(v -> onBackPressed());
@@ -404,7 +406,7 @@ public class UserProfileActivity extends g_2 {
     @SuppressWarnings("unchecked")
     private static <T extends View> T findRequiredView(View root, int id) {
         // Returns null when the id is absent, which is turned into an exception below.
-        T found = (T) c6.b_2.p(root, id);
+        T found = (T) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (found == null) {
             // Uses the resource entry name so the message identifies which view is missing.
             String resourceName = root.getResources().getResourceName(id);
@@ -448,7 +450,7 @@ public class UserProfileActivity extends g_2 {
         super.onDestroy();
         // A null from unregistering is caught and logged so destruction still completes.
         try {
-            InternetConnectionBroadcast.unregister(this, connectionReceiver);
+            InternetConnectionBroadcast.unregisterReceiver(this, connectionReceiver);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

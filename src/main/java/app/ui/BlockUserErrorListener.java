@@ -1,0 +1,14 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class BlockUserErrorListener implements Response.ErrorListener {
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        Log.e("ContentValues", "onErrorResponse: " + error);
+    }
+}
