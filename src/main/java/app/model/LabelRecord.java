@@ -10,4 +10,9 @@ public final class LabelRecord {
     public String label;
 
     public String value;
+
+    // Profile picture and id of the follower this row shows.
+    public String extra;
+
+    public String userId;
 }

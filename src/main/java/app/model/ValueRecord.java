@@ -10,4 +10,7 @@ public final class ValueRecord {
     public String label;
 
     public String value;
+
+    // Profile picture of the followed user this row shows.
+    public String extra;
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-public final class DeleteErrorListener implements y2.j_2.a_2 {
+public final class DeleteErrorListener implements com.android.volley.Response.ErrorListener {
     // Errors are ignored
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

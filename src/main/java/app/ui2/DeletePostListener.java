@@ -28,10 +28,10 @@ public final class DeletePostListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final String urlDeleteVideo = "http://203.0.113.10:8010/deleteuserpost";
-        final c3.b_2 jsonObjectRequest = new c3.b_2(1, urlDeleteVideo, new y2.j_2.b_2() {
+        final String urlDeleteVideo = com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "deleteuserpost";
+        final com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(1, urlDeleteVideo, new com.android.volley.Response.Listener() {
             @Override
-            public final void a(Object response) {
+            public final void onResponse(Object response) {
                 String responseString = (String) response;
                 try {
                     JSONObject responseObj = new JSONObject(responseString);
@@ -66,14 +66,14 @@ public final class DeletePostListener implements View.OnClickListener {
             }
         }, new DeleteErrorListener()) {
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 final Map<String, String> params = new HashMap<>();
                 params.put("post_id", owner.items.get(position).postId);
                 return params;
             }
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<String, String>();
                 if (UserPrefs.isLoggedIn(owner.context)) {
                     params.put("auth", UserPrefs.getUserToken(owner.context));
@@ -84,7 +84,7 @@ public final class DeletePostListener implements View.OnClickListener {
             }
         };
 
-        d3.g_2.c(owner.context).a(jsonObjectRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(owner.context).add(jsonObjectRequest);
 
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-public final class EmptyErrorListener2 implements y2.j_2.a_2 {
+public final class EmptyErrorListener2 implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 volley_error) {
+    public final void onErrorResponse(com.android.volley.VolleyError volley_error) {
 
     }
 }

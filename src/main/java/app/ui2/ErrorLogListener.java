@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.util.Log;
 
-public final class ErrorLogListener implements y2.j_2.a_2 {
+public final class ErrorLogListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         StringBuilder sb = new StringBuilder("onErrorResponse: ");
         sb.append(error.toString());
         Log.e("ContentValues", sb.toString());

@@ -15,7 +15,7 @@ public final class FollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnfollowRequest request = new UnfollowRequest(adapter, new UnfollowResponseListener(adapter, holder, position), new EmptyErrorListener2(), position);
-        d3.g_2.c(adapter.context).a(request);
+        UnfollowUserRequest request = new UnfollowUserRequest(adapter, new UnfollowResponseListener(adapter, holder, position), new EmptyErrorListener2(), position);
+        com.android.volley.toolbox.Volley.newRequestQueue(adapter.context).add(request);
     }
 }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.util.Log;
 
-public final class FollowerErrorListener implements y2.j_2.a_2 {
+public final class FollowerErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("UserFollowerAdapter", "onErrorResponse: " + error.toString());
     }
 }

@@ -51,7 +51,7 @@ public final class FollowersAdapter
             holder.removeLayout.setVisibility(View.GONE);
         }
 
-        ((RequestBuilder) Glide.with(context).load(users.get(position).extra).e()).into(holder.profileImage);
+        ((RequestBuilder) Glide.with(context).load(users.get(position).extra).centerCrop()).into(holder.profileImage);
         holder.usernameText.setText(users.get(position).value);
 
         holder.followButton.setOnClickListener(new ReportClickListener4(FollowersAdapter.this, position));

@@ -38,7 +38,7 @@ public final class FollowingsAdapter extends RecyclerView.Adapter {
          holder1.removeLayout.setVisibility(View.GONE);
       }
 
-      Glide.with(this.context).load(this.followings.get(position).extra).e().into(holder1.profileImage);
+      Glide.with(this.context).load(this.followings.get(position).extra).centerCrop().into(holder1.profileImage);
       holder1.usernameText.setText(this.followings.get(position).value);
       holder1.baseLayoutCard.setOnClickListener(new OpenProfileListener(this, position));
       holder1.followCard.setOnClickListener(new FollowClickListener(this, holder1, position));

@@ -5,26 +5,26 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class LikePostRequest4 extends c3.b_2 {
+public final class LikePostRequest4 extends com.android.volley.toolbox.StringRequest {
 
     public final VideoAdapter outer;
     public final int position;
 
     public LikePostRequest4(VideoAdapter outer2, MovieDataResponseListener listener, ErrorLogListener errorListener, int position2) {
-        super(1, "http://203.0.113.1:8010/likepost", listener, errorListener);
+        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", listener, errorListener);
         this.outer = outer2;
         this.position = position2;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("dest", this.outer.items.get(this.position).imdbRating);
+        params.put("dest", this.outer.items.get(this.position).postId);
         return params;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> params = new HashMap<>();
         params.put("auth", !UserPrefs.isLoggedIn(this.outer.context) ? UserPrefs.getToken(this.outer.context) : UserPrefs.getUserToken(this.outer.context));
         return params;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.R;
 
-import app.model.MovieDetails;
+import app.model.MovieItem;
 import app.util.UserPrefs;
 
 public final class LikeToggleClickListener implements View.OnClickListener {
@@ -28,18 +28,18 @@ public final class LikeToggleClickListener implements View.OnClickListener {
             if (owner.items.get(position).likes.equalsIgnoreCase("1")) {
                 // Already liked: undo the like
                 holder.likeButton.setBackground(owner.context.getResources().getDrawable(R.drawable.ic_dislike));
-                MovieDetails details = owner.items.get(position);
+                MovieItem details = owner.items.get(position);
                 details.likes = "0";
                 owner.items.set(position, details);
                 VideoDislikeRequest request = new VideoDislikeRequest(owner, new VideoDislikeResponseListener(), new VideoDislikeErrorListener(), position);
-                d3.g_2.c(owner.context).a(request);
+                com.android.volley.toolbox.Volley.newRequestQueue(owner.context).add(request);
             } else {
                 holder.likeButton.setBackground(owner.context.getResources().getDrawable(R.drawable.ic_like));
-                MovieDetails details = owner.items.get(position);
+                MovieItem details = owner.items.get(position);
                 details.likes = "1";
                 owner.items.set(position, details);
-                VideoLikeRequest request = new VideoLikeRequest(owner, new VideoLikeResponseListener(), new VideoLikeErrorListener(), position);
-                d3.g_2.c(owner.context).a(request);
+                LikePostRequest4 request = new LikePostRequest4(owner, new MovieDataResponseListener(), new ErrorLogListener(), position);
+                com.android.volley.toolbox.Volley.newRequestQueue(owner.context).add(request);
             }
         }
     }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public final class MovieDataResponseListener implements y2.j_2.b_2 {
+public final class MovieDataResponseListener implements com.android.volley.Response.Listener {
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         try {
             // The status value is discarded. Text that is not JSON or has no int "status" is only

@@ -16,22 +16,23 @@ public final class OpenMovieDetailsFromListClickListener implements View.OnClick
    @Override
    public final void onClick(View view) {
       MovieItem details = new MovieItem();
-      details.id = owner.items.get(position).id;
+      details.postId = owner.items.get(position).postId;
       details.title = owner.items.get(position).title;
-      details.overview = owner.items.get(position).overview;
-      details.posterPath = owner.items.get(position).posterPath;
-      details.backdropPath = owner.items.get(position).backdropPath;
-      details.releaseDate = owner.items.get(position).releaseDate;
-      details.voteAverage = owner.items.get(position).voteAverage;
-      details.voteCount = owner.items.get(position).voteCount;
-      details.popularity = owner.items.get(position).popularity;
-      details.originalLanguage = owner.items.get(position).originalLanguage;
-      details.originalTitle = owner.items.get(position).originalTitle;
-      details.genres = owner.items.get(position).genres;
-      details.trailerKey = owner.items.get(position).trailerKey;
-      details.runtime = owner.items.get(position).runtime;
-      details.status = owner.items.get(position).status;
-      details.tagline = owner.items.get(position).tagline;
+      details.caption = owner.items.get(position).caption;
+      details.thumbnail = owner.items.get(position).thumbnail;
+      details.userProfile = owner.items.get(position).userProfile;
+      details.userName = owner.items.get(position).userName;
+      details.imdbRating = owner.items.get(position).imdbRating;
+      details.likes = owner.items.get(position).likes;
+      details.views = owner.items.get(position).views;
+      details.language = owner.items.get(position).language;
+      details.link = owner.items.get(position).link;
+      details.genre = owner.items.get(position).genre;
+      details.trailer = owner.items.get(position).trailer;
+      details.googleRating = owner.items.get(position).googleRating;
+      details.isMovie = owner.items.get(position).isMovie;
+      details.category = owner.items.get(position).category;
+      details.userId = owner.items.get(position).userId;
       AnalyticsLogger.logClick((Activity) owner.context, view);
       owner.context.startActivity(new Intent(owner.context, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", details));
    }

@@ -87,23 +87,23 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
                         LinearLayout languageErrorLayout = (LinearLayout) dialog.findViewById(R.id.ll_language_error);
                         dialogLayout.setBackgroundColor(owner.context.getResources().getColor(R.color.white));
                         reportButton.setTextColor(owner.context.getResources().getColor(R.color.white));
-                        cancelButton.setOnClickListener(new VideoReportCancelListener(dialog));
+                        cancelButton.setOnClickListener(new CancelDialogListener2(dialog));
                         // Each reason box checks itself and clears the others
-                        dontLikeBox.setOnClickListener(new VideoDontLikeCheckListener(dontLikeBox, spamBox, falseBox,
+                        dontLikeBox.setOnClickListener(new app.ui.SingleSelectClickListenerA(dontLikeBox, spamBox, falseBox,
                                 scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        spamBox.setOnClickListener(new VideoSpamCheckListener(spamBox, dontLikeBox, falseBox,
+                        spamBox.setOnClickListener(new app.ui.SingleSelectClickListenerB(spamBox, dontLikeBox, falseBox,
                                 scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        falseBox.setOnClickListener(new VideoFalseInfoCheckListener(falseBox, spamBox, dontLikeBox,
+                        falseBox.setOnClickListener(new app.ui.SingleSelectClickListenerC(falseBox, spamBox, dontLikeBox,
                                 scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        scamBox.setOnClickListener(new VideoScamCheckListener(scamBox, spamBox, falseBox,
+                        scamBox.setOnClickListener(new app.ui.SingleSelectClickListenerD(scamBox, spamBox, falseBox,
                                 dontLikeBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        violationBox.setOnClickListener(new VideoViolationCheckListener(violationBox, spamBox,
+                        violationBox.setOnClickListener(new app.ui.ShowFirstOptionListener(violationBox, spamBox,
                                 falseBox, scamBox, dontLikeBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        saleBox.setOnClickListener(new VideoSaleCheckListener(saleBox, spamBox, falseBox, scamBox,
+                        saleBox.setOnClickListener(new app.ui.ShowFirstOptionListenerB(saleBox, spamBox, falseBox, scamBox,
                                 violationBox, dontLikeBox, otherBox, cardTwo, languageErrorLayout));
-                        otherBox.setOnClickListener(new VideoOtherCheckListener(otherBox, spamBox, falseBox, scamBox,
+                        otherBox.setOnClickListener(new app.ui.ShowFirstOptionPanelListener(otherBox, spamBox, falseBox, scamBox,
                                 violationBox, saleBox, dontLikeBox, cardTwo));
-                        reportButton.setOnClickListener(new VideoReportSubmitListener(owner, dontLikeBox, spamBox,
+                        reportButton.setOnClickListener(new ReportDialogClickListener(owner, dontLikeBox, spamBox,
                                 falseBox, scamBox, violationBox, saleBox, otherBox, otherText, languageErrorLayout,
                                 dialog, position));
                         dialog.show();

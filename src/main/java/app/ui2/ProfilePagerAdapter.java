@@ -2,16 +2,16 @@ package app.ui2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui3.FollowersFragment;
 import app.ui3.UserFollowingFragment;
 
-public final class ProfilePagerAdapter extends f0_2 {
+public final class ProfilePagerAdapter extends FragmentPagerAdapter {
    public int pageCount;
 
    @Override
-   public final Fragment j(int position) {
+   public final Fragment getItem(int position) {
       switch(position) {
       case 0:
          return new FollowersFragment();
@@ -23,7 +23,7 @@ public final class ProfilePagerAdapter extends f0_2 {
    }
 
    @Override
-   public final int c() {
+   public final int getCount() {
       return this.pageCount;
    }
 

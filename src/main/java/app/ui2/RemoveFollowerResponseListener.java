@@ -6,7 +6,7 @@ import com.zenderix.freewatchtube.R;
 
 import org.json.JSONObject;
 
-public final class RemoveFollowerResponseListener implements y2.j_2.b_2 {
+public final class RemoveFollowerResponseListener implements com.android.volley.Response.Listener {
     public final FollowersAdapter adapter;
     public final int position;
 
@@ -16,13 +16,13 @@ public final class RemoveFollowerResponseListener implements y2.j_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         try {
             if (new JSONObject(response).getInt("status") == 1) {
                 Toast.makeText(adapter.context, R.string.user_remove_success, 0).show();
                 adapter.users.remove(position);
-                adapter.a.d(position);
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception ignored) {
         }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import d3.g_2;
+import com.android.volley.toolbox.Volley;
 
 final public class ReportClickListener4 implements View.OnClickListener {
     public final FollowersAdapter owner;
@@ -16,6 +16,6 @@ final public class ReportClickListener4 implements View.OnClickListener {
         // The same position goes to the request and its success listener, so the response maps
         // back to this row.
         RemoveFollowerRequest removeFollowerRequest = new RemoveFollowerRequest(owner, new RemoveFollowerResponseListener(owner, position), new FollowerErrorListener(), position);
-        g_2.c(owner.context).a(removeFollowerRequest);
+        Volley.newRequestQueue(owner.context).add(removeFollowerRequest);
     }
 }

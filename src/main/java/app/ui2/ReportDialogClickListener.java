@@ -83,7 +83,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 } else {
 
                     reasonTextLayout.setVisibility(View.GONE);
-                    d3.g_2.c(owner.context).a(new c3.b_2(1, "http://203.0.113.10:8010/reportpost", response -> {
+                    com.android.volley.toolbox.Volley.newRequestQueue(owner.context).add(new com.android.volley.toolbox.StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(R.string.base_url) + "reportpost", response -> {
                         try {
                             JSONObject jSONObject = new JSONObject(response);
                             Log.e("MBMBMBMB", "onMovieDataResponse: " + response);
@@ -100,7 +100,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                         }
                     }, new ReportErrorListener()) {
                         @Override
-                        public final Map<String, String> m() {
+                        public final Map<String, String> getParams() {
                             HashMap hashMap = new HashMap();
                             hashMap.put("post", owner.items.get(ReportDialogClickListener.this.position).postId);
                             hashMap.put("reason", reasonText.getText().toString().trim());
@@ -108,7 +108,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                         }
 
                         @Override
-                        public final Map<String, String> k() {
+                        public final Map<String, String> getHeaders() {
                             Map<String, String> hashMap = new HashMap<>();
                             hashMap.put("auth", !UserPrefs.isLoggedIn(owner.context) ? UserPrefs.getToken(owner.context) : UserPrefs.getUserToken(owner.context));
                             Log.e("ASASASASAS", "getHeaders: " + hashMap.keySet());
@@ -119,7 +119,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 }
             } else {
 
-                d3.g_2.c(owner.context).a(new c3.b_2(1, "http://203.0.113.10:8010/reportpost", response -> {
+                com.android.volley.toolbox.Volley.newRequestQueue(owner.context).add(new com.android.volley.toolbox.StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(R.string.base_url) + "reportpost", response -> {
                     try {
                         JSONObject jSONObject = new JSONObject(response);
 
@@ -134,7 +134,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     }
                 }, new ReportEmptyErrorListener()) {
                     @Override
-                    public final Map<String, String> m() {
+                    public final Map<String, String> getParams() {
                         HashMap hashMap = new HashMap();
                         hashMap.put("post", owner.items.get(ReportDialogClickListener.this.position).postId);
                         if (fifthReason.isChecked())
@@ -155,7 +155,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getHeaders() {
                         Map<String, String> hashMap = new HashMap<>();
                         hashMap.put("auth", !UserPrefs.isLoggedIn(owner.context) ? UserPrefs.getToken(owner.context) : UserPrefs.getUserToken(owner.context));
                         return hashMap;

@@ -1,9 +1,9 @@
 package app.ui2;
 
-public final class ReportEmptyErrorListener implements y2.j_2.a_2 {
+public final class ReportEmptyErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

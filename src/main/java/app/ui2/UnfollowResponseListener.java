@@ -7,7 +7,7 @@ import com.zenderix.freewatchtube.R;
 
 import org.json.JSONObject;
 
-public final class UnfollowResponseListener implements y2.j_2.b_2<String> {
+public final class UnfollowResponseListener implements com.android.volley.Response.Listener<String> {
     public final FollowingsAdapter adapter;
     public final FollowingsAdapter.FollowingViewHolder holder;
     public final int position;
@@ -18,14 +18,14 @@ public final class UnfollowResponseListener implements y2.j_2.b_2<String> {
         this.position = position;
     }
     @Override
-    public final void a(String response) {
+    public final void onResponse(String response) {
         try {
             JSONObject jSONObject = new JSONObject(response);
             if (jSONObject.getInt("status") == 1) {
                 holder.followText.setText("Follow");
                 Toast.makeText(adapter.context, R.string.user_unfollow_success, Toast.LENGTH_SHORT).show();
                 this.adapter.followings.remove(this.position);
-                adapter.a.d(this.position);
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             Log.e("ContentValues", "onMovieDataResponse: ", e);

@@ -1,12 +1,12 @@
 package app.ui2;
 
-import app.network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.util.UserPrefs;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UnfollowUserRequest extends ApiRequest {
+public final class UnfollowUserRequest extends StringRequest {
    public final FollowingsAdapter adapter;
    public final int position;
 
@@ -32,7 +32,7 @@ public final class UnfollowUserRequest extends ApiRequest {
    }
 
    public UnfollowUserRequest(FollowingsAdapter adapter, UnfollowResponseListener followingsSuccess, EmptyErrorListener2 followingsError, int position) {
-      super(1, "http://203.0.113.10:8010/unfollowuser", followingsSuccess, followingsError);
+      super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "unfollowuser", followingsSuccess, followingsError);
       this.adapter = adapter;
       this.position = position;
    }

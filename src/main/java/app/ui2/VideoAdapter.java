@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAd;
-import app.model.MovieDetails;
+import app.model.MovieItem;
 import app.ui3.UserSeriesFragment;
 import app.ui4.HomeRecItemBinding;
 import app.util.UserPrefs;
@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Binds each MovieDetails row into a VideoViewHolder card. The row's comma-separated category
+ * Binds each MovieItem row into a VideoViewHolder card. The row's comma-separated category
  * string becomes its tag list.
  */
-public final class VideoAdapter extends RecyclerView.e_2 {
-    public ArrayList<MovieDetails> items;
+public final class VideoAdapter extends RecyclerView.Adapter {
+    public ArrayList<MovieItem> items;
     public Context context;
     public HomeRecItemBinding binding;
     public TagAdapter tagAdapter;
@@ -49,8 +49,14 @@ public final class VideoAdapter extends RecyclerView.e_2 {
 
     public HideViewRunnable2 controller;
 
+    /**
+     * The isMovie value of the rows this list shows ("0": series, "1": movies); rows of the other
+     * kind are collapsed.
+     */
+    public String shownKind = "0";
+
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
 
         String[] cats = items.get(i).category.split(",");
@@ -69,8 +75,8 @@ public final class VideoAdapter extends RecyclerView.e_2 {
         tags = new ArrayList<String>();
         tags.addAll(Arrays.asList(jcat.split(",")));
 
-        LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(1);
-        recylcerViewLayoutManager.e1(0);
+        LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(context);
+        recylcerViewLayoutManager.setOrientation(0);
         tagAdapter = new TagAdapter(context, tags);
         holder.tagList.setLayoutManager(recylcerViewLayoutManager);
         holder.tagList.setMotionEventSplittingEnabled(false);
@@ -93,17 +99,17 @@ public final class VideoAdapter extends RecyclerView.e_2 {
             holder.googleText.setText(items.get(i).googleRating + "%");
         }
         // Rows flagged "1" are collapsed to zero size
-        if (items.get(i).isMovie.equalsIgnoreCase("1")) {
-            holder.a.setLayoutParams(new RecyclerView.n_2(0, 0));
+        if (!items.get(i).isMovie.equalsIgnoreCase(shownKind)) {
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
-        } else if (items.get(i).isMovie.equalsIgnoreCase("0")) {
-            // Any isMovie value other than "1" or "0" leaves the layout as it was.
-            binding.cvMain.setVisibility(View.VISIBLE);
+        } else {
+            // Rows of the kind this list shows.
+            holder.mainCard.setVisibility(View.VISIBLE);
         }
 
 
         holder.moreButton.setOnClickListener(new OptionsMenuClickListener(this, i));
-        com.bumptech.glide.b_2.f(context).l(this.items.get(i).thumbnail).e().z(holder.thumbnail);
+        com.bumptech.glide.Glide.with(context).load(this.items.get(i).thumbnail).centerCrop().into(holder.thumbnail);
 
         // The liked icon needs both a logged-in user and likes equal to "1". A logged-out user
         // always sees the unliked icon.
@@ -145,27 +151,27 @@ public final class VideoAdapter extends RecyclerView.e_2 {
         controller = new HideViewRunnable2(holder);
 
 
-        com.bumptech.glide.b_2.f(context).l(this.items.get(i).userProfile)
-                .C(
+        com.bumptech.glide.Glide.with(context).load(this.items.get(i).userProfile)
+                .listener(
                         new ImageLoadListener(this)
-                ).e().z(binding.imgLogo);
+                ).centerCrop().into(binding.imgLogo);
 
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
 
         binding =
                 HomeRecItemBinding.inflate(((Activity) context).getLayoutInflater());
         tagAdapter = new TagAdapter(context, tags);
 
-        LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(1);
-        recylcerViewLayoutManager.e1(0);
+        LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(context);
+        recylcerViewLayoutManager.setOrientation(0);
 
         return new VideoViewHolder(binding.rootCard);
     }
@@ -173,7 +179,7 @@ public final class VideoAdapter extends RecyclerView.e_2 {
     /**
      * The list is stored by reference. Changes the caller makes to it show up here.
      */
-    public VideoAdapter(final androidx.fragment.app.r_2 activity, ArrayList<MovieDetails> items) {
+    public VideoAdapter(final androidx.fragment.app.FragmentActivity activity, ArrayList<MovieItem> items) {
         this.context = activity;
         this.items = items;
         new UserSeriesFragment();
@@ -220,7 +226,7 @@ public final class VideoAdapter extends RecyclerView.e_2 {
     /**
      * Holds the card views found by id in the inflated root card.
      */
-    public final class VideoViewHolder extends RecyclerView.b0_2 {
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public YouTubePlayerView playerView;
         public TextView titleText;

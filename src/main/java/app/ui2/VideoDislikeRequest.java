@@ -3,10 +3,10 @@ package app.ui2;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.util.UserPrefs;
 
-public final class VideoDislikeRequest extends ApiRequest {
+public final class VideoDislikeRequest extends StringRequest {
 
     public final VideoAdapter adapter;
 
@@ -15,12 +15,12 @@ public final class VideoDislikeRequest extends ApiRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("dest", this.adapter.items.get(this.position).imdbRating);
+        hashMap.put("dest", this.adapter.items.get(this.position).postId);
         return hashMap;
     }
 
     public VideoDislikeRequest(VideoAdapter videoAdapter, VideoDislikeResponseListener responseListener, VideoDislikeErrorListener errorListener, int i) {
-        super(1, "http://203.0.113.10:8010/dislikepost", responseListener, errorListener);
+        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "dislikepost", responseListener, errorListener);
         this.adapter = videoAdapter;
         this.position = i;
     }

@@ -7,7 +7,7 @@ import app.model.LabelRecord;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MovieResponseListener implements y2.j_2.b_2 {
+public final class MovieResponseListener implements com.android.volley.Response.Listener {
    public final FollowersFragment fragment;
 
    public MovieResponseListener(FollowersFragment fragment) {
@@ -15,7 +15,7 @@ public final class MovieResponseListener implements y2.j_2.b_2 {
    }
 
    @Override
-   public final void a(Object response) {
+   public final void onResponse(Object response) {
       String s = (String)response;
       FollowersFragment fragment = this.fragment;
       if (fragment.isRefreshing) {
@@ -32,14 +32,14 @@ public final class MovieResponseListener implements y2.j_2.b_2 {
             for (int i = 0; i < jsonArray.length(); i++) {
                JSONObject jsonObject = jsonArray.getJSONObject(i);
                LabelRecord record = new LabelRecord();
-               record.profile = jsonObject.getString("profile");
-               record.sourceId = jsonObject.getString("source_id");
-               record.sourceName = jsonObject.getString("source_name");
+               record.extra = jsonObject.getString("profile");
+               record.userId = jsonObject.getString("source_id");
+               record.value = jsonObject.getString("source_name");
                this.fragment.items.add(record);
             }
 
             if (this.fragment.items.size() > 0) {
-               this.fragment.adapter.f();
+               this.fragment.adapter.notifyDataSetChanged();
             }
          } else if (object.getInt("status") == 0) {
             this.fragment.noMoreData = true;

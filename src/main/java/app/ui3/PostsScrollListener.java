@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PostsScrollListener extends RecyclerView.r_2 {
+public final class PostsScrollListener extends RecyclerView.OnScrollListener {
 
     public final UserProfileSeriesFragment fragment;
 
@@ -14,11 +14,11 @@ public final class PostsScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
-        fragment.visibleItemCount = fragment.layoutManager.w();
-        fragment.totalItemCount = fragment.layoutManager.A();
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        fragment.visibleItemCount = fragment.layoutManager.getChildCount();
+        fragment.totalItemCount = fragment.layoutManager.getItemCount();
 
-        int[] firstVisibleItems = fragment.layoutManager.M0();
+        int[] firstVisibleItems = fragment.layoutManager.findFirstVisibleItemPositions(null);
         if (firstVisibleItems.length > 0) {
             fragment.firstVisiblePosition = firstVisibleItems[0];
         }
@@ -37,7 +37,7 @@ public final class PostsScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Do nothing
     }
 }

@@ -22,9 +22,9 @@ import app.model.ValueRecord;
 import app.util.CompactItemDecoration;
 import app.util.UserPrefs;
 
-import httprequest.ApiRequest;
-import httpqueue.RequestQueueHolder;
-import http.HttpRequest;
+import com.android.volley.toolbox.StringRequest;
+import network.RequestQueueHolder;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class UserFollowingFragment extends Fragment {
     recyclerView.addItemDecoration(new CompactItemDecoration());
     recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void onScrollStateChanged(int newState, RecyclerView recyclerView) {
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
       }
 
@@ -83,7 +83,7 @@ public class UserFollowingFragment extends Fragment {
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         firstVisibleIndex = layoutManager.getChildCount();
         totalItemCount = layoutManager.getItemCount();
-        int[] positions = layoutManager.findFirstVisibleItemPositions();
+        int[] positions = layoutManager.findFirstVisibleItemPositions(null);
         if (positions.length > 0)
           lastVisibleIndex = positions[0];
 
@@ -100,6 +100,7 @@ public class UserFollowingFragment extends Fragment {
 
     refreshLayout.setOnRefreshListener(() -> {
       pageNumber = 1;
+      noMoreData = false;
 
       loadFollowing();
 
@@ -113,12 +114,12 @@ public class UserFollowingFragment extends Fragment {
 
 
   public final void loadFollowing() {
-    String url = "http://203.0.113.10:8010/getfollowing/" + pageNumber;
-    ApiRequest followersRequest = new ApiRequest(1 /* POST */, url, new HttpRequest.ResponseListener<String>() {
+    String url = AppClass.appContext.getString(R.string.base_url) + "getfollowing/" + pageNumber;
+    StringRequest followersRequest = new StringRequest(1 /* POST */, url, new Response.Listener<String>() {
       @Override
       public void onResponse(String response) {
 
-        followingList.clear();
+        if (pageNumber == 1) followingList.clear();
 
         try {
           JSONObject object = new JSONObject(response);
@@ -139,8 +140,9 @@ public class UserFollowingFragment extends Fragment {
             adapter.notifyDataSetChanged();
 
           } else if (status == 0) {
-            recyclerView.setVisibility(View.GONE);
-            emptyLayout.setVisibility(View.VISIBLE);
+            noMoreData = true;
+            recyclerView.setVisibility(followingList.isEmpty() ? View.GONE : View.VISIBLE);
+            emptyLayout.setVisibility(followingList.isEmpty() ? View.VISIBLE : View.GONE);
           }
           loading = false;
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class UserPostsRequest extends c3.b_2 {
+public final class UserPostsRequest extends com.android.volley.toolbox.StringRequest {
    public final FollowersFragment fragment;
 
    public UserPostsRequest(FollowersFragment fragment, String url, MovieResponseListener listener, SilentErrorListener2 errorListener) {
@@ -14,7 +14,7 @@ public final class UserPostsRequest extends c3.b_2 {
    }
 
    @Override
-   public final Map<String, String> k() {
+   public final Map<String, String> getHeaders() {
       HashMap<String, String> headers = new HashMap<>();
       String key = "auth";
       String token;
@@ -29,7 +29,7 @@ public final class UserPostsRequest extends c3.b_2 {
    }
 
    @Override
-   public final Map<String, String> m() {
+   public final Map<String, String> getParams() {
       FollowersFragment fragment = this.fragment;
       HashMap<String, String> params = new HashMap<>();
       params.put("user_id", fragment.userId);

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
-import app.model.MovieDetails;
+import app.model.MovieItem;
 import app.ui2.VideoAdapter;
 import app.util.UserPrefs;
 
@@ -35,7 +35,7 @@ public class UserProfileSeriesFragment extends Fragment {
 
     public static RecyclerView profileRecycler;
     public static LinearLayout noDataLayout;
-    public ArrayList<MovieDetails> posts;
+    public ArrayList<MovieItem> posts;
 
     public String userId;
     public static VideoAdapter adapter;
@@ -67,7 +67,7 @@ public class UserProfileSeriesFragment extends Fragment {
         noDataLayout = v.findViewById(R.id.llNodata);
         loadMoreProgress = v.findViewById(R.id.progressLoadMore);
 
-        posts = new ArrayList<MovieDetails>();
+        posts = new ArrayList<MovieItem>();
         page = 1;
 
         final Handler handler = new Handler(Looper.getMainLooper());
@@ -81,7 +81,7 @@ public class UserProfileSeriesFragment extends Fragment {
                 }, 500);
 
         layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        adapter = new VideoAdapter(h(), posts);
+        adapter = new VideoAdapter(getActivity(), posts);
         profileRecycler.setLayoutManager(layoutManager);
         profileRecycler.setMotionEventSplittingEnabled(false);
         profileRecycler.setAdapter(adapter);
@@ -89,7 +89,7 @@ public class UserProfileSeriesFragment extends Fragment {
             @Override
             public final void onRefresh() {
                 refreshing = true;
-                Toast.makeText(k(), R.string.refresh_success, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.refresh_success, Toast.LENGTH_SHORT).show();
 
                 page = 1;
 
@@ -105,32 +105,32 @@ public class UserProfileSeriesFragment extends Fragment {
     }
 
     @Override
-    public final void N() {
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         profileRecycler.setOnScrollListener(new PostsScrollListener(this));
     }
 
     @Override
-    public final void H() {
-        W = true;
+    public final void onPause() {
+        super.onPause();
         adapter.releasePlayers();
     }
 
     @Override
-    public final void J() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
 
     }
 
     public final void loadPosts(int pageNum) {
         loadMoreProgress.setVisibility(View.VISIBLE);
-        String url = "http://203.0.113.10:8010/showinduser/" + pageNum;
+        String url = AppClass.appContext.getString(R.string.base_url) + "showinduser/" + pageNum;
 
-        c3.b_2 strReq = new c3.b_2(
+        com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(
                 1,
                 url,
-                new y2.j_2.b_2() {
+                new com.android.volley.Response.Listener() {
                     @Override
-                    public final void a(Object response) {
+                    public final void onResponse(Object response) {
 
                         String result = (String) response;
 
@@ -159,7 +159,7 @@ public class UserProfileSeriesFragment extends Fragment {
                                 }
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject post = jsonArray.getJSONObject(i);
-                                    MovieDetails item = new MovieDetails();
+                                    MovieItem item = new MovieItem();
                                     item.postId = post.getString("post_id");
                                     item.userId = post.getString("user_id");
                                     item.userName = post.getString("user_name");
@@ -212,7 +212,7 @@ public class UserProfileSeriesFragment extends Fragment {
                     }
                 }, new PostsErrorListener()) {
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("id", userId);
@@ -223,10 +223,10 @@ public class UserProfileSeriesFragment extends Fragment {
 
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<String, String>();
 
-                String token = UserPrefs.isLoggedIn(UserProfileSeriesFragment.this.h()) ? UserPrefs.getUserToken(UserProfileSeriesFragment.this.h()) : UserPrefs.getToken(UserProfileSeriesFragment.this.h());
+                String token = UserPrefs.isLoggedIn(UserProfileSeriesFragment.this.getActivity()) ? UserPrefs.getUserToken(UserProfileSeriesFragment.this.getActivity()) : UserPrefs.getToken(UserProfileSeriesFragment.this.getActivity());
                 params.put("auth", token);
                 return params;
             }
@@ -234,7 +234,7 @@ public class UserProfileSeriesFragment extends Fragment {
 
 
         // Adding request to request queue
-        d3.g_2.c(AppClass.appContext).a(strReq);
+        com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext).add(strReq);
 
     }
 }

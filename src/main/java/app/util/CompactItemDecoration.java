@@ -12,7 +12,7 @@ public final class CompactItemDecoration extends RecyclerView.ItemDecoration {
      * way.
      */
     @Override
-    public final void c(Rect rect, View view) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         rect.left = 10;  // Adjust the left space
         rect.top = 10;  // Adjust the top space
         rect.right = 5; // Adjust the right space

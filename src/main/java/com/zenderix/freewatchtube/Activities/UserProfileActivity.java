@@ -236,7 +236,7 @@ public class UserProfileActivity extends AppCompatActivity {
                 // must have set its adapter before the user leaves that tab.
                 Fragment fragment = pagerAdapter.getItem(tab.getPosition());
                 if (fragment instanceof UserProfileFragment) {
-                    UserProfileFragment.adapter.releasePlayer();
+                    UserProfileFragment.adapter.releasePlayers();
                 } else if (fragment instanceof UserProfileSeriesFragment) {
                     UserProfileSeriesFragment.adapter.releasePlayers();
                 }
@@ -450,7 +450,7 @@ public class UserProfileActivity extends AppCompatActivity {
         super.onDestroy();
         // A null from unregistering is caught and logged so destruction still completes.
         try {
-            InternetConnectionBroadcast.unregisterReceiver(this, connectionReceiver);
+            InternetConnectionBroadcast.unregister(this, connectionReceiver);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

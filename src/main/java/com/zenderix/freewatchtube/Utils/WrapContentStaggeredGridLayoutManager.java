@@ -19,7 +19,7 @@ public class WrapContentStaggeredGridLayoutManager extends StaggeredGridLayoutMa
     }
 
     @Override
-    public boolean D0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
@@ -28,7 +28,7 @@ public class WrapContentStaggeredGridLayoutManager extends StaggeredGridLayoutMa
         // An exception during layout is printed and swallowed, so a failed pass leaves the list as
         // it was instead of crashing the app.
         try {
-            W0(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             e.printStackTrace();
         }
