@@ -1,0 +1,96 @@
+package com.zenderix.freewatchtube.Activities;
+
+import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.newUser;
+import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.text;
+import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui3.FollowersFragment;
+import app.ui3.UserFollowingFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserFollowersActivityTest {
+
+    private String[] me;
+    private String[] other;
+
+    @Before
+    public void users() throws Exception {
+        me = newUser("Owner");
+        other = newUser("Friend");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), me[0], me[1]);
+    }
+
+    private UserFollowersActivity open(String userId, int value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserFollowersActivity.class)
+                .putExtra("user_id", userId).putExtra("name", "Owner").putExtra("value", value);
+        return Robolectric.buildActivity(UserFollowersActivity.class, intent).setup().get();
+    }
+
+    private static <T extends Fragment> T page(UserFollowersActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void followersListShowsServerDataAndRemoveTakesTheRowAway() throws Exception {
+        TestServer.call("followuser", other[1], "dest", me[0]);
+        UserFollowersActivity activity = open(me[0], 1);
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        FollowersFragment followers = page(activity, FollowersFragment.class);
+        RecyclerView list = followers.resultsView;
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("Friend", text(row, R.id.tvUsername));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_remove).getVisibility());
+
+        row.findViewById(R.id.cvFollow).performClick();
+        waitFor(() -> followers.items.isEmpty() && list.getChildCount() == 0);
+        assertEquals(0, TestServer.call("getfollowers/1", me[1], "user_id", me[0]).getInt("status"));
+    }
+
+    @Test
+    public void followingListShowsServerDataAndUnfollowTakesTheRowAway() throws Exception {
+        TestServer.call("followuser", me[1], "dest", other[0]);
+        UserFollowersActivity activity = open(me[0], 2);
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        UserFollowingFragment following = page(activity, UserFollowingFragment.class);
+        waitFor(() -> following.recyclerView.getChildCount() == 1);
+        View row = following.recyclerView.getChildAt(0);
+        assertEquals("Friend", text(row, R.id.tvUsername));
+
+        row.findViewById(R.id.cvFollow).performClick();
+        waitFor(() -> following.followingList.isEmpty() && following.recyclerView.getChildCount() == 0);
+        assertEquals(0, TestServer.call("getfollowing/1", me[1], "user_id", me[0]).getInt("status"));
+    }
+
+    @Test
+    public void anotherUsersListOffersNoRemove() throws Exception {
+        TestServer.call("followuser", me[1], "dest", other[0]);
+        UserFollowersActivity activity = open(other[0], 1);
+        RecyclerView list = page(activity, FollowersFragment.class).resultsView;
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Owner", text(list.getChildAt(0), R.id.tvUsername));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ll_remove).getVisibility());
+    }
+}
