@@ -2,12 +2,12 @@ package app.ui2;
 
 import android.util.Log;
 
-public final class LogErrorListener implements y2.j_2.a_2 {
+public final class LogErrorListener implements com.android.volley.Response.ErrorListener {
     public LogErrorListener() {
     }
 
     @Override
-    public final void a(a3.f_2 error) {
-        Log.e("ContentValues", android.support.v4.media.c_2.f("onErrorResponse: ").append(error.toString()).toString());
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        Log.e("ContentValues", "onErrorResponse: " + error.toString());
     }
 }

@@ -361,10 +361,10 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         } else if (listType.equalsIgnoreCase("search")) {
             HomeDataItemBinding binding = HomeDataItemBinding.inflate(activity.getLayoutInflater());
-            return new CardViewHolder(binding.getRoot());
+            return new CardViewHolder(binding.rootView);
         } else {
             HomeDataItemBinding binding = HomeDataItemBinding.inflate(activity.getLayoutInflater());
-            return new CardViewHolder(binding.getRoot());
+            return new CardViewHolder(binding.rootView);
         }
     }
 

@@ -3,9 +3,9 @@ package app.ui2;
 /**
  * Error listener that swallows reported failure.
  */
-public final class NoOpErrorListener implements y2.j_2.a_2 {
+public final class NoOpErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

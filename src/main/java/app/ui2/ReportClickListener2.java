@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
 import app.util.UserPrefs;
 
 public final class ReportClickListener2 implements View.OnClickListener {
-    public final FeedAdapter host;
+    public final MovieListAdapter host;
     public final CheckBox firstReasonBox;
     public final CheckBox secondReasonBox;
     public final CheckBox thirdReasonBox;
@@ -33,7 +34,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
     public final Dialog dialog;
     public final int position;
 
-    public ReportClickListener2(FeedAdapter host, CheckBox firstReasonBox, CheckBox secondReasonBox, CheckBox thirdReasonBox, CheckBox fourthReasonBox, CheckBox fifthReasonBox, CheckBox sixthReasonBox, CheckBox otherBox, TextView reasonText, LinearLayout errorLayout, Dialog dialog, int position) {
+    public ReportClickListener2(MovieListAdapter host, CheckBox firstReasonBox, CheckBox secondReasonBox, CheckBox thirdReasonBox, CheckBox fourthReasonBox, CheckBox fifthReasonBox, CheckBox sixthReasonBox, CheckBox otherBox, TextView reasonText, LinearLayout errorLayout, Dialog dialog, int position) {
         this.host = host;
         this.firstReasonBox = firstReasonBox;
         this.secondReasonBox = secondReasonBox;
@@ -54,7 +55,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
             Toast.makeText(this.host.activity, R.string.select_one_reason_report, Toast.LENGTH_SHORT).show();
 
         } else {
-            c3.b_2 request;
+            com.android.volley.toolbox.StringRequest request;
             if (this.otherBox.isChecked()) {
                 if (this.reasonText.getText().toString().trim().length() == 0) {
                     this.errorLayout.setVisibility(View.VISIBLE);
@@ -87,9 +88,9 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 }
 
                 this.errorLayout.setVisibility(View.GONE);
-                y2.j_2.b_2 responseListener = new y2.j_2.b_2() {
+                com.android.volley.Response.Listener responseListener = new com.android.volley.Response.Listener() {
                     @Override
-                    public final void a(Object result) {
+                    public final void onResponse(Object result) {
                         String response = (String)result;
 
                         try {
@@ -108,16 +109,16 @@ public final class ReportClickListener2 implements View.OnClickListener {
 
                     }
                 };
-                request = new c3.b_2(1, "http://203.0.113.1:8010/reportpost", responseListener, new NoOpErrorListener() ) {
+                request = new com.android.volley.toolbox.StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", responseListener, new NoOpErrorListener() ) {
                     @Override
-                    public final Map<String, String> m() {
+                    public final Map<String, String> getParams() {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("post", ReportClickListener2.this.host.movies.get(position).postId);
                         params.put("reason", ReportClickListener2.this.reasonText.getText().toString().trim());
                         return params;
                     }
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getHeaders() {
                         Map<String, String> headers;
                         HashMap<String, String> headerMap = new HashMap<>();
                         headers = headerMap;
@@ -127,9 +128,9 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 };
             } else {
 
-                y2.j_2.b_2 responseListener = new y2.j_2.b_2() {
+                com.android.volley.Response.Listener responseListener = new com.android.volley.Response.Listener() {
                     @Override
-                    public final void a(Object result) {
+                    public final void onResponse(Object result) {
                         String response = (String)result;
 
                         try {
@@ -148,9 +149,9 @@ public final class ReportClickListener2 implements View.OnClickListener {
 
                     }
                 };
-                request = new c3.b_2(1, "http://203.0.113.1:8010/reportpost", responseListener, new LogErrorListener()) {
+                request = new com.android.volley.toolbox.StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", responseListener, new LogErrorListener()) {
                     @Override
-                    public final Map<String, String> m() {
+                    public final Map<String, String> getParams() {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("post", ReportClickListener2.this.host.movies.get(position).postId);
                         if (ReportClickListener2.this.fifthReasonBox.isChecked()) {
@@ -172,7 +173,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                         return params;
                     }
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getHeaders() {
                         Map<String, String> headers;
                         HashMap<String, String> headerMap = new HashMap<>();
                         headers = headerMap;
@@ -182,7 +183,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 };
             }
 
-            d3.g_2.c(this.host.activity).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(this.host.activity).add(request);
         }
     }
 }
