@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -23,69 +24,61 @@ import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import com.facebook.appevents.k_2;
-import com.facebook.appevents.n_2;
-import com.facebook.internal.m0_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.hc_2;
 import com.google.android.gms.internal.cast.t_2;
 import com.google.android.gms.internal.cast.x1_2;
 import com.google.android.gms.internal.cast.y0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.chromecast.chromecastsender.ChromecastYouTubePlayerContext;
+import com.pierfrancescosoffritti.androidyoutubeplayer.chromecast.chromecastsender.io.infrastructure.ChromecastConnectionListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.chromecast.chromecastsender.utils.PlayServicesUtils;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-
-import chromecast.ChromecastYouTubePlayerContext;
-
-import logging.LoggerFactory;
-
-import youtubeplayer.YouTubePlayer;
 
 import listeners.PlayServicesCallback;
 import listeners.YouTubeInitListener;
 import listeners.ControlClickListener;
 import listeners.CastCallback;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
-import mediarouter.RouteSelector;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 import databinding.FullScreenBinding;
 
 import seekbar.SeekBarListener;
 
-import castlisteners.CastCallbackBase;
-
-import common.Preconditions;
-
-import castframework.CastContext;
 import castframework.CastRouterRegistry;
-import castframework.CastSessionManager;
 import castframework.ICastService;
 
-import playeroptions.PlayerOptionsBuilder;
-import playeroptions.PlayerOptions;
 
 @Keep
 public class FullScreenVideoActivity extends AppCompatActivity {
-    private String movieVideoId, isMovie;
+    public String movieVideoId, isMovie;
     private FirebaseAnalytics mFirebaseAnalytics;
-    private k_2 logger;
+    private AppEventsLogger logger;
 
     /**
      * The same code is passed to the call in onCreate and compared in onActivityResult. Both
      * places must see the same value.
      */
     private int googlePlayServicesAvailabilityRequestCode = 1;
-    private ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     private boolean isPlayingCastPlayer = false, isTrailer = false;
 
-    private FullScreenBinding binder;
-    private ChromecastYouTubePlayerContext chromecastYouTubePlayerContext;
-    private YouTubePlayer youTubePlayer;
-    private YouTubePlayer castYouTubePlayer;
+    public FullScreenBinding binder;
+    public ChromecastYouTubePlayerContext chromecastYouTubePlayerContext;
+    public YouTubePlayer youTubePlayer;
+    public YouTubePlayer castYouTubePlayer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -157,12 +150,12 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                     Bundle screenEvent = new Bundle();
                                                     screenEvent.putString("Page", "Full Screen");
-                                                    mFirebaseAnalytics.a(screenEvent, "PageView");
+                                                    mFirebaseAnalytics.logEvent("PageView", screenEvent);
 
-                                                    logger = LoggerFactory.newLogger(this);
+                                                    logger = AppEventsLogger.newLogger(this);
                                                     Bundle params = new Bundle();
                                                     params.putString("fb_content_type", "Movie Trailer");
-                                                    logger.a("Full Screen", params);
+                                                    logger.logEvent("Full Screen", params);
 
 
                                                     // isMovie falls back to "1" when missing or empty.
@@ -188,17 +181,17 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                             bundle.putString("Type", "Movie");
                                                         }
 
-                                                        mFirebaseAnalytics.a(bundle, "FullScreen");
+                                                        mFirebaseAnalytics.logEvent("FullScreen", bundle);
                                                     }
-                                                    PlayerOptionsBuilder optionsBuilder = new PlayerOptionsBuilder();
-                                                    optionsBuilder.add(1, "controls");
-                                                    optionsBuilder.add(0, "modestbranding");
-                                                    PlayerOptions options = new PlayerOptions(optionsBuilder.params);
+                                                    IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+                                                    optionsBuilder.controls(1);
+                                                    optionsBuilder.modestBranding(0);
+                                                    IFramePlayerOptions options = optionsBuilder.build();
                                                     // Automatic initialization is switched off, so the
                                                     // player starts only through the explicit call on
                                                     // the next line with the options built above.
                                                     binder.youtubePlayerView.setEnableAutomaticInitialization(false);
-                                                    binder.youtubePlayerView.c(new YouTubeInitListener(this, 0), options);
+                                                    binder.youtubePlayerView.initialize(new YouTubeInitListener(this, 0), options);
                                                     // binder must already be assigned, because
                                                     // clickViews reads its views.
                                                     clickViews();
@@ -209,7 +202,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     if (mediaRouteButton != null) {
                                                         Preconditions.checkMainThread("Must be called from the main thread.");
                                                         Preconditions.checkMainThread("Must be called from the main thread.");
-                                                        RouteSelector routeSelector = null;
+                                                        MediaRouteSelector routeSelector = null;
                                                         CastContext castContext = null;
                                                         // getSharedInstance can throw a RuntimeException
                                                         // when the cast module cannot be loaded. The failure
@@ -234,7 +227,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                                 // The reply parcel is recycled only after the Bundle
                                                                 // has been read out of it.
                                                                 reply.recycle();
-                                                                routeSelector = RouteSelector.fromBundle(bundle);
+                                                                routeSelector = MediaRouteSelector.fromBundle(bundle);
                                                             } catch (RemoteException e2) {
                                                                 Object[] objArr2 = {"getMergedSelectorAsBundle", q9.p_2.class.getSimpleName()};
                                                                 CastContext.l.a(e2, "Unable to call %s on %s.", objArr2);
@@ -256,7 +249,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
 
                                                     x1_2.a(y0_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
                                                     binder.mImgCast.setRemoteIndicatorDrawable(getResources().getDrawable(R.drawable.ic_cast));
-                                                    n_2.d(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 1));
+                                                    PlayServicesUtils.checkGooglePlayServicesAvailability(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 1));
                                                     // setMin exists only from API 26. Below that the bar
                                                     // keeps its defaults of min 0 and max 100, which
                                                     // equal mMin and mMax, so the bar covers 0..100
@@ -266,7 +259,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                         binder.mCastSeekBar.setMax(mMax);
                                                     }
                                                     binder.mCastSeekBar.setProgress(mCurrent);
-                                                    binder.mTvCurrentDuration.setText("" + m0_2.B(mCurrent));
+                                                    binder.mTvCurrentDuration.setText("" + DateUtils.formatElapsedTime(mCurrent));
                                                     binder.mCastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
                                                     return;
                                                 }
@@ -284,11 +277,11 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    private void initChromecast() {
+    public void initChromecast() {
         CastContext castContext = CastContext.getSharedInstance(this);
         Preconditions.checkMainThread("Must be called from the main thread.");
-        CastCallbackBase[] connectionListeners = {new CastCallback(this)};
-        CastSessionManager sessionManager = castContext.c_2;
+        ChromecastConnectionListener[] connectionListeners = {new CastCallback(this)};
+        SessionManager sessionManager = castContext.getSessionManager();
         new ChromecastYouTubePlayerContext(sessionManager, connectionListeners);
     }
 
@@ -306,7 +299,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
             }
             if (chromecastYouTubePlayerContext != null) {
                 chromecastYouTubePlayerContext.d = false;
-                chromecastYouTubePlayerContext.b.b.b(true);
+                chromecastYouTubePlayerContext.b.b.endCurrentSession(true);
                 chromecastYouTubePlayerContext.d();
             }
             if (youTubePlayer != null) {
@@ -330,7 +323,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         }
         if (chromecastYouTubePlayerContext != null) {
             chromecastYouTubePlayerContext.d = false;
-            chromecastYouTubePlayerContext.b.b.b(true);
+            chromecastYouTubePlayerContext.b.b.endCurrentSession(true);
             chromecastYouTubePlayerContext.d();
         }
         if (youTubePlayer != null) {
@@ -344,7 +337,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
      * requestWindowFeature comes before setContentView for the same reason as in onCreate. The
      * dialog can be dismissed by back or by an outside touch.
      */
-    private void castInfoDialog() {
+    public void castInfoDialog() {
         Dialog dialog = new Dialog(this, R.style.DialogStyle1);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -352,7 +345,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         // dialog_cast_info must contain tv_ok, or the next line throws NullPointerException.
         TextView tv_ok = dialog.findViewById(R.id.tv_ok);
         tv_ok.setTextColor(getResources().getColor(R.color.white));
-        tv_ok.setOnClickListener(new androidx.appcompat.widget.c(3, this, dialog));
+        tv_ok.setOnClickListener(new DismissDialogListener(dialog));
         dialog.show();
     }
 
@@ -368,10 +361,12 @@ public class FullScreenVideoActivity extends AppCompatActivity {
      * These field initializers run before onCreate. When onCreate reads them, mMin is 0, mMax is
      * 100 and mCurrent is 0.
      */
-    private float seekTime = 0;
-    private int mMin = 0, mMax = 100, mCurrent = 0;
+    public float seekTime = 0;
+    public int mMin = 0, mMax = 100, mCurrent = 0;
+    /** Whether the full-screen player is playing (its state reaches YouTubeInitListener). */
+    public boolean isPlaying = false;
 
-    private void showProgress() {
+    public void showProgress() {
         try {
             progressDialog = new ProgressDialog(FullScreenVideoActivity.this,
                     R.style.TransparentProgressDialog1);
@@ -395,7 +390,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == googlePlayServicesAvailabilityRequestCode) {
-            n_2.d(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 0));
+            PlayServicesUtils.checkGooglePlayServicesAvailability(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 0));
         }
     }
 }
