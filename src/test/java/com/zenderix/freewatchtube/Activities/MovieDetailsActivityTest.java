@@ -56,8 +56,7 @@ public class MovieDetailsActivityTest {
     }
 
     /** A post of the server's feed as the lists hand it to the details screen. */
-    private static MovieItem post(int index, String auth) throws Exception {
-        JSONObject p = feed(auth).get(index);
+    private static MovieItem movie(JSONObject p) throws Exception {
         MovieItem m = new MovieItem();
         m.postId = p.getString("post_id");
         m.userId = p.getString("user_id");
@@ -88,6 +87,10 @@ public class MovieDetailsActivityTest {
         throw new AssertionError("no post " + postId);
     }
 
+    private static MovieItem post(String postId, String auth) throws Exception {
+        return movie(serverPost(postId, auth));
+    }
+
     private void signIn(String name) throws Exception {
         JSONObject login = TestServer.call("login", null, "fname", name, "lname", "Tester", "gender", "male",
                 "password", "pw", "email", name + System.nanoTime() + "@details.test");
@@ -103,7 +106,7 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void showsThePostAndItsSuggestions() throws Exception {
-        MovieItem movie = post(0, TestServer.GUEST);
+        MovieItem movie = post("21", TestServer.GUEST);
         MovieDetailsActivity activity = open(movie);
         assertEquals(movie.title, activity.binding.mTvMovieTitle.getText().toString());
         assertEquals(movie.userName, activity.binding.name.getText().toString());
@@ -119,7 +122,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void likeThenUnlikeChangesTheFlagOnTheServer() throws Exception {
         signIn("Liker");
-        MovieItem movie = post(1, token);
+        MovieItem movie = post("20", token);
         MovieDetailsActivity activity = open(movie);
         activity.binding.btnLike.performClick();
         TestServer.idleUntil(() -> "1".equals(activity.movie.likes));
@@ -131,7 +134,7 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void likeWhenSignedOutAsksToSignIn() throws Exception {
-        MovieDetailsActivity activity = open(post(1, TestServer.GUEST));
+        MovieDetailsActivity activity = open(post("20", TestServer.GUEST));
         activity.binding.btnLike.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -141,7 +144,7 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void watchAddsAHistoryRowAndOpensTheLink() throws Exception {
-        MovieItem movie = post(2, TestServer.GUEST);
+        MovieItem movie = post("19", TestServer.GUEST);
         MovieDetailsActivity activity = open(movie);
         activity.binding.mLlWatch.performClick();
         MovieDao dao = (MovieDao) activity.database.recentlyPlayedDao();
@@ -155,12 +158,13 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void historyKeepsAtMostTenPosts() throws Exception {
+        List<JSONObject> feed = feed(TestServer.GUEST);
         for (int i = 0; i < 12; i++) {
-            open(post(i, TestServer.GUEST)).binding.mLlWatch.performClick();
+            open(movie(feed.get(i))).binding.mLlWatch.performClick();
         }
-        MovieDao dao = (MovieDao) open(post(0, TestServer.GUEST)).database.recentlyPlayedDao();
+        MovieDao dao = (MovieDao) open(movie(feed.get(0))).database.recentlyPlayedDao();
         assertEquals(10, dao.getAll().size());
-        assertEquals(post(11, TestServer.GUEST).postId, dao.getAll().get(9).postId);
+        assertEquals(feed.get(11).getString("post_id"), dao.getAll().get(9).postId);
     }
 
     private static Dialog openReportDialog(MovieDetailsActivity activity) {
@@ -173,7 +177,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void reportWithAReasonIsStoredOnTheServer() throws Exception {
         signIn("Reporter");
-        MovieItem movie = post(3, token);
+        MovieItem movie = post("17", token);
         int reportsBefore = serverPost(movie.postId, token).getInt("report_count");
         Dialog dialog = openReportDialog(open(movie));
         dialog.findViewById(R.id.cb_spam).performClick();
@@ -187,7 +191,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void reportWithNoReasonShowsTheMessage() throws Exception {
         signIn("Silent");
-        Dialog dialog = openReportDialog(open(post(3, token)));
+        Dialog dialog = openReportDialog(open(post("17", token)));
         dialog.findViewById(R.id.iv_report).performClick();
         assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.select_one_reason_report),
                 ShadowToast.getTextOfLatestToast());
@@ -197,7 +201,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void otherReasonNeedsItsText() throws Exception {
         signIn("Other");
-        Dialog dialog = openReportDialog(open(post(3, token)));
+        Dialog dialog = openReportDialog(open(post("17", token)));
         dialog.findViewById(R.id.cb_other).performClick();
         dialog.findViewById(R.id.iv_report).performClick();
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.ll_language_error).getVisibility());
@@ -206,7 +210,7 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void fullScreenButtonOpensThePlayerWithTheVideoId() throws Exception {
-        MovieItem movie = post(0, TestServer.GUEST);
+        MovieItem movie = post("21", TestServer.GUEST);
         MovieDetailsActivity activity = open(movie);
         activity.binding.ivFullscreen.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
