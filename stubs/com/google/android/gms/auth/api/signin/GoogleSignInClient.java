@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignInClient {
 
@@ -22,6 +23,6 @@ public class GoogleSignInClient {
     }
 
     public Task<Void> signOut() {
-        return new Task<>(null);
+        return Tasks.forResult(null);
     }
 }
