@@ -3,7 +3,7 @@ package app.util;
 public final class CountFormatter {
     public static String formatCount(long count) {
         if (count < 1000) {
-            return androidx.viewpager2.adapter.a_2.b("", count);
+            return "" + count;
         }
 
         // exp counts groups of thousands. For example, 1,500,000 gives exp 2 and is shown as "1.5
