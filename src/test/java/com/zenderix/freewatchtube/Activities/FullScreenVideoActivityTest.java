@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -29,7 +29,7 @@ public class FullScreenVideoActivityTest {
 
     @Test
     public void playerLoadsTheVideoAndItsControlsDriveIt() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FullScreenVideoActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class)
                 .putExtra("movieVideoId", "LmN0pQr5TuV").putExtra("isMovie", "1").putExtra("isTrailer", true);
         FullScreenVideoActivity activity = Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup().get();
         List<String> calls = new ArrayList<>();

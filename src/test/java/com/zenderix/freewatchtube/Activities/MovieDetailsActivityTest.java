@@ -8,7 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupMenu;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.TestServer;
@@ -95,11 +95,11 @@ public class MovieDetailsActivityTest {
         JSONObject login = TestServer.call("login", null, "fname", name, "lname", "Tester", "gender", "male",
                 "password", "pw", "email", name + System.nanoTime() + "@details.test");
         token = login.getString("token");
-        TestServer.signIn(ApplicationProvider.getApplicationContext(), login.getJSONObject("userData").getString("id"), token);
+        TestServer.signIn(RuntimeEnvironment.getApplication(), login.getJSONObject("userData").getString("id"), token);
     }
 
     private static MovieDetailsActivity open(MovieItem movie) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("MOVIE_DETAILS", movie);
         return Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
     }
@@ -182,7 +182,7 @@ public class MovieDetailsActivityTest {
         Dialog dialog = openReportDialog(open(movie));
         dialog.findViewById(R.id.cb_spam).performClick();
         dialog.findViewById(R.id.iv_report).performClick();
-        String done = ApplicationProvider.getApplicationContext().getString(R.string.reported_sucessfully);
+        String done = RuntimeEnvironment.getApplication().getString(R.string.reported_sucessfully);
         TestServer.idleUntil(() -> done.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(reportsBefore + 1, serverPost(movie.postId, token).getInt("report_count"));
         assertTrue(!dialog.isShowing());
@@ -193,7 +193,7 @@ public class MovieDetailsActivityTest {
         signIn("Silent");
         Dialog dialog = openReportDialog(open(post("17", token)));
         dialog.findViewById(R.id.iv_report).performClick();
-        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.select_one_reason_report),
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.select_one_reason_report),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
     }
