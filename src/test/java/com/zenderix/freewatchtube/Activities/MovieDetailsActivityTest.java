@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupMenu;
+import android.widget.RatingBar;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -113,6 +115,8 @@ public class MovieDetailsActivityTest {
         assertEquals(movie.imdbRating, activity.binding.txtIMDB.getText().toString());
         assertEquals(movie.googleRating + "%", activity.binding.txtGOOGLE.getText().toString());
         assertEquals(movie.caption, activity.binding.description.getText().toString());
+        // the inline trailer counts a view; the answer replaces the count shown
+        TestServer.idleUntil(() -> Long.parseLong(activity.binding.txtVIEWS.getText().toString()) > Long.parseLong(movie.views));
         TestServer.idleUntil(() -> activity.suggestionAdapter.getItemCount() > 0);
         for (MovieItem suggestion : activity.suggestedMovies) {
             assertTrue(!suggestion.postId.equals(movie.postId));
@@ -165,6 +169,26 @@ public class MovieDetailsActivityTest {
         MovieDao dao = (MovieDao) open(movie(feed.get(0))).database.recentlyPlayedDao();
         assertEquals(10, dao.getAll().size());
         assertEquals(feed.get(11).getString("post_id"), dao.getAll().get(9).postId);
+    }
+
+    @Test
+    public void ratingDialogAfterAWatchIsShownOnce() throws Exception {
+        ActivityController<MovieDetailsActivity> controller = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                        .putExtra("MOVIE_DETAILS", post("19", TestServer.GUEST))).setup();
+        MovieDetailsActivity activity = controller.get();
+        activity.binding.mLlWatch.performClick();
+        shadowOf(activity).getNextStartedActivity();
+        controller.pause().resume();
+        assertTrue(activity.alertRateApp.isShowing());
+        ((RatingBar) activity.alertRateApp.findViewById(R.id.stars)).setRating(5f);
+        TestServer.idleUntil(() -> activity.prefs.getBoolean("alreadyRated", false) && !activity.alertRateApp.isShowing());
+        // no Play Store here: the review request fails and the store page opens instead
+        TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.binding.mLlWatch.performClick();
+        controller.pause().resume();
+        assertTrue(!activity.alertRateApp.isShowing());
     }
 
     private static Dialog openReportDialog(MovieDetailsActivity activity) {
