@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupMenu;
+import android.widget.RatingBar;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.TestServer;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -95,11 +97,11 @@ public class MovieDetailsActivityTest {
         JSONObject login = TestServer.call("login", null, "fname", name, "lname", "Tester", "gender", "male",
                 "password", "pw", "email", name + System.nanoTime() + "@details.test");
         token = login.getString("token");
-        TestServer.signIn(ApplicationProvider.getApplicationContext(), login.getJSONObject("userData").getString("id"), token);
+        TestServer.signIn(RuntimeEnvironment.getApplication(), login.getJSONObject("userData").getString("id"), token);
     }
 
     private static MovieDetailsActivity open(MovieItem movie) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("MOVIE_DETAILS", movie);
         return Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
     }
@@ -113,6 +115,8 @@ public class MovieDetailsActivityTest {
         assertEquals(movie.imdbRating, activity.binding.txtIMDB.getText().toString());
         assertEquals(movie.googleRating + "%", activity.binding.txtGOOGLE.getText().toString());
         assertEquals(movie.caption, activity.binding.description.getText().toString());
+        // the inline trailer counts a view; the answer replaces the count shown
+        TestServer.idleUntil(() -> Long.parseLong(activity.binding.txtVIEWS.getText().toString()) > Long.parseLong(movie.views));
         TestServer.idleUntil(() -> activity.suggestionAdapter.getItemCount() > 0);
         for (MovieItem suggestion : activity.suggestedMovies) {
             assertTrue(!suggestion.postId.equals(movie.postId));
@@ -167,6 +171,26 @@ public class MovieDetailsActivityTest {
         assertEquals(feed.get(11).getString("post_id"), dao.getAll().get(9).postId);
     }
 
+    @Test
+    public void ratingDialogAfterAWatchIsShownOnce() throws Exception {
+        ActivityController<MovieDetailsActivity> controller = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                        .putExtra("MOVIE_DETAILS", post("19", TestServer.GUEST))).setup();
+        MovieDetailsActivity activity = controller.get();
+        activity.binding.mLlWatch.performClick();
+        shadowOf(activity).getNextStartedActivity();
+        controller.pause().resume();
+        assertTrue(activity.alertRateApp.isShowing());
+        ((RatingBar) activity.alertRateApp.findViewById(R.id.stars)).setRating(5f);
+        TestServer.idleUntil(() -> activity.prefs.getBoolean("alreadyRated", false) && !activity.alertRateApp.isShowing());
+        // no Play Store here: the review request fails and the store page opens instead
+        TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.binding.mLlWatch.performClick();
+        controller.pause().resume();
+        assertTrue(!activity.alertRateApp.isShowing());
+    }
+
     private static Dialog openReportDialog(MovieDetailsActivity activity) {
         activity.binding.mImgMore.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -182,7 +206,7 @@ public class MovieDetailsActivityTest {
         Dialog dialog = openReportDialog(open(movie));
         dialog.findViewById(R.id.cb_spam).performClick();
         dialog.findViewById(R.id.iv_report).performClick();
-        String done = ApplicationProvider.getApplicationContext().getString(R.string.reported_sucessfully);
+        String done = RuntimeEnvironment.getApplication().getString(R.string.reported_sucessfully);
         TestServer.idleUntil(() -> done.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(reportsBefore + 1, serverPost(movie.postId, token).getInt("report_count"));
         assertTrue(!dialog.isShowing());
@@ -193,7 +217,7 @@ public class MovieDetailsActivityTest {
         signIn("Silent");
         Dialog dialog = openReportDialog(open(post("17", token)));
         dialog.findViewById(R.id.iv_report).performClick();
-        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.select_one_reason_report),
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.select_one_reason_report),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
     }
