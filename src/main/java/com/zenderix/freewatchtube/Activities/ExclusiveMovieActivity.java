@@ -1,6 +1,6 @@
 package com.zenderix.freewatchtube.Activities;
 
-import ad.NetworkUtils;
+import network.NetworkUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.l0_2;
+import connectivity.ExclusiveMovieConnectivityListener;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.uj0;
+import callbacks.ExclusivePostCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 import com.zenderix.freewatchtube.Model.EpisodeModel;
@@ -27,12 +27,12 @@ import databinding.ExclusiveMovieBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import api.MovieApi;
 
 import callbacks.ExclusivePageCallback;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import adapters.ExclusiveAdapter;
 
@@ -78,7 +78,7 @@ public class ExclusiveMovieActivity extends AppCompatActivity {
 
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-                    InternetConnectionBroadcast.register(ExclusiveMovieActivity.this,new InternetConnectionBroadcast(ExclusiveMovieActivity.this, new l0_2(ExclusiveMovieActivity.this, 21)));
+                    InternetConnectionBroadcast.register(ExclusiveMovieActivity.this,new InternetConnectionBroadcast(ExclusiveMovieActivity.this, new ExclusiveMovieConnectivityListener(ExclusiveMovieActivity.this)));
                     return;
                 }
             }
@@ -150,8 +150,8 @@ public class ExclusiveMovieActivity extends AppCompatActivity {
 
                 // Without embedded episodes, the post is fetched by id, with the first argument
                 // depending on whether the alternate domain is in use.
-                ApiClient.getClient().create(MovieApi.class).getExclusivePost(NetworkUtils.isUsingAlternateDomain(ExclusiveMovieActivity.this)?NetworkUtils.cryptString(ExclusiveMovieActivity.this):NetworkUtils.getConfig(ExclusiveMovieActivity.this), movieModel.getPost_id())
-                        .enqueue(new uj0(  this,1));
+                ApiClient.getClient().create(MovieApi.class).getExclusivePost(NetworkUtils.isPrimaryServerEnabled(ExclusiveMovieActivity.this)?NetworkUtils.getPrimaryServer(ExclusiveMovieActivity.this):NetworkUtils.getSecondaryServer(ExclusiveMovieActivity.this), movieModel.getPost_id())
+                        .enqueue(new ExclusivePostCallback(  this));
 
             }
 

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.q0_2;
+import listeners.ExclusiveDetailsBackCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.ez;
+import databinding.ActivityExclusiveMovieDetailsBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.Model.ExclusiveDataModel;
@@ -30,7 +30,7 @@ import java.util.Arrays;
 import listeners.ClickListener;
 import listeners.ThumbnailListener;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import adapters.EpisodeAdapter;
 import adapters.CategoryAdapter;
@@ -49,7 +49,7 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
     public ContextThemeWrapper themeWrapper;
     public FirebaseAnalytics firebaseAnalytics;
 
-    public ez binding;
+    public ActivityExclusiveMovieDetailsBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         // be a LinearLayout, or this cast throws
                                                         // ClassCastException.
                                                         LinearLayout rootLayout = (LinearLayout) view;
-                                                        binding = new ez(rootLayout, description, btnItemMore, btnWatchNow, image,
+                                                        binding = new ActivityExclusiveMovieDetailsBinding(rootLayout, description, btnItemMore, btnWatchNow, image,
                                                                 imgBack, imgLogo, imgSaveToList, listEpisodes, recTags,
                                                                 txtEpisodeSize, txtGenre, txtMovie);
                                                         // The content view is set only after every lookup
@@ -107,8 +107,8 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         Log.e("__EVENT", "Short Drama Details");
                                                         Bundle pageVisit = new Bundle();
                                                         pageVisit.putString("Page", "Short Drama Details");
-                                                        firebaseAnalytics.a(pageVisit, "PageView");
-                                                        getOnBackPressedDispatcher().a(ExclusiveMovieDetailsActivity.this, new q0_2(1, this, true));
+                                                        firebaseAnalytics.logEvent("PageView", pageVisit);
+                                                        getOnBackPressedDispatcher().addCallback(ExclusiveMovieDetailsActivity.this, new ExclusiveDetailsBackCallback(this));
                                                         // Defaults apply when extras are absent: position
                                                         // falls back to 0 and isFromReel to false.
                                                         // "movie_model" has no default and is checked for
@@ -135,26 +135,26 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         categories = new ArrayList();
                                                         categories.addAll(Arrays.asList(category.split(",")));
 
-                                                        LinearLayoutManager linearLayoutManagerHorizontal1 = new LinearLayoutManager(1);
-                                                        linearLayoutManagerHorizontal1.e1(RecyclerView.LAYOUT_DIRECTION_LTR);
+                                                        LinearLayoutManager linearLayoutManagerHorizontal1 = new LinearLayoutManager(ExclusiveMovieDetailsActivity.this);
+                                                        linearLayoutManagerHorizontal1.setOrientation(LinearLayoutManager.HORIZONTAL);
                                                         categoryAdapter = new CategoryAdapter(ExclusiveMovieDetailsActivity.this, categories);
-                                                        ((RecyclerView) binding.j).setLayoutManager(linearLayoutManagerHorizontal1);
-                                                        ((RecyclerView) binding.j).setMotionEventSplittingEnabled(false);
-                                                        ((RecyclerView) binding.j).setAdapter(categoryAdapter);
+                                                        ((RecyclerView) binding.recTags).setLayoutManager(linearLayoutManagerHorizontal1);
+                                                        ((RecyclerView) binding.recTags).setMotionEventSplittingEnabled(false);
+                                                        ((RecyclerView) binding.recTags).setAdapter(categoryAdapter);
 
-                                                        Glide.b(this).c(ExclusiveMovieDetailsActivity.this)
-                                                                .m(movieModel.getThumbnail())
-                                                                .e(R.drawable.ic_placeholder)
-                                                                .D(new ThumbnailListener(this, 0))
-                                                                .B((ShapeableImageView) binding.e);
+                                                        Glide.with(ExclusiveMovieDetailsActivity.this)
+                                                                .load(movieModel.getThumbnail())
+                                                                .placeholder(R.drawable.ic_placeholder)
+                                                                .listener(new ThumbnailListener(this, 0))
+                                                                .into((ShapeableImageView) binding.image);
 
-                                                        ((ExpandableTextView) binding.b).setText(movieModel.getCaption());
-                                                        ((TextView) binding.m).setText(movieModel.getTitle());
-                                                        ((ImageView) binding.f).setOnClickListener(new ClickListener(this, 0));
-                                                        ((TextView) binding.d).setOnClickListener(new ClickListener(this, 1));
+                                                        ((ExpandableTextView) binding.description).setText(movieModel.getCaption());
+                                                        ((TextView) binding.txtMovie).setText(movieModel.getTitle());
+                                                        ((ImageView) binding.imgBack).setOnClickListener(new ClickListener(this, 0));
+                                                        ((TextView) binding.btnWatchNow).setOnClickListener(new ClickListener(this, 1));
 
-                                                        ((TextView) binding.l).setText(movieModel.getGenre());
-                                                        ((CircleImageView) binding.g).setImageResource(R.drawable.ic_user);
+                                                        ((TextView) binding.txtGenre).setText(movieModel.getGenre());
+                                                        ((CircleImageView) binding.imgLogo).setImageResource(R.drawable.ic_user);
 
                                                         // Any exception while building the profile image
                                                         // request ends onCreate here. The steps below,
@@ -166,27 +166,27 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                             // becomes "my%20pic.jpg". Every other character
                                                             // passes through unchanged.
                                                             String url = movieModel.getUser_profile().replaceAll(" ", "%20");
-                                                            Glide.b(this).c(ExclusiveMovieDetailsActivity.this)
-                                                                    .m(url).D(new ThumbnailListener(this, 1))
-                                                                    .e(R.drawable.ic_user)
-                                                                    .B((CircleImageView) binding.g);
+                                                            Glide.with(ExclusiveMovieDetailsActivity.this)
+                                                                    .load(url).listener(new ThumbnailListener(this, 1))
+                                                                    .placeholder(R.drawable.ic_user)
+                                                                    .into((CircleImageView) binding.imgLogo);
                                                         } catch (Exception ignored) {
                                                             return;
                                                         }
 
-                                                        ((CircleImageView) binding.g).setOnClickListener(new ClickListener(this, 2));
+                                                        ((CircleImageView) binding.imgLogo).setOnClickListener(new ClickListener(this, 2));
 
-                                                        ((ImageView) binding.c_2).setOnClickListener(new ClickListener(this, 3));
+                                                        ((ImageView) binding.btnItemMore).setOnClickListener(new ClickListener(this, 3));
 
-                                                        ((TextView) binding.k).setText(movieModel.getEpisodeModelArrayList().size() + " " + getString(R.string.episodes));
+                                                        ((TextView) binding.txtEpisodeSize).setText(movieModel.getEpisodeModelArrayList().size() + " " + getString(R.string.episodes));
                                                         // The adapter gets the same episode list whose size
                                                         // is shown in the count text, plus the position
                                                         // taken from the intent.
                                                         episodeAdapter = new EpisodeAdapter(ExclusiveMovieDetailsActivity.this, movieModel.getEpisodeModelArrayList(), movieModel, position);
 
-                                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(5);
-                                                        ((RecyclerView) binding.i).setLayoutManager(gridLayoutManager);
-                                                        ((RecyclerView) binding.i).setAdapter(episodeAdapter);
+                                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(ExclusiveMovieDetailsActivity.this, 5);
+                                                        ((RecyclerView) binding.listEpisodes).setLayoutManager(gridLayoutManager);
+                                                        ((RecyclerView) binding.listEpisodes).setAdapter(episodeAdapter);
                                                         // Returning here skips the missing-view exception
                                                         // below, which is reached only when some lookup
                                                         // returned null.

@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.mediarouter.app.x_2;
+import adapters.ExclusiveMoviesAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.l_2;
+import listeners.ExclusiveScrollListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import listeners.BackButtonListener;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import api.MovieApi;
 
 import callbacks.MoviesCallback;
@@ -47,7 +47,7 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
     public MoreExclusiveMovieActivity activity;
     public ActivityCategoryWiseMovieBinding binding;
 
-    public x_2 adapter;
+    public ExclusiveMoviesAdapter adapter;
     public String cat;
     public int currentPage = 1;
     public boolean isLoading = false;
@@ -132,7 +132,7 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
         Log.e("__EVENT", "All Drama List");
         Bundle params = new Bundle();
         params.putString("Page", "All Drama List");
-        firebaseAnalytics.a(params, "PageView");
+        firebaseAnalytics.logEvent("PageView", params);
 
         recyclerView = (RecyclerView) findViewById(R.id.rvGenreMovie);
         backButton = (FrameLayout) findViewById(R.id.btnBack);
@@ -146,13 +146,13 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
         titleText.setText(getResources().getString(R.string.exclusive));
         // Three spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
         layoutManager = new StaggeredGridLayoutManager(3, 1);
-        adapter = new x_2(this, movieList);
+        adapter = new ExclusiveMoviesAdapter(this, movieList);
         recyclerView.setLayoutManager(layoutManager);
         // With splitting off, touches go to one item at a time, so two items cannot be pressed
         // together.
         recyclerView.setMotionEventSplittingEnabled(false);
         recyclerView.setAdapter(adapter);
-        recyclerView.setOnScrollListener(new l_2(this, 2));
+        recyclerView.setOnScrollListener(new ExclusiveScrollListener(this));
         InternetConnectionBroadcast connectionReceiver = new InternetConnectionBroadcast(this, new ConnectivityListener(this, 22));
         // Stored in the field before registering so that onDestroy can unregister this same
         // instance.

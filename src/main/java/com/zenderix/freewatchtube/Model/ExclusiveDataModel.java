@@ -6,72 +6,72 @@ import java.io.Serializable;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import xe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ExclusiveDataModel implements Serializable {
 
-    @b_2(value = "trailer", alternate = "trailer_link")
+    @SerializedName(value = "trailer", alternate = "trailer_link")
     private String trailer;
 
-    @b_2(value = "user_profile", alternate = "profile")
+    @SerializedName(value = "user_profile", alternate = "profile")
     private String user_profile;
 
-    @b_2(value = "source_name", alternate = "user_name")
+    @SerializedName(value = "source_name", alternate = "user_name")
     private String user_name;
 
-    @b_2("link")
+    @SerializedName("link")
     private String link;
 
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
 
-    @b_2("language")
+    @SerializedName("language")
     private String language;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("google_rating")
+    @SerializedName("google_rating")
     private String google_rating;
 
-    @b_2("post_id")
+    @SerializedName("post_id")
     private String post_id;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
-    @b_2("genre")
+    @SerializedName("genre")
     private String genre;
 
-    @b_2("ismovie")
+    @SerializedName("ismovie")
     private String ismovie;
 
-    @b_2("season")
+    @SerializedName("season")
     private String season;
 
-    @b_2("created_date")
+    @SerializedName("created_date")
     private String created_date;
 
-    @b_2("imdb_rating")
+    @SerializedName("imdb_rating")
     private String imdb_rating;
 
-    @b_2("views")
+    @SerializedName("views")
     private String views;
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @b_2("likes")
+    @SerializedName("likes")
     String likes;
 
     /**
      * Starts as an empty list, so getEpisodeModelArrayList is non-null unless set to null.
      */
-    @b_2("episodes")
+    @SerializedName("episodes")
     ArrayList<EpisodeModel> episodeModelArrayList = new ArrayList<>();
 
     private boolean isRestricted = false;

@@ -1,18 +1,18 @@
 package com.zenderix.freewatchtube.Model;
 
-import xe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateProfileModel {
     /**
      * status starts at 0 and message at "", but result starts null, so check it before reading.
      */
-    @b_2("status")
+    @SerializedName("status")
     private int status = 0;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message = "";
 
-    @b_2("result")
+    @SerializedName("result")
     private UpdateProfileResultModel result;
 
     public String getMessage() {

@@ -1,6 +1,6 @@
 package com.zenderix.freewatchtube.Model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts at 0 or an empty string, so the getters never return null unless a setter was
@@ -8,35 +8,35 @@ import json.JsonKey;
  */
 public class UpdateProfileResultModel {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id = 0;
     /**
      * The annotation value is the JSON key ("fname", "lname"), not the field name. Renaming the
      * field leaves the wire format unchanged, but editing the annotation changes it.
      */
-    @JsonKey("fname")
+    @SerializedName("fname")
     private String firstName = "";
-    @JsonKey("lname")
+    @SerializedName("lname")
     private String lastName = "";
-    @JsonKey("email")
+    @SerializedName("email")
     private String email = "";
-    @JsonKey("gender")
+    @SerializedName("gender")
     private String gender = "";
-    @JsonKey("post_count")
+    @SerializedName("post_count")
     private int postCount = 0;
-    @JsonKey("follower_count")
+    @SerializedName("follower_count")
     private int followerCount = 0;
-    @JsonKey("following_count")
+    @SerializedName("following_count")
     private int followingCount = 0;
-    @JsonKey("profile")
+    @SerializedName("profile")
     private String profile = "";
     /**
      * The key "created_date" is stored in createdProfile. The getter and setter keep that name,
      * not a date-style one.
      */
-    @JsonKey("created_date")
+    @SerializedName("created_date")
     private String createdProfile = "";
-    @JsonKey("updated_date")
+    @SerializedName("updated_date")
     private String updatedDate = "";
 
 
