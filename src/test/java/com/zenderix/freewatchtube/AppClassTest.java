@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Context;
 
 import com.zenderix.freewatchtube.Utils.AppClass;
+import com.zenderix.freewatchtube.Utils.AppOpenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +23,6 @@ public class AppClassTest {
         assertEquals("YOUR_TOKEN_HERE", AppClass.appContext
                 .getSharedPreferences("p_NAME", Context.MODE_PRIVATE).getString("d_TOKEN", null));
         assertEquals(0, AppClass.pendingIds.size());
+        assertEquals(RuntimeEnvironment.getApplication(), AppOpenManager.myApplication);
     }
 }

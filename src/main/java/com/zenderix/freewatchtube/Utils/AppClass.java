@@ -23,6 +23,7 @@ public class AppClass extends Application {
     public void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this);
+        new AppOpenManager(this);
         SharedPreferences sharedPreferences = getSharedPreferences("p_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedPreferences.edit();
         // This runs on every launch, so any value stored under this key is overwritten at each

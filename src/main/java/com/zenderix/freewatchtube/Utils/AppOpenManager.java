@@ -13,19 +13,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.id_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zenderix.freewatchtube.R;
-
-import adrequest.AdLoadRequest;
-import adrequest.RequestBuilder;
 
 import callbacks.FullScreenCallback;
 
-import adload.OpenAdLoadCallback;
-
 import loaders.AppOpenLoadCallback;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Shows an app-open ad when the process comes to the foreground and tracks the current activity
@@ -38,9 +34,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static boolean isShowingAd = false;
 
 
-    public static OpenAdLoadCallback loadCallback;
+    public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
-    public static id_2 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
     public static Activity currentActivity;
 
     public static Application myApplication;
@@ -73,12 +69,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         loadCallback = new AppOpenLoadCallback();
 
-        RequestBuilder builder = new RequestBuilder();
-        AdLoadRequest request = new AdLoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         try {
             // When ad-free, no load is made, but loadCallback has still been replaced above.
             if (!isAdFree) {
-                id_2.a(myApplication, AppConfig.appOpenAdId, request, loadCallback);
+                AppOpenAd.load(myApplication, AppConfig.appOpenAdId, request, loadCallback);
             }
         } catch (IllegalArgumentException error) {
             error.printStackTrace();
@@ -104,9 +100,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             new FullScreenCallback(this, 4);
                     // The callback is attached before showing so it receives the ad's full-screen
                     // events.
-                    appOpenAd.b.P = fullScreenContentCallback;
+                    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                     if (!isAdFree) {
-                        appOpenAd.b(currentActivity);
+                        appOpenAd.show(currentActivity);
                     }
                 }
             }

@@ -1,14 +1,14 @@
 package com.zenderix.freewatchtube.Utils;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
-
-import java.util.HashMap;
 
 /**
  * Routes lifecycle events to AppOpenManager. Only ON_START is handled, and it calls onStart.
  */
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager mReceiver;
 
@@ -16,7 +16,8 @@ public class AppOpenManager_LifecycleAdapter {
         this.mReceiver = receiver;
     }
 
-    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    @Override
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // The receiver has no any-event handler, so the onAny pass does nothing.
         if (onAny) {
@@ -24,23 +25,8 @@ public class AppOpenManager_LifecycleAdapter {
         }
 
         if (event == Lifecycle.Event.ON_START) {
-            if (hasLogger) {
-                // Records the call in the logger and skips it if onStart was already dispatched
-                HashMap<String, Integer> calledMethods = logger.mCalledMethods;
-                Integer mask = calledMethods.get("onStart");
-                int maskValue;
-                if (mask != null) {
-                    maskValue = mask;
-                } else {
-                    maskValue = 0;
-                }
-                // Bit 1 is this handler's flag. The OR keeps any other bits already stored under
-                // "onStart".
-                boolean wasCalled = (maskValue & 1) != 0;
-                calledMethods.put("onStart", maskValue | 1);
-                if (wasCalled) {
-                    return;
-                }
+            if (hasLogger && !logger.approveCall("onStart", 1)) {
+                return;
             }
             mReceiver.onStart();
         }
