@@ -89,6 +89,15 @@ public class UserProfileActivityTest {
         return shown.toString();
     }
 
+    /** The titles of the posts a list holds (the rows are taller than the screen, so not all are laid out). */
+    private static String titles(java.util.List<app.model.MovieItem> items) {
+        StringBuilder shown = new StringBuilder();
+        for (app.model.MovieItem item : items) {
+            shown.append(item.title).append(';');
+        }
+        return shown.toString();
+    }
+
     private static String serverTitles(String userId, String isMovie) throws Exception {
         JSONArray posts = TestServer.call("showinduser/1", TestServer.GUEST, "id", userId, "isMovie", isMovie).getJSONArray("post_data");
         StringBuilder titles = new StringBuilder();
@@ -108,11 +117,11 @@ public class UserProfileActivityTest {
         assertEquals(ben.getString("following_count"), UserProfileActivity.binding.txtFollowings.getText().toString());
 
         String movies = serverTitles("2", "1");
-        waitFor(() -> titles(UserProfileFragment.recyclerView).equals(movies));
+        waitFor(() -> titles(UserProfileFragment.adapter.items).equals(movies));
 
         UserProfileActivity.binding.tabLayout.getTabAt(1).select();
         String series = serverTitles("2", "0");
-        waitFor(() -> titles(UserProfileSeriesFragment.profileRecycler).equals(series));
+        waitFor(() -> titles(UserProfileSeriesFragment.adapter.items).equals(series));
         assertEquals(1, UserProfileActivity.binding.viewPager.getCurrentItem());
     }
 
