@@ -229,7 +229,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
         // marks the superclass lifecycle call as done
         super.onPause();
         searchAdapter.releasePlayer();
-        app.player.VideoPlayer entry = resultAdapter.playerHolders[0];
+        app.ads.NativeAd entry = resultAdapter.playerHolders[0];
         if (entry != null) {
             entry.release();
         }
