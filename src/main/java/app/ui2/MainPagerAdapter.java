@@ -2,12 +2,12 @@ package app.ui2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui3.MyMovieFragment;
 import app.ui3.UserSeriesFragment;
 
-public final class MainPagerAdapter extends f0_2 {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     public int pageCount;
 
@@ -17,12 +17,12 @@ public final class MainPagerAdapter extends f0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageCount;
     }
 
     @Override
-    public final Fragment j(int position) {
+    public final Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new MyMovieFragment();

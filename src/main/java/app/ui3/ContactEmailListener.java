@@ -23,16 +23,16 @@ public final class ContactEmailListener implements View.OnClickListener {
 
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
-        String[] recipients = {fragment.p().getString(R.string.email)};
+        String[] recipients = {fragment.getResources().getString(R.string.email)};
         emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.p().getString(R.string.subject_email));
-        emailIntent.putExtra(Intent.EXTRA_TEXT, fragment.p().getString(R.string.body_email));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.subject_email));
+        emailIntent.putExtra(Intent.EXTRA_TEXT, fragment.getResources().getString(R.string.body_email));
 
-        emailIntent.putExtra(Intent.EXTRA_CC, fragment.p().getString(R.string.email));
+        emailIntent.putExtra(Intent.EXTRA_CC, new String[]{fragment.getResources().getString(R.string.email)});
         emailIntent.setType("text/html");
         // Only the app with this package can handle the intent. If it isn't installed, the chooser
         // has no target.
         emailIntent.setPackage("com.google.android.gm");
-        fragment.b0(Intent.createChooser(emailIntent, "Send mail"));
+        fragment.startActivity(Intent.createChooser(emailIntent, "Send mail"));
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the delete-account response. Status 200 shows a success toast and starts sign-out; any
  * other status shows an error toast.
  */
-public final class DeleteAccountCallback implements y2.j_2.b_2 {
+public final class DeleteAccountCallback implements com.android.volley.Response.Listener<String> {
     public final MyProfileFragment fragment;
     public final Dialog dialog;
 
@@ -21,17 +21,17 @@ public final class DeleteAccountCallback implements y2.j_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         String result = (String) response;
         // A body that isn't JSON or lacks "status" shows no toast.
         try {
             JSONObject jsonObject = new JSONObject(result);
             int status = jsonObject.getInt("status");
             if (status == 200) {
-                Toast.makeText(fragment.h(), "" + fragment.h().getResources().getString(R.string.delete_ac_success), Toast.LENGTH_SHORT).show();
-                fragment.googleSignInClient.d().b(fragment.h(), new LogoutCallback(this));
+                Toast.makeText(fragment.getActivity(), "" + fragment.getActivity().getResources().getString(R.string.delete_ac_success), Toast.LENGTH_SHORT).show();
+                fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.getActivity(), new LogoutCallback(this));
             } else {
-                Toast.makeText(fragment.h(), "" + fragment.h().getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "" + fragment.getActivity().getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
 
             }
         } catch (Exception ex) {

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ui.DismissDialogClickListener;
 import app.util.AppUtils;
 
 import com.zenderix.freewatchtube.R;
@@ -29,7 +30,7 @@ public final class DeleteAccountClickListener2 implements View.OnClickListener {
 
         // Build a custom styled dialog on the logout dialog layout
         Dialog confirmDialog = new Dialog(
-                settingsFragment.k(),   //fragment  context
+                settingsFragment.getContext(),   //fragment  context
                 R.style.DialogStyle1
         );
         // The window feature must be requested before setContentView, or Android throws.
@@ -53,18 +54,18 @@ public final class DeleteAccountClickListener2 implements View.OnClickListener {
                 confirmDialog.findViewById(R.id.mTvMsg);
 
         // Setup UI text — access resources from fragment
-        title.setText(settingsFragment.p().getString(R.string.are_you_sure_to_delete_ac));
-        message.setText(settingsFragment.p().getString(R.string.delete_ac_notes));
-        okBtn.setText(settingsFragment.p().getString(R.string.yes));
+        title.setText(settingsFragment.getResources().getString(R.string.are_you_sure_to_delete_ac));
+        message.setText(settingsFragment.getResources().getString(R.string.delete_ac_notes));
+        okBtn.setText(settingsFragment.getResources().getString(R.string.yes));
         okBtn.setTextColor(
-                settingsFragment.p().getColor(R.color.white));
+                settingsFragment.getResources().getColor(R.color.white));
 
         llDialog.setBackgroundColor(
-                settingsFragment.p().getColor(R.color.white));
+                settingsFragment.getResources().getColor(R.color.white));
 
         // Cancel action
         cancelBtn.setOnClickListener(
-                new CancelDialogClickListener(confirmDialog));
+                new DismissDialogClickListener(confirmDialog));
 
         // Proceed with account deletion
         okBtn.setOnClickListener(

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util.UserPrefs;
+import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
 public final class DeleteAccountClickListener3 implements View.OnClickListener {
@@ -20,8 +21,8 @@ public final class DeleteAccountClickListener3 implements View.OnClickListener {
       MyProfileFragment.binding.deleteProgress.setVisibility(View.VISIBLE);
       MyProfileFragment fragment = this.fragment;
       Dialog dialog = this.dialog;
-      ProfileRequest request = new ProfileRequest(fragment, android.support.v4.media.c_2.f("http://203.0.113.10:8010/deletemyaccount?userID=").append(UserPrefs.getUserId(fragment.getActivity())).toString(), new DeleteAccountCallback(fragment, dialog), new NoOpErrorListener());
-      y2.i_2 queue = d3.g_2.c(AppClass.instance);
-      queue.a(request);
+      ProfileRequest request = new ProfileRequest(fragment, AppClass.appContext.getString(R.string.base_url) + "deletemyaccount?userID=" + UserPrefs.getUserId(fragment.getActivity()), new DeleteAccountCallback(fragment, dialog), new NoOpErrorListener());
+      com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
+      queue.add(request);
    }
 }

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ui.DismissDialogClickListener;
 import app.util.AppUtils;
 
 import com.zenderix.freewatchtube.R;
@@ -32,7 +33,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 
         // ---- Create confirmation dialog with context ----
         Dialog logoutDialog = new Dialog(
-                settingsFragment.k(),
+                settingsFragment.getContext(),
                 R.style.DialogStyle1
         );
         // Must run before setContentView, or Android throws.
@@ -51,11 +52,11 @@ public final class LogoutClickListener implements View.OnClickListener {
 
         // Hide extra message
         subMsg.setVisibility(View.GONE);
-        okBtn.setTextColor(settingsFragment.p().getColor(R.color.white));
-        okBtn.setTextColor(settingsFragment.p().getColor(R.color.white));
+        okBtn.setTextColor(settingsFragment.getResources().getColor(R.color.white));
+        okBtn.setTextColor(settingsFragment.getResources().getColor(R.color.white));
 
         // Background color
-        llDialog.setBackgroundColor(settingsFragment.p().getColor(R.color.white));
+        llDialog.setBackgroundColor(settingsFragment.getResources().getColor(R.color.white));
 
         // ---- Button functions ----
         // Cancel → dismiss this dialog

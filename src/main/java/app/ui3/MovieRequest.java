@@ -1,12 +1,12 @@
 package app.ui3;
 
 import app.util.UserPrefs;
-import c3.b_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MovieRequest extends b_2 {
+public final class MovieRequest extends StringRequest {
 
     public final MyProfileFragment profileFragment;
 
@@ -22,16 +22,16 @@ public final class MovieRequest extends b_2 {
 
     /** HEADERS (Auth) */
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getHeaders() {
 
         // Built fresh on every call, so the token follows the current login state: user auth if
         // signed in, guest auth otherwise.
         HashMap<String, String> headers = new HashMap<>();
 
         // Use fragment's h() to fetch token
-        String authToken = !UserPrefs.isLoggedIn(profileFragment.h())
-                ? UserPrefs.getGuestAuth(profileFragment.h())
-                : UserPrefs.getUserAuth(profileFragment.h());
+        String authToken = !UserPrefs.isLoggedIn(profileFragment.getActivity())
+                ? UserPrefs.getGuestAuth(profileFragment.getActivity())
+                : UserPrefs.getUserAuth(profileFragment.getActivity());
 
         headers.put("auth", authToken);
         return headers;
@@ -39,7 +39,7 @@ public final class MovieRequest extends b_2 {
 
     /** POST BODY */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
 
         HashMap<String, String> body = new HashMap<>();
 

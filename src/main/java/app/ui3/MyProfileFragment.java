@@ -23,14 +23,15 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -42,13 +43,13 @@ import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
-import app.auth.GoogleAuthClient;
-import app.network.RequestQueueHolder;
+import network.RequestQueueHolder;
+import app.ui.DismissDialogClickListener2;
 import app.ui2.MainPagerAdapter;
 import app.ui4.FragmentMyProfileBinding;
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import c6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -72,7 +73,7 @@ public class MyProfileFragment extends Fragment {
 
     // google signin
     public GoogleSignInOptions signInOptions;
-    public GoogleAuthClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     // progress dialog
     public ProgressDialog progressDialog;
@@ -93,39 +94,39 @@ public class MyProfileFragment extends Fragment {
         // Each lookup stores its id in i before searching. When a lookup returns null, i still
         // holds that id, and the exception after the nested checks names the missing view.
         int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) b_2.p(view, i);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if(appBarLayout != null)
         {
             i = R.id.btnBack;
-            FrameLayout btnBack = (FrameLayout) b_2.p(view, i);
+            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if(btnBack != null)
             {
                 i = R.id.btnEditName;
-                ImageView btnEditName = (ImageView) b_2.p(view, i);
+                ImageView btnEditName = (ImageView) ViewBindings.findChildViewById(view, i);
                 if(btnEditName != null)
                 {
                     i = R.id.collapsingToolBar;
-                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) b_2.p(view, i);
+                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, i);
                     if(collapsingToolbarLayout != null)
                     {
                         i = R.id.f1;
-                        FrameLayout f1 = (FrameLayout) b_2.p(view, i);
+                        FrameLayout f1 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if(f1 != null)
                         {
                             i = R.id.imgUserPicture;
-                            CircleImageView imgUserPicture = (CircleImageView) b_2.p(view, i);
+                            CircleImageView imgUserPicture = (CircleImageView) ViewBindings.findChildViewById(view, i);
                             if(imgUserPicture != null)
                             {
                                 i = R.id.iv_more;
-                                FrameLayout iv_more = (FrameLayout) b_2.p(view, i);
+                                FrameLayout iv_more = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if(iv_more != null)
                                 {
                                     i = R.id.ivMovie;
-                                    ImageView ivMovie = (ImageView) b_2.p(view, i);
+                                    ImageView ivMovie = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if(ivMovie != null)
                                     {
                                         i = R.id.ivSeries;
-                                        ImageView ivSeries = (ImageView) b_2.p(view, i);
+                                        ImageView ivSeries = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if(ivSeries != null)
                                         {
                                             // Several views found here are not passed to the
@@ -133,27 +134,27 @@ public class MyProfileFragment extends Fragment {
                                             // removing any of them from the layout makes
                                             // onCreateView throw.
                                             i = R.id.llMovie;
-                                            LinearLayout llMovie = (LinearLayout) b_2.p(view, i);
+                                            LinearLayout llMovie = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if(llMovie != null)
                                             {
                                                 i = R.id.llNodata;
-                                                LinearLayout llNodata = (LinearLayout) b_2.p(view, i);
+                                                LinearLayout llNodata = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if(llNodata != null)
                                                 {
                                                     i = R.id.llSeries;
-                                                    LinearLayout llSeries = (LinearLayout) b_2.p(view, i);
+                                                    LinearLayout llSeries = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if(llSeries != null)
                                                     {
                                                         i = R.id.llUserFollower;
-                                                        LinearLayout llUserFollower = (LinearLayout) b_2.p(view, i);
+                                                        LinearLayout llUserFollower = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                         if(llUserFollower != null)
                                                         {
                                                             i = R.id.llUserFollowing;
-                                                            LinearLayout llUserFollowing = (LinearLayout) b_2.p(view, i);
+                                                            LinearLayout llUserFollowing = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                             if(llUserFollowing != null)
                                                             {
                                                                 i = R.id.mProcess;
-                                                                ProgressBar mProcess = (ProgressBar) b_2.p(view, i);
+                                                                ProgressBar mProcess = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                                 if(mProcess != null)
                                                                 {
                                                                     // The root is cast directly rather than looked up,
@@ -162,65 +163,65 @@ public class MyProfileFragment extends Fragment {
                                                                     // ClassCastException.
                                                                     CoordinatorLayout root = (CoordinatorLayout) view;
                                                                     i = R.id.nestedScrollView;
-                                                                    NestedScrollView nestedScrollView = (NestedScrollView) b_2.p(view, i);
+                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                                                     if(nestedScrollView != null)
                                                                     {
                                                                         i = R.id.profileRecOne;
-                                                                        RecyclerView profileRecOne = (RecyclerView) b_2.p(view, i);
+                                                                        RecyclerView profileRecOne = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                         if(profileRecOne != null)
                                                                         {
                                                                             i = R.id.profileRecTwo;
-                                                                            RecyclerView profileRecTwo = (RecyclerView) b_2.p(view, i);
+                                                                            RecyclerView profileRecTwo = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                             if(profileRecTwo != null)
                                                                             {
                                                                                 i = R.id.tabLayout;
-                                                                                TabLayout tabLayout = (TabLayout) b_2.p(view, i);
+                                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if(tabLayout != null)
                                                                                 {
                                                                                     i = R.id.top;
-                                                                                    LinearLayout top = (LinearLayout) b_2.p(view, i);
+                                                                                    LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if(top != null)
                                                                                     {
                                                                                         i = R.id.tvMovie;
-                                                                                        TextView tvMovie = (TextView) b_2.p(view, i);
+                                                                                        TextView tvMovie = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if(tvMovie != null)
                                                                                         {
                                                                                             i = R.id.tvNodata;
-                                                                                            TextView tvNodata = (TextView) b_2.p(view, i);
+                                                                                            TextView tvNodata = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if(tvNodata != null)
                                                                                             {
                                                                                                 i = R.id.tvSeries;
-                                                                                                TextView tvSeries = (TextView) b_2.p(view, i);
+                                                                                                TextView tvSeries = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if(tvSeries != null)
                                                                                                 {
                                                                                                     i = R.id.txtFollowers;
-                                                                                                    TextView txtFollowers = (TextView) b_2.p(view, i);
+                                                                                                    TextView txtFollowers = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if(txtFollowers != null)
                                                                                                     {
                                                                                                         i = R.id.txtFollowings;
-                                                                                                        TextView txtFollowings = (TextView) b_2.p(view, i);
+                                                                                                        TextView txtFollowings = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if(txtFollowings != null)
                                                                                                         {
                                                                                                             i = R.id.txtFollowingsName;
-                                                                                                            TextView txtFollowingsName = (TextView) b_2.p(view, i);
+                                                                                                            TextView txtFollowingsName = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if(txtFollowingsName != null){
                                                                                                                 i = R.id.txtFollowwrsName;
-                                                                                                                TextView txtFollowwrsName = (TextView) b_2.p(view, i);
+                                                                                                                TextView txtFollowwrsName = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (txtFollowwrsName != null){
                                                                                                                     i = R.id.txtPosts;
-                                                                                                                    TextView txtPosts = (TextView) b_2.p(view, i);
+                                                                                                                    TextView txtPosts = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (txtPosts != null){
                                                                                                                         i = R.id.txtPostsName;
-                                                                                                                        TextView txtPostsName = (TextView) b_2.p(view, i);
+                                                                                                                        TextView txtPostsName = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (txtPostsName != null){
                                                                                                                             i = R.id.txtProfile;
-                                                                                                                            TextView txtProfile = (TextView) b_2.p(view, i);
+                                                                                                                            TextView txtProfile = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (txtProfile != null){
                                                                                                                                 i = R.id.txtUserName;
-                                                                                                                                TextView txtUserName = (TextView) b_2.p(view, i);
+                                                                                                                                TextView txtUserName = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (txtUserName != null){
                                                                                                                                     i = R.id.viewPager;
-                                                                                                                                    ViewPager viewPager = (ViewPager) b_2.p(view, i);
+                                                                                                                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (viewPager != null)
                                                                                                                                     {
                                                                                                                                         // The binding is a static field, so each call here
@@ -232,13 +233,13 @@ public class MyProfileFragment extends Fragment {
 
 
                                                                                                                                         // init progress dialog
-                                                                                                                                        progressDialog = new ProgressDialog(k(), R.style.TransparentProgressDialog1);
-                                                                                                                                        progressDialog.setIndeterminateDrawable(h().getResources().getDrawable(R.drawable.gradient_progress));
+                                                                                                                                        progressDialog = new ProgressDialog(getContext(), R.style.TransparentProgressDialog1);
+                                                                                                                                        progressDialog.setIndeterminateDrawable(getActivity().getResources().getDrawable(R.drawable.gradient_progress));
                                                                                                                                         progressDialog.setMessage("Please Wait");
                                                                                                                                         progressDialog.setCancelable(false);
 
                                                                                                                                         // Firebase analytics
-                                                                                                                                        analytics = FirebaseAnalytics.getInstance(V());
+                                                                                                                                        analytics = FirebaseAnalytics.getInstance(requireContext());
 
 
                                                                                                                                         // listeners
@@ -293,19 +294,19 @@ public class MyProfileFragment extends Fragment {
         binding.btnBack.setOnClickListener(new BackClickListener2(this));
 
         // Shared Pref
-        prefsEditor = h().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();
+        prefsEditor = getActivity().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();
 
-        userId = UserPrefs.getUserId(h());
+        userId = UserPrefs.getUserId(getActivity());
 
         // The id is read a second time for the log, so the logged value and userId come from
         // separate reads.
-        Log.e("ASDUserProfile", "User Profile called--"+ UserPrefs.getUserId(h()));
+        Log.e("ASDUserProfile", "User Profile called--"+ UserPrefs.getUserId(getActivity()));
 
         // google SignIN options, built from the defaults with one extra scope
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
         new HashSet<>();
         new HashMap<>();
-        w5.o.h(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         // The defaults' scopes are copied into a new set, so the additions and removal below leave
         // defaultOptions.u unchanged.
         HashSet<Scope> scopes = new HashSet<>(defaultOptions.u);
@@ -326,33 +327,33 @@ public class MyProfileFragment extends Fragment {
                 defaultOptions.x, defaultOptions.y, defaultOptions.z, defaultOptions.A,
                 GoogleSignInOptions.C(defaultOptions.B), defaultOptions.C);
         // google sign in client
-        w5.o.h(signInOptions);
-        googleSignInClient = new GoogleAuthClient(h(), signInOptions);
+        Preconditions.checkNotNull(signInOptions);
+        googleSignInClient = new GoogleSignInClient(getActivity(), signInOptions);
 
         // Setup Tab Layout
         // movie
-        TabLayout.Tab movieTab = binding.tabLayout.j();
-        movieTab.c("Movies");
-        movieTab.a(R.drawable.ic_post_selected);
-        binding.tabLayout.b(movieTab);
+        TabLayout.Tab movieTab = binding.tabLayout.newTab();
+        movieTab.setText("Movies");
+        movieTab.setIcon(R.drawable.ic_post_selected);
+        binding.tabLayout.addTab(movieTab);
         // series
-        TabLayout.Tab seriesTab = binding.tabLayout.j();
-        seriesTab.c("Series");
-        seriesTab.a(R.drawable.ic_video);
-        binding.tabLayout.b(seriesTab);
+        TabLayout.Tab seriesTab = binding.tabLayout.newTab();
+        seriesTab.setText("Series");
+        seriesTab.setIcon(R.drawable.ic_video);
+        binding.tabLayout.addTab(seriesTab);
 
         // tab layout view pager
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // set colors to tabs
         // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
-        binding.tabLayout.i(0).a.setColorFilter(p().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        binding.tabLayout.i(0).h.setGravity(0x800015);
+        binding.tabLayout.getTabAt(0).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        binding.tabLayout.getTabAt(0).view.setGravity(0x800015);
         // The 50px padding sits on the side facing the other tab: right for tab 0, left for tab 1.
         // This pulls both icons toward the divider between them.
-        binding.tabLayout.i(0).h.setPadding(0, 0, 50, 0);
-        binding.tabLayout.i(1).a.setColorFilter(p().getColor(R.color.color1), PorterDuff.Mode.SRC_IN);
-        binding.tabLayout.i(1).h.setGravity(0x800013);
-        binding.tabLayout.i(1).h.setPadding(50, 0, 0, 0);
+        binding.tabLayout.getTabAt(0).view.setPadding(0, 0, 50, 0);
+        binding.tabLayout.getTabAt(1).getIcon().setColorFilter(getResources().getColor(R.color.color1), PorterDuff.Mode.SRC_IN);
+        binding.tabLayout.getTabAt(1).view.setGravity(0x800013);
+        binding.tabLayout.getTabAt(1).view.setPadding(50, 0, 0, 0);
         // The cast assumes the first child of the TabLayout is a LinearLayout holding the tab
         // views.
         LinearLayout tlh = (LinearLayout) binding.tabLayout.getChildAt(0);
@@ -360,7 +361,7 @@ public class MyProfileFragment extends Fragment {
         // divider.
         tlh.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable gd = new GradientDrawable();
-        gd.setColor(p().getColor(R.color.color1));
+        gd.setColor(getResources().getColor(R.color.color1));
         // The divider is 4px wide and 1px tall in color1. Its visible height comes from the strip
         // it is drawn in.
         gd.setSize(4, 1);
@@ -368,66 +369,66 @@ public class MyProfileFragment extends Fragment {
         tlh.setDividerDrawable(gd);
 
         // pager adapter
-        h();
+        getActivity();
         // The adapter is built after both tabs are added, so getTabCount() passes 2 here. Adding
         // or removing a tab above changes the page count the adapter receives.
-        pagerAdapter = new MainPagerAdapter(i(), binding.tabLayout.getTabCount());
+        pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), binding.tabLayout.getTabCount());
         binding.viewPager.setAdapter(pagerAdapter);
         // The pager updates the tab layout through this listener, and the tab listener below moves
         // the pager. Together they keep swipes and taps in step.
-        binding.viewPager.b(new TabLayout.h_2(binding.tabLayout));
-        binding.tabLayout.a(new TabLayout.d_2() {
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The value in tab.d is used both as the pager item and as the key for the icon
                 // layout. Tab order above must therefore match the adapter's page order: Movies at
                 // 0, Series at 1.
-                binding.viewPager.setCurrentItem(tab.d);
+                binding.viewPager.setCurrentItem(tab.getPosition());
 
                 // set icon colors
-                int color = p().getColor(R.color.white);
-                tab.a.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                int color = getResources().getColor(R.color.white);
+                tab.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
-                if (tab.d == 0){
-                    tab.h.setGravity(0x800015);
-                    tab.h.setPadding(0, 0, 50, 0);
+                if (tab.getPosition() == 0){
+                    tab.view.setGravity(0x800015);
+                    tab.view.setPadding(0, 0, 50, 0);
                 }
                 else {
-                    tab.h.setGravity(0x800013);
-                    tab.h.setPadding(50, 0, 0, 0);
+                    tab.view.setGravity(0x800013);
+                    tab.view.setPadding(50, 0, 0, 0);
                 }
             }
 
             // Resets this tab's icon to color1 and its position-based layout. It then calls o() on
             // the adapter of the page at this position.
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // set icon colors
-                int color = p().getColor(R.color.color1);
-                tab.a.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                int color = getResources().getColor(R.color.color1);
+                tab.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
                 // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
-                if (tab.d == 0){
-                    tab.h.setGravity(0x800015);
-                    tab.h.setPadding(0, 0, 50, 0);
+                if (tab.getPosition() == 0){
+                    tab.view.setGravity(0x800015);
+                    tab.view.setPadding(0, 0, 50, 0);
                 }
                 else {
-                    tab.h.setGravity(0x800013);
-                    tab.h.setPadding(50, 0, 0, 0);
+                    tab.view.setGravity(0x800013);
+                    tab.view.setPadding(50, 0, 0, 0);
                 }
 
                 // MyMovieFragment.adapter and UserSeriesFragment.adapter are static fields.
                 // Whichever one matches the fragment at this position must already be set, or
                 // calling o() throws.
-                Fragment fragment = pagerAdapter.j(tab.d);
+                Fragment fragment = pagerAdapter.getItem(tab.getPosition());
                 if (fragment instanceof MyMovieFragment)
-                    MyMovieFragment.adapter.o();
+                    MyMovieFragment.adapter.releasePlayer();
                 else if (fragment instanceof UserSeriesFragment)
-                    UserSeriesFragment.adapter.o();
+                    UserSeriesFragment.adapter.releasePlayers();
             }
 
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -438,7 +439,7 @@ public class MyProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 AppUtils.disableTemporarily(view);
-                ContextThemeWrapper wrapper = new ContextThemeWrapper(h(), R.style.YOURSTYLE);
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(getActivity(), R.style.YOURSTYLE);
                 PopupMenu popupMenu = new PopupMenu(wrapper, view);
                 popupMenu.getMenuInflater().inflate(R.menu.option_my_profile, popupMenu.getMenu());
 
@@ -455,7 +456,7 @@ public class MyProfileFragment extends Fragment {
 
                                 // Not cancelable: the dialog closes only through its own two
                                 // buttons.
-                                Dialog dialog = new Dialog(k(), R.style.DialogStyle1);
+                                Dialog dialog = new Dialog(getContext(), R.style.DialogStyle1);
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(false);
                                 dialog.setContentView(R.layout.dialog_logout);
@@ -468,9 +469,9 @@ public class MyProfileFragment extends Fragment {
                                 // dialog below reuses the same layout but fills in the message.
                                 mTvMsg.setVisibility(View.GONE);
 
-                                mTvOk.setTextColor(p().getColor(R.color.white));
-                                mTvOk.setTextColor(p().getColor(R.color.white));
-                                mDialog.setBackgroundColor(p().getColor(R.color.white));
+                                mTvOk.setTextColor(getResources().getColor(R.color.white));
+                                mTvOk.setTextColor(getResources().getColor(R.color.white));
+                                mDialog.setBackgroundColor(getResources().getColor(R.color.white));
 
                                 mTvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));
 
@@ -485,7 +486,7 @@ public class MyProfileFragment extends Fragment {
                             break;
                             case R.id.mDeleteAc: {
 
-                                Dialog dialog = new Dialog(k(), R.style.DialogStyle1);
+                                Dialog dialog = new Dialog(getContext(), R.style.DialogStyle1);
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(false);
                                 dialog.setContentView(R.layout.dialog_logout);
@@ -498,14 +499,14 @@ public class MyProfileFragment extends Fragment {
                                 // Title, message and confirm label are overwritten on the shared
                                 // dialog_logout layout. The sign-out dialog keeps the layout's own
                                 // title and button text.
-                                mTvTitle.setText(p().getString(R.string.are_you_sure_to_delete_ac));
-                                mMessage.setText(p().getString(R.string.delete_ac_notes));
-                                mTvOk.setText(p().getString(R.string.yes));
+                                mTvTitle.setText(getResources().getString(R.string.are_you_sure_to_delete_ac));
+                                mMessage.setText(getResources().getString(R.string.delete_ac_notes));
+                                mTvOk.setText(getResources().getString(R.string.yes));
 
-                                mTvOk.setTextColor(p().getColor(R.color.white));
-                                mDialog.setBackgroundColor(p().getColor(R.color.white));
+                                mTvOk.setTextColor(getResources().getColor(R.color.white));
+                                mDialog.setBackgroundColor(getResources().getColor(R.color.white));
 
-                                mTvCancel.setOnClickListener(new CloseDialogClickListener(dialog));
+                                mTvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));
 
 
                                 mTvOk.setOnClickListener(new DeleteAccountClickListener3(MyProfileFragment.this, dialog));
@@ -520,7 +521,7 @@ public class MyProfileFragment extends Fragment {
                         }
 
                         // Log event to Firebase
-                        analytics.a(bundle, "MyProfile");
+                        analytics.logEvent("MyProfile", bundle);
 
                         return true;
                     }
@@ -535,8 +536,8 @@ public class MyProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 AppUtils.disableTemporarily(view);
-                Intent intent = new Intent(k(), EditProfileActivity.class);
-                b0(intent);
+                Intent intent = new Intent(getContext(), EditProfileActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -544,13 +545,13 @@ public class MyProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 AppUtils.disableTemporarily(view);
-                Intent intent = new Intent(h(), UserFollowersActivity.class);
+                Intent intent = new Intent(getActivity(), UserFollowersActivity.class);
                 intent.putExtra("user_id", userId);
                 intent.putExtra("name", userName);
                 // Both follower entries open the same activity with the same extras. They differ
                 // only in "value": 1 here, 2 in the following handler.
                 intent.putExtra("value", 1);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -558,22 +559,22 @@ public class MyProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 AppUtils.disableTemporarily(view);
-                Intent intent = new Intent(h(), UserFollowersActivity.class);
+                Intent intent = new Intent(getActivity(), UserFollowersActivity.class);
                 intent.putExtra("user_id", userId);
                 intent.putExtra("name", userName);
                 intent.putExtra("value", 2);
-                b0(intent);
+                startActivity(intent);
             }
         });
     }
 
     @Override
-    public void H() {
-        W = true;
+    public void onPause() {
+        super.onPause();
         try {
             // A NullPointerException from unregistering is caught and printed, so this method
             // still completes.
-            InternetConnectionBroadcast.unregisterReceiver(h(), internetReceiver);
+            InternetConnectionBroadcast.unregisterReceiver(getActivity(), internetReceiver);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -585,18 +586,18 @@ public class MyProfileFragment extends Fragment {
      * H() are expected to alternate.
      */
     @Override
-    public void J() {
-        W = true;
+    public void onResume() {
+        super.onResume();
 
         // Log event to Firebase
-        Bundle bundle = p0_2.c("Page", "MyProfile");
-        analytics.a(bundle, "PageView");
+        Bundle bundle = new Bundle(); bundle.putString("Page", "MyProfile");
+        analytics.logEvent("PageView", bundle);
 
         // The id is read again here, so a change stored since setListeners() ran is picked up
         // before the follower screens use it.
-        userId = UserPrefs.getUserId(h());
+        userId = UserPrefs.getUserId(getActivity());
 
-        internetReceiver = new InternetConnectionBroadcast(h(), new InternetConnectionBroadcast.ConnectionListener() {
+        internetReceiver = new InternetConnectionBroadcast(getActivity(), new InternetConnectionBroadcast.ConnectionListener() {
             @Override
             public void onConnectionChanged(boolean isConnected) {
                 // Only a connected state triggers a load. Each time the connection returns, the
@@ -612,7 +613,7 @@ public class MyProfileFragment extends Fragment {
                             // The dialog is shown before the request is queued, so it covers the
                             // screen for the whole time the request is pending.
                             progressDialog.show();
-                            String url = "http://203.0.113.10:8010/showinduser/1";
+                            String url = AppClass.appContext.getString(R.string.base_url) + "showinduser/1";
                             MovieRequest request =
                                     new MovieRequest(MyProfileFragment.this, url, new ProfileResponseListener(MyProfileFragment.this), new ProfileErrorListener(MyProfileFragment.this));
                             // The queue is obtained with AppClass.appContext rather than this
@@ -625,7 +626,7 @@ public class MyProfileFragment extends Fragment {
             }
         });
 
-        InternetConnectionBroadcast.registerReceiver(h(), internetReceiver);
+        InternetConnectionBroadcast.registerReceiver(getActivity(), internetReceiver);
 
     }
 

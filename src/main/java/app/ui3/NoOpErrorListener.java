@@ -1,13 +1,13 @@
 package app.ui3;
 
-import a3.f_2;
-import y2.j_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Ignores every request error; no callback, log or UI change follows.
  */
-public final class NoOpErrorListener implements j_2.a_2 {
+public final class NoOpErrorListener implements Response.ErrorListener {
     @Override
-    public final void a(f_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
     }
 }

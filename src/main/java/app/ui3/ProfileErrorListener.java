@@ -1,9 +1,9 @@
 package app.ui3;
 
-import a3.f_2;
-import y2.j_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ProfileErrorListener implements j_2.a_2 {
+public final class ProfileErrorListener implements Response.ErrorListener {
 
     public final MyProfileFragment profileFragment;
 
@@ -15,7 +15,7 @@ public final class ProfileErrorListener implements j_2.a_2 {
      * Only closes the loader; fields and views keep their previous values.
      */
     @Override
-    public final void a(f_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Dismiss loader dialog when request fails
         profileFragment.progressDialog.dismiss();
     }

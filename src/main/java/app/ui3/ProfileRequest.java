@@ -1,12 +1,12 @@
 package app.ui3;
 
 import app.util.UserPrefs;
-import c3.b_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ProfileRequest extends b_2 {
+public final class ProfileRequest extends StringRequest {
 
     // Fragment reference so we can access h() inside the request
     public final MyProfileFragment profileFragment;
@@ -23,14 +23,14 @@ public final class ProfileRequest extends b_2 {
 
     /** HEADERS */
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getHeaders() {
         // Chosen on every call: user auth when signed in, guest auth otherwise.
         HashMap<String, String> headers = new HashMap<>();
 
         // Retrieve token from shared prefs via h() context
-        String authKey = !UserPrefs.isLoggedIn(profileFragment.h())
-                ? UserPrefs.getGuestAuth(profileFragment.h())
-                : UserPrefs.getUserAuth(profileFragment.h());
+        String authKey = !UserPrefs.isLoggedIn(profileFragment.getActivity())
+                ? UserPrefs.getGuestAuth(profileFragment.getActivity())
+                : UserPrefs.getUserAuth(profileFragment.getActivity());
 
         // The header name is capitalised "Auth" here; the feed and movie requests send lowercase
         // "auth".

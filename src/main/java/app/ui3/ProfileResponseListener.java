@@ -4,9 +4,10 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import y2.j_2;
+import com.android.volley.Response;
+import com.bumptech.glide.Glide;
 
-public final class ProfileResponseListener implements j_2.b_2 {
+public final class ProfileResponseListener implements Response.Listener<String> {
 
     public final MyProfileFragment profileFragment;
 
@@ -15,7 +16,7 @@ public final class ProfileResponseListener implements j_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
 
         // The response must be a String; any other type throws here, before the loader is
         // dismissed.
@@ -50,10 +51,10 @@ public final class ProfileResponseListener implements j_2.b_2 {
                 userData.getString("isfollower");
 
                 // Load profile photo using Glide with fragment context
-                com.bumptech.glide.b_2.g(profileFragment.h())
-                        .l(profileFragment.userBio)
-                        .e()
-                        .z(MyProfileFragment.binding.profileImage);
+                Glide.with(profileFragment.getActivity())
+                        .load(profileFragment.userBio)
+                        .dontAnimate()
+                        .into(MyProfileFragment.binding.profileImage);
 
                MyProfileFragment.binding.nameText
                         .setText(profileFragment.userName);

@@ -1,7 +1,7 @@
 package app.ui3;
 
-public final class QuietErrorListener implements y2.j_2.a_2 {
+public final class QuietErrorListener implements com.android.volley.Response.ErrorListener {
    @Override
-   public final void a(a3.f_2 error) {
+   public final void onErrorResponse(com.android.volley.VolleyError error) {
    }
 }

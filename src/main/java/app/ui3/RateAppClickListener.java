@@ -34,21 +34,21 @@ public final class RateAppClickListener implements View.OnClickListener {
             Intent intent = new Intent(
                     "android.intent.action.VIEW",
                     Uri.parse("market://details?id="
-                            + settingsFragment.k().getPackageName())
+                            + settingsFragment.getContext().getPackageName())
             );
 
-            settingsFragment.k().startActivity(intent);
+            settingsFragment.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // If Play Store app is not installed → open in browser
             Intent browserIntent = new Intent(
                     "android.intent.action.VIEW",
                     Uri.parse(
                             "http://play.google.com/store/apps/details?id="
-                                    + settingsFragment.k().getPackageName()
+                                    + settingsFragment.getContext().getPackageName()
                     )
             );
 
-            settingsFragment.k().startActivity(browserIntent);
+            settingsFragment.getContext().startActivity(browserIntent);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class SettingsBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // fragment.k() is context → cast to Activity and press back
-        ((Activity) settingsFragment.k()).onBackPressed();
+        ((Activity) settingsFragment.getContext()).onBackPressed();
     }
 }

@@ -16,13 +16,16 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.dao.MovieDao;
+import dao.MovieDao;
 import app.entity.ContentItem;
 import app.ui2.RecentlyPlayedAdapter;
 import app.ui4.FragmentSettingBinding;
 import app.util.UserPrefs;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
@@ -36,7 +39,7 @@ import java.util.HashSet;
 /**
  * Settings screen: account actions, app links and recently played items.
  */
-public class SettingsFragment extends androidx.fragment.app.o {
+public class SettingsFragment extends androidx.fragment.app.Fragment {
 
     public AppDatabase database;
     public SharedPreferences.Editor prefsEditor;
@@ -50,64 +53,64 @@ public class SettingsFragment extends androidx.fragment.app.o {
     public StaggeredGridLayoutManager layoutManager;
 
     public GoogleSignInOptions signInOptions;
-    public r5.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public FirebaseAnalytics analytics;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_setting, null, false);
         // Each required view is looked up in turn. id always holds the one just requested, so if a
         // lookup returns null, the exception below names the first missing view.
         int id = R.id.btnBack;
-        FrameLayout btnBack = (FrameLayout) c6.b_2.p(root, R.id.btnBack);
+        FrameLayout btnBack = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnBack);
         if (btnBack != null) {
             id = R.id.cardDeleteAc;
-            CardView cardDeleteAc = (CardView) c6.b_2.p(root, R.id.cardDeleteAc);
+            CardView cardDeleteAc = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardDeleteAc);
             if (cardDeleteAc != null) {
                 id = R.id.cardFive;
-                CardView cardFive = (CardView) c6.b_2.p(root, R.id.cardFive);
+                CardView cardFive = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardFive);
                 if (cardFive != null) {
                     id = R.id.cardFour;
-                    CardView cardFour = (CardView) c6.b_2.p(root, R.id.cardFour);
+                    CardView cardFour = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardFour);
                     if (cardFour != null) {
                         id = R.id.cardLogout;
-                        CardView cardLogout = (CardView) c6.b_2.p(root, R.id.cardLogout);
+                        CardView cardLogout = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardLogout);
                         if (cardLogout != null) {
                             id = R.id.cardOne;
-                            CardView cardOne = (CardView) c6.b_2.p(root, R.id.cardOne);
+                            CardView cardOne = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardOne);
                             if (cardOne != null) {
                                 id = R.id.cardShare;
-                                CardView cardShare = (CardView) c6.b_2.p(root, R.id.cardShare);
+                                CardView cardShare = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardShare);
                                 if (cardShare != null) {
                                     id = R.id.cardTerms;
-                                    CardView cardTerms = (CardView) c6.b_2.p(root, R.id.cardTerms);
+                                    CardView cardTerms = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardTerms);
                                     if (cardTerms != null) {
                                         id = R.id.cardThree;
-                                        CardView cardThree = (CardView) c6.b_2.p(root, R.id.cardThree);
+                                        CardView cardThree = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardThree);
                                         if (cardThree != null) {
                                             id = R.id.cardTwo;
-                                            CardView cardTwo = (CardView) c6.b_2.p(root, R.id.cardTwo);
+                                            CardView cardTwo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardTwo);
                                             if (cardTwo != null) {
                                                 id = R.id.mProcess;
-                                                ProgressBar progressBar = (ProgressBar) c6.b_2.p(root, R.id.mProcess);
+                                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.mProcess);
                                                 if (progressBar != null) {
                                                     id = R.id.mTvRecentTitle;
-                                                    TextView recentTitle = (TextView) c6.b_2.p(root, R.id.mTvRecentTitle);
+                                                    TextView recentTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.mTvRecentTitle);
                                                     if (recentTitle != null) {
                                                         id = R.id.rv_recently_played_movies;
-                                                        RecyclerView recyclerView = (RecyclerView) c6.b_2.p(root, R.id.rv_recently_played_movies);
+                                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_recently_played_movies);
                                                         if (recyclerView != null) {
                                                             // Created only after every lookup above succeeded.
                                                             binding = new FragmentSettingBinding((RelativeLayout) root, btnBack, cardDeleteAc, cardFive, cardFour, cardLogout, cardOne, cardShare, cardTerms, cardThree, progressBar, recentTitle, recyclerView);
-                                                            Context context = k();
+                                                            Context context = getContext();
                                                             // Falls back to k() itself when it has no
                                                             // application context.
                                                             Context applicationContext = context.getApplicationContext();
-                                                            new z7.f_2(new z7.i_2(applicationContext != null ? applicationContext : context));
+                                                            ReviewManagerFactory.create(applicationContext != null ? applicationContext : context);
                                                             binding.cardTerms.setOnClickListener(new TermsClickListener(this));
                                                             binding.cardOne.setOnClickListener(new CardOneClickListener(this));
-                                                            binding.cardThree.setOnClickListener(new CardThreeClickListener(this));
+                                                            binding.cardThree.setOnClickListener(new ContactEmailListener(this));
                                                             binding.cardFour.setOnClickListener(new CardFourClickListener(this));
                                                           binding.cardFive.setOnClickListener(new RateAppClickListener(this));   //rateapp
                                                             binding.cardShare.setOnClickListener(new ShareAppClickListener(this));
@@ -117,15 +120,15 @@ public class SettingsFragment extends androidx.fragment.app.o {
                                                             // database and analytics are assigned only here. J()
                                                             // dereferences both, so it depends on this method
                                                             // having run first.
-                                                            this.database = AppDatabase.getInstance(h());
-                                                            this.analytics = FirebaseAnalytics.getInstance(V());
+                                                            this.database = AppDatabase.getInstance(getActivity());
+                                                            this.analytics = FirebaseAnalytics.getInstance(requireContext());
                                                             // Starts from the GoogleSignInOptions.D defaults and
                                                             // copies each field. The scope set is then adjusted
                                                             // before a new instance is built.
                                                             GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.D;//googlesignin
                                                             new HashSet();
                                                             new HashMap();
-                                                            w5.o.h(googleSignInOptions);
+                                                            Preconditions.checkNotNull(googleSignInOptions);
                                                             ArrayList scopeList = googleSignInOptions.u;
                                                             HashSet scopes = new HashSet(scopeList);
                                                             boolean serverAuthCodeRequested = googleSignInOptions.x;
@@ -155,14 +158,14 @@ public class SettingsFragment extends androidx.fragment.app.o {
                                                             // collapse and the order in the new list is not
                                                             // preserved.
                                                             this.signInOptions = new GoogleSignInOptions(3, new ArrayList(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
-                                                            w5.o.h(this.signInOptions);
+                                                            Preconditions.checkNotNull(this.signInOptions);
                                                             // The client is built from the adjusted options, not
                                                             // from D directly.
-                                                            this.googleSignInClient = new r5.a_2(h(), this.signInOptions);
+                                                            this.googleSignInClient = new GoogleSignInClient(getActivity(), this.signInOptions);
                                                             // Mode 0 is Context.MODE_PRIVATE. Only the editor is
                                                             // kept, so changes take effect only once they are
                                                             // committed or applied.
-                                                            this.prefsEditor = h().getSharedPreferences("MySharedPref22", 0).edit();
+                                                            this.prefsEditor = getActivity().getSharedPreferences("MySharedPref22", 0).edit();
                                                             return binding.root;
                                                         }
                                                     }
@@ -187,13 +190,13 @@ public class SettingsFragment extends androidx.fragment.app.o {
      * using fields set in C().
      */
     @Override
-    public final void J() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
         // Logs a PageView event with Page set to Setting.
-        Bundle bundle = androidx.appcompat.widget.p0_2.c("Page", "Setting");
-        this.analytics.a(bundle, "PageView");
+        Bundle bundle = new Bundle(); bundle.putString("Page", "Setting");
+        this.analytics.logEvent("PageView", bundle);
         // Account actions only for signed-in users
-        if (!UserPrefs.isLoggedIn(h())) {
+        if (!UserPrefs.isLoggedIn(getActivity())) {
             // 8 is View.GONE; the 0 in the other branch is View.VISIBLE.
             binding.cardDeleteAc.setVisibility(8);
             binding.cardLogout.setVisibility(8);
@@ -218,7 +221,7 @@ public class SettingsFragment extends androidx.fragment.app.o {
         binding.rvRecentlyPlayedMovies.setHasFixedSize(true);
         // Span count 1 with orientation 0, which is HORIZONTAL.
         this.layoutManager = new StaggeredGridLayoutManager(1, 0);//single-row horizontal grid
-        this.recentAdapter = new RecentlyPlayedAdapter(h(), this.recentList);
+        this.recentAdapter = new RecentlyPlayedAdapter(getActivity(), this.recentList);
         binding.rvRecentlyPlayedMovies.setLayoutManager(this.layoutManager);
         // Off, so a touch is not split across two items at once.
         binding.rvRecentlyPlayedMovies.setMotionEventSplittingEnabled(false);

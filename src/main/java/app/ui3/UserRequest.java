@@ -5,18 +5,18 @@ import app.util.UserPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UserRequest extends c3.b_2 {
-    public final AccountSettingsFragment owner;
+public final class UserRequest extends com.android.volley.toolbox.StringRequest {
+    public final SettingsFragment owner;
 
-    public UserRequest(AccountSettingsFragment fragment, String url, DeleteAccountResponseListener deleteAccountResponseListener, UserErrorListener errorListener) {
+    public UserRequest(SettingsFragment fragment, String url, DeleteAccountResponseListener deleteAccountResponseListener, UserErrorListener errorListener) {
         super(3, url, deleteAccountResponseListener, errorListener);
         this.owner = fragment;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<>();
-        params.put("Auth", !UserPrefs.isLoggedIn(owner.h()) ? UserPrefs.getToken(owner.h()) : UserPrefs.getUserToken(owner.h()));
+        params.put("Auth", !UserPrefs.isLoggedIn(owner.getActivity()) ? UserPrefs.getToken(owner.getActivity()) : UserPrefs.getUserToken(owner.getActivity()));
         return params;
     }
 

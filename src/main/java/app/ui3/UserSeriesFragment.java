@@ -21,7 +21,7 @@ import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
 import app.ui2.VideoAdapter;
-import app.model.MovieDetails;
+import app.model.MovieItem;
 import app.util.UserPrefs;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class UserSeriesFragment extends Fragment {
    public static VideoAdapter adapter;
    public static RecyclerView recyclerView;
    public static LinearLayout noDataLayout;
-   public ArrayList<MovieDetails> items;
+   public ArrayList<MovieItem> items;
    public SwipeRefreshLayout swipeRefresh;
    public ProgressBar progressBar;
    public StaggeredGridLayoutManager layoutManager;
@@ -75,7 +75,7 @@ public class UserSeriesFragment extends Fragment {
                      if (UserPrefs.isLoggedIn(UserSeriesFragment.this.getActivity())) {
                         UserPrefs.getUserId(UserSeriesFragment.this.getActivity());
                         UserSeriesFragment.this.pageNumber = 1;
-                        ArrayList<MovieDetails> items = UserSeriesFragment.this.items;
+                        ArrayList<MovieItem> items = UserSeriesFragment.this.items;
                         if (items != null && items.size() > 0) {
                            UserSeriesFragment.this.items.clear();
                         }
@@ -108,9 +108,9 @@ public class UserSeriesFragment extends Fragment {
       recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public final void onScrolled(RecyclerView view, int dx, int dy) {
-            UserSeriesFragment.this.visibleItemCount = UserSeriesFragment.this.layoutManager.w();
-            UserSeriesFragment.this.totalItemCount = UserSeriesFragment.this.layoutManager.A();
-            int[] positions = UserSeriesFragment.this.layoutManager.M0();
+            UserSeriesFragment.this.visibleItemCount = UserSeriesFragment.this.layoutManager.getChildCount();
+            UserSeriesFragment.this.totalItemCount = UserSeriesFragment.this.layoutManager.getItemCount();
+            int[] positions = UserSeriesFragment.this.layoutManager.findFirstVisibleItemPositions(null);
             if (positions.length > 0) {
                UserSeriesFragment.this.firstVisibleItem = positions[0];
             }
@@ -118,7 +118,7 @@ public class UserSeriesFragment extends Fragment {
             if (!UserSeriesFragment.this.isLoading && UserSeriesFragment.this.visibleItemCount + UserSeriesFragment.this.firstVisibleItem >= UserSeriesFragment.this.totalItemCount && !UserSeriesFragment.this.noMoreData) {
                UserSeriesFragment.this.isLoading = true;
                UserSeriesFragment.this.pageNumber++;
-               (new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.g2_2(1, this), 0L);
+               (new Handler(Looper.getMainLooper())).postDelayed(() -> UserSeriesFragment.this.loadPage(UserSeriesFragment.this.pageNumber), 0L);
             }
          }
 
@@ -141,10 +141,10 @@ public class UserSeriesFragment extends Fragment {
 
    public final void loadPage(int page) {
       this.progressBar.setVisibility(View.VISIBLE);
-      y2.i_2 queue = d3.g_2.c(AppClass.instance);
-      c3.b_2 request = new c3.b_2(1, androidx.appcompat.widget.p0_2.d("http://203.0.113.10:8010/showinduser/", page), new y2.j_2.b_2() {
+      com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
+      com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + page, new com.android.volley.Response.Listener<String>() {
          @Override
-         public final void a(Object response) {
+         public final void onResponse(String response) {
             if (UserSeriesFragment.this.isRefreshing) {
                UserSeriesFragment.this.items.clear();
                UserSeriesFragment.this.isRefreshing = false;
@@ -164,7 +164,7 @@ public class UserSeriesFragment extends Fragment {
 
                   for(int i = 0; i < posts.length(); ++i) {
                      JSONObject post = posts.getJSONObject(i);
-                     MovieDetails details = new MovieDetails();
+                     MovieItem details = new MovieItem();
                      details.postId = post.getString("post_id");
                      details.userId = post.getString("user_id");
                      details.userName = post.getString("user_name");
@@ -187,7 +187,7 @@ public class UserSeriesFragment extends Fragment {
                      }
                   }
 
-                  UserSeriesFragment.adapter.f();
+                  UserSeriesFragment.adapter.notifyDataSetChanged();
                   UserSeriesFragment.this.isLoading = false;
                   if (UserSeriesFragment.this.items.size() != 0) {
                      UserSeriesFragment.noDataLayout.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class UserSeriesFragment extends Fragment {
          }
       }, new QuietErrorListener()) {
          @Override
-         public final Map<String, String> k() {
+         public final Map<String, String> getHeaders() {
             HashMap<String, String> headers = new HashMap<>();
             String key = "auth";
             String token;
@@ -223,7 +223,7 @@ public class UserSeriesFragment extends Fragment {
          }
 
          @Override
-         public final Map<String, String> m() {
+         public final Map<String, String> getParams() {
             HashMap<String, String> params = new HashMap<>();
             params.put("id", UserPrefs.getUserId(UserSeriesFragment.this.getActivity()));
             params.put("isMovie", "0");
@@ -231,6 +231,6 @@ public class UserSeriesFragment extends Fragment {
          }
       };
       Log.e("mID", UserPrefs.getUserId(this.getActivity()));
-      queue.a(request);
+      queue.add(request);
    }
 }

@@ -1,0 +1,18 @@
+package app.ui3;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class BackClickListener2 implements View.OnClickListener {
+
+    public final MyProfileFragment fragment;
+
+    public BackClickListener2(MyProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((Activity) fragment.getContext()).onBackPressed();
+    }
+}
