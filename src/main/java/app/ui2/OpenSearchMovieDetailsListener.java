@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
+import app.analytics.AnalyticsLogger;
 import app.model.MovieItem;
 import app.util.AppUtils;
 
@@ -24,22 +25,22 @@ public final class OpenSearchMovieDetailsListener implements View.OnClickListene
         MovieItem movie = new MovieItem();
         movie.title = this.outer.recentMovies.get(this.position).title;
         movie.thumbnail = this.outer.recentMovies.get(this.position).thumbnail;
-        movie.trailerLink = this.outer.recentMovies.get(this.position).trailerLink;
+        movie.trailer = this.outer.recentMovies.get(this.position).trailerLink;
         movie.link = this.outer.recentMovies.get(this.position).link;
         movie.postId = this.outer.recentMovies.get(this.position).postId;
-        movie.createdDate = this.outer.recentMovies.get(this.position).createdDate;
+        movie.likes = this.outer.recentMovies.get(this.position).likes;
         movie.views = this.outer.recentMovies.get(this.position).views;
         movie.imdbRating = this.outer.recentMovies.get(this.position).imdbRating;
         movie.googleRating = this.outer.recentMovies.get(this.position).googleRating;
         movie.language = this.outer.recentMovies.get(this.position).language;
         movie.category = this.outer.recentMovies.get(this.position).category;
-        movie.extraInfo = this.outer.recentMovies.get(this.position).extraInfo;
+        movie.genre = this.outer.recentMovies.get(this.position).genre;
         movie.caption = this.outer.recentMovies.get(this.position).caption;
-        movie.profile = this.outer.recentMovies.get(this.position).profile;
-        movie.sourceName = this.outer.recentMovies.get(this.position).sourceName;
+        movie.userProfile = this.outer.recentMovies.get(this.position).profile;
+        movie.userName = this.outer.recentMovies.get(this.position).sourceName;
         movie.userId = this.outer.recentMovies.get(this.position).userId;
 
-        b0.c_2.a(this.outer.activity, view);
+        AnalyticsLogger.logClick(this.outer.activity, view);
         this.outer.activity.startActivity(new Intent(this.outer.activity, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", movie));
     }
 }

@@ -19,14 +19,14 @@ import com.zenderix.freewatchtube.R;
 import java.util.ArrayList;
 
 import app.ads.NativeAd;
-import app.model.ContentItem;
-import app.util.ViewBindings;
+import app.entity.ContentItem;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
 
     public final NativeAd[] nativeAds = new NativeAd[1];
     public final Activity activity;
-    public ArrayList<ContentItem> items;
+    public ArrayList<ContentItem> recentMovies;
 
     public final class RecentlyPlayedViewHolder extends RecyclerView.ViewHolder {
 
@@ -49,12 +49,12 @@ public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.items.size();
+        return this.recentMovies.size();
     }
 
     public RecentlyPlayedAdapter(FragmentActivity activity, ArrayList arrayList) {
         this.activity = activity;
-        this.items = arrayList;
+        this.recentMovies = arrayList;
         FirebaseAnalytics.getInstance(activity);
     }
 
@@ -62,34 +62,34 @@ public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
         RecentlyPlayedViewHolder recentlyPlayedViewHolder = (RecentlyPlayedViewHolder) holder;
         try {
-            recentlyPlayedViewHolder.titleText.setText("" + this.items.get(i).title);
+            recentlyPlayedViewHolder.titleText.setText("" + this.recentMovies.get(i).title);
             TextView ratingView;
-            if (this.items.get(i).imdbRating.equalsIgnoreCase("null")) {
+            if (this.recentMovies.get(i).imdbRating.equalsIgnoreCase("null")) {
                 ratingView = recentlyPlayedViewHolder.imdbText;
                 ratingView.setText("-");
             } else {
                 ratingView = recentlyPlayedViewHolder.imdbText;
-                ratingView.setText(this.items.get(i).imdbRating);
+                ratingView.setText(this.recentMovies.get(i).imdbRating);
             }
-            if (this.items.get(i).googleRating.equalsIgnoreCase("null")) {
+            if (this.recentMovies.get(i).googleRating.equalsIgnoreCase("null")) {
                 ratingView = recentlyPlayedViewHolder.googleText;
                 ratingView.setText("-");
             } else {
                 TextView googleRatingView = recentlyPlayedViewHolder.googleText;
-                googleRatingView.setText(this.items.get(i).googleRating + "%");
+                googleRatingView.setText(this.recentMovies.get(i).googleRating + "%");
             }
             recentlyPlayedViewHolder.itemView.setOnClickListener(new OpenSearchMovieDetailsListener(this, i));
-            ((RequestBuilder) Glide.with(this.activity).load(this.items.get(i).thumbnail).e()).into(recentlyPlayedViewHolder.image);
+            ((RequestBuilder) Glide.with(this.activity).load(this.recentMovies.get(i).thumbnail).centerCrop()).into(recentlyPlayedViewHolder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        new RecyclerView.f_2();
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+        new RecyclerView.AdapterDataObserver() { };
         new ArrayList<>();
-        new LinearLayoutManager(1).e1(0);
+        new LinearLayoutManager(this.activity).setOrientation(0);
         View rootView = this.activity.getLayoutInflater().inflate(R.layout.l_recently_played_movie_item, null, false);
         RelativeLayout rootLayout = (RelativeLayout) rootView;
         // Fail fast when the inflated layout lacks one of the required child views

@@ -22,7 +22,7 @@ import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
 import app.model.MovieItem;
-import app.ui2.MovieListAdapter2;
+import app.ui2.VideoAdapter;
 import app.util.UserPrefs;
 import network.RequestQueueHolder;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * the list scrolls; the movie counterpart of UserSeriesFragment.
  */
 public class MyMovieFragment extends Fragment {
-   public static MovieListAdapter2 adapter;
+   public static VideoAdapter adapter;
    public static RecyclerView movieList;
    public static LinearLayout noDataLayout;
    public ArrayList<MovieItem> items;
@@ -54,7 +54,7 @@ public class MyMovieFragment extends Fragment {
    @Override
    public final void onPause() {
       super.onPause();
-      adapter.releasePlayer();
+      adapter.releasePlayers();
       try {
          InternetConnectionBroadcast.unregisterReceiver(this.getActivity(), this.connectionReceiver);
       } catch (NullPointerException e) {
@@ -96,7 +96,8 @@ public class MyMovieFragment extends Fragment {
       noDataLayout.setVisibility(View.VISIBLE);
       movieList.setVisibility(View.GONE);
       this.layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-      adapter = new MovieListAdapter2(this.getActivity(), this.items);
+      adapter = new VideoAdapter(this.getActivity(), this.items);
+      adapter.shownKind = "1";
       movieList.setLayoutManager(this.layoutManager);
       movieList.setMotionEventSplittingEnabled(false);
       movieList.setAdapter(adapter);

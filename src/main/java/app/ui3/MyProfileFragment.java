@@ -422,7 +422,7 @@ public class MyProfileFragment extends Fragment {
                 // calling o() throws.
                 Fragment fragment = pagerAdapter.getItem(tab.getPosition());
                 if (fragment instanceof MyMovieFragment)
-                    MyMovieFragment.adapter.releasePlayer();
+                    MyMovieFragment.adapter.releasePlayers();
                 else if (fragment instanceof UserSeriesFragment)
                     UserSeriesFragment.adapter.releasePlayers();
             }

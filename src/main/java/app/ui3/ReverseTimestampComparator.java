@@ -2,12 +2,12 @@ package app.ui3;
 
 import java.util.Comparator;
 
-import app.data.ContentItem;
+import app.entity.ContentItem;
 
 public final class ReverseTimestampComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       ContentItem item = (ContentItem)second;
-      return String.valueOf(item.timestamp).compareTo(String.valueOf(((ContentItem)first).timestamp));
+      return Long.compare(item.timestamp, ((ContentItem)first).timestamp);
    }
 }
