@@ -1,0 +1,127 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.TestServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileFragmentTest {
+
+    String myId;
+    String myToken;
+
+    /** Logs a new user in on the server and returns {id, token}. */
+    static String[] newUser(String name) throws Exception {
+        JSONObject answer = TestServer.call("login", null, "email", name + System.nanoTime() + "@myprofile.test",
+                "fname", name, "lname", "Test", "gender", "female", "password", "pw");
+        return new String[]{answer.getJSONObject("userData").getString("id"), answer.getString("token")};
+    }
+
+    /** Runs the main looper with its clock moving (the pages post delayed loads) until the condition holds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Hosts a main-screen page in a plain activity, as MainActivity's pager does, and reports the network up. */
+    static FragmentActivity host(Fragment page) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        return activity;
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        String[] me = newUser("Mira");
+        myId = me[0];
+        myToken = me[1];
+        TestServer.call("createpost", myToken, "title", "Mira Movie", "caption", "a movie", "isMovie", "1",
+                "lang", "English", "cat", "Drama", "genre", "Hollywood", "link", "https://watch.example.org/m");
+        TestServer.call("createpost", myToken, "title", "Mira Series", "caption", "a series", "isMovie", "0",
+                "lang", "English", "cat", "Drama", "genre", "Hollywood", "link", "https://watch.example.org/s");
+        TestServer.signIn(RuntimeEnvironment.getApplication(), myId, myToken);
+    }
+
+    private MyProfileFragment open() throws Exception {
+        MyProfileFragment page = new MyProfileFragment();
+        host(page);
+        waitFor(() -> "Mira".contentEquals(MyProfileFragment.binding.txtUserName.getText()));
+        waitFor(() -> MyMovieFragment.adapter.getItemCount() == 1 && UserSeriesFragment.adapter.getItemCount() == 1);
+        return page;
+    }
+
+    @Test
+    public void showsCountsAndOwnPostsInTwoTabs() throws Exception {
+        open();
+        assertEquals("2", MyProfileFragment.binding.txtPosts.getText().toString());
+        assertEquals("0", MyProfileFragment.binding.txtFollowers.getText().toString());
+        assertEquals("0", MyProfileFragment.binding.txtFollowings.getText().toString());
+        assertEquals("Mira Movie", MyMovieFragment.adapter.items.get(0).title);
+        assertEquals("Mira Series", UserSeriesFragment.adapter.items.get(0).title);
+        assertEquals(View.VISIBLE, MyMovieFragment.movieList.getVisibility());
+    }
+
+    @Test
+    public void deletingAPostRemovesItOnTheServerAndInTheList() throws Exception {
+        open();
+        RecyclerView list = MyMovieFragment.movieList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnItemMore).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok).performClick();
+        waitFor(() -> MyMovieFragment.adapter.getItemCount() == 0);
+        JSONObject mine = TestServer.call("showinduser/1", myToken, "id", myId, "isMovie", "1");
+        assertEquals(0, mine.getJSONArray("post_data").length());
+        assertEquals(1, mine.getJSONObject("userData").getInt("post_count"));
+    }
+
+    @Test
+    public void deleteAccountRemovesTheUserAndLogsOut() throws Exception {
+        MyProfileFragment page = open();
+        MyProfileFragment.binding.ivMore.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.mDeleteAc));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Context app = RuntimeEnvironment.getApplication();
+        waitFor(() -> app.getSharedPreferences("p_NAME", 0).getString("u_ID", "").isEmpty());
+        assertEquals("YOUR_TOKEN_HERE", app.getSharedPreferences("p_NAME", 0).getString("d_TOKEN", ""));
+        JSONObject gone = TestServer.call("showinduser/1", TestServer.GUEST, "id", myId, "isMovie", "1");
+        assertEquals(0, gone.getInt("status"));
+    }
+}
