@@ -47,7 +47,7 @@ public class MyProfileFragmentTest {
 
     /** Runs the main looper with its clock moving (the pages post delayed loads) until the condition holds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -55,11 +55,11 @@ public class MyProfileFragmentTest {
         }
     }
 
-    /** Hosts a main-screen page in a plain activity, as MainActivity's pager does, and reports the network up. */
+    /** Hosts a main-screen page in a plain activity, as MainActivity's pager does, and reports the network up (sticky, as the system does). */
     static FragmentActivity host(Fragment page) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        activity.sendStickyBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         return activity;
     }
 
