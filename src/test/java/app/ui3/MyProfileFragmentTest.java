@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenderix.freewatchtube.Activities.UserFollowersActivity;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.TestServer;
 
@@ -85,13 +86,20 @@ public class MyProfileFragmentTest {
 
     @Test
     public void showsCountsAndOwnPostsInTwoTabs() throws Exception {
-        open();
+        MyProfileFragment page = open();
         assertEquals("2", MyProfileFragment.binding.txtPosts.getText().toString());
         assertEquals("0", MyProfileFragment.binding.txtFollowers.getText().toString());
         assertEquals("0", MyProfileFragment.binding.txtFollowings.getText().toString());
         assertEquals("Mira Movie", MyMovieFragment.adapter.items.get(0).title);
         assertEquals("Mira Series", UserSeriesFragment.adapter.items.get(0).title);
         assertEquals(View.VISIBLE, MyMovieFragment.movieList.getVisibility());
+
+        MyProfileFragment.binding.llUserFollowing.performClick();
+        Intent following = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(UserFollowersActivity.class.getName(), following.getComponent().getClassName());
+        assertEquals(myId, following.getStringExtra("user_id"));
+        assertEquals("Mira", following.getStringExtra("name"));
+        assertEquals(2, following.getIntExtra("value", 0));
     }
 
     @Test
