@@ -1,7 +1,7 @@
 package app.ui3;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -112,5 +112,15 @@ public class SettingsFragmentTest {
         assertEquals("privacy_policy", shadowOf(host).getNextStartedActivity().getStringExtra("type"));
         SettingsFragment.binding.cardFour.performClick();
         assertEquals("contact_us", shadowOf(host).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    @Test
+    public void contactMailCopiesTheSupportAddress() {
+        FragmentActivity host = MyProfileFragmentTest.host(new SettingsFragment());
+        SettingsFragment.binding.cardThree.performClick();
+        Intent mail = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String[] support = {app.getString(R.string.email)};
+        assertArrayEquals(support, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(support, mail.getStringArrayExtra(Intent.EXTRA_CC));
     }
 }
