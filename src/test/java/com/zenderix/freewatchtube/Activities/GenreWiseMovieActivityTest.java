@@ -98,6 +98,20 @@ public class GenreWiseMovieActivityTest {
     }
 
     @Test
+    public void theLastPageStopsThePaging() throws Exception {
+        String genre = seed("Short" + System.nanoTime(), "Telugu", 2);
+        GenreWiseMovieActivity activity = open("Telugu", fromHome(genre));
+        // both rows fit on the screen, so the list at once asks for page 2, which has nothing
+        TestServer.idleUntil(() -> activity.reachedEnd);
+        assertEquals(2, activity.page);
+        assertEquals(View.GONE, activity.loadMoreProgress.getVisibility());
+        activity.movieRecycler.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.page);
+        assertEquals(2, activity.movies.size());
+    }
+
+    @Test
     public void aFilterWithNoMatchShowsTheEmptyState() throws Exception {
         GenreWiseMovieActivity activity = open("Klingon", fromHome("Bollywood"));
         assertTrue(activity.movies.isEmpty());
