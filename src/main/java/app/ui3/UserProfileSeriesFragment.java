@@ -181,6 +181,7 @@ public class UserProfileSeriesFragment extends Fragment {
                                     posts.add(item);
 
                                 }
+                                adapter.notifyDataSetChanged();
 
                                 loading = false;
 
