@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.ExclusiveMovieActivity;
 import com.zenderix.freewatchtube.Activities.ExclusiveMovieDetailsActivity;
+import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 import com.zenderix.freewatchtube.R;
 
 /**
@@ -34,7 +35,7 @@ public final class ClickListener implements View.OnClickListener {
                 activity.startActivity(player);
                 break;
             case 2:
-                Intent profile = new Intent().setClassName(activity, "com.zenderix.freewatchtube.Activities.UserProfileActivity");
+                Intent profile = new Intent(activity, UserProfileActivity.class);
                 profile.putExtra("user_id", activity.movieModel.getUser_id());
                 activity.startActivity(profile);
                 break;

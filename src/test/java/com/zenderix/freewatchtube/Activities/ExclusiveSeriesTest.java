@@ -88,6 +88,15 @@ public class ExclusiveSeriesTest {
         assertEquals(episodes + " Episodes", ((TextView) details.findViewById(R.id.txtEpisodeSize)).getText().toString());
         assertEquals(episodes, ((RecyclerView) details.findViewById(R.id.listEpisodes)).getAdapter().getItemCount());
         assertEquals(post.getString("category").split(",").length, ((RecyclerView) details.findViewById(R.id.recTags)).getAdapter().getItemCount());
+
+        details.findViewById(R.id.btnWatchNow).performClick();
+        Intent watch = shadowOf(details).getNextStartedActivity();
+        assertEquals(ExclusiveMovieActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(0, watch.getIntExtra("position", -1));
+        details.findViewById(R.id.imgLogo).performClick();
+        Intent profile = shadowOf(details).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(post.getString("user_id"), profile.getStringExtra("user_id"));
     }
 
     @Test
