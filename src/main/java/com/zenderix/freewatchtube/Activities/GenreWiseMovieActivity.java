@@ -98,8 +98,8 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
         progressDialog.show();
 
         prefs = self.getSharedPreferences("MySharedPref1", MODE_PRIVATE);
-        // The intent must carry extras with "genre", "cat", "isMovie" and "FROM". A missing
-        // "isFromCategory" reads as false.
+        // The intent must carry extras with "genre", "cat" and "FROM". A missing
+        // "isFromCategory" reads as false, and a missing "isMovie" keeps "1".
         genre = intent.getExtras().getString("genre");
         fromCategory = intent.getExtras().getBoolean("isFromCategory");
         category = intent.getExtras().getString("cat");
