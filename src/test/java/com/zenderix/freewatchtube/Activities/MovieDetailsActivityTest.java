@@ -233,6 +233,19 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void uploaderAndShareOpenTheProfileAndTheShareSheet() throws Exception {
+        MovieItem movie = post("21", TestServer.GUEST);
+        MovieDetailsActivity activity = open(movie);
+        activity.binding.areaProfile.performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(movie.userId, profile.getStringExtra("user_id"));
+        activity.binding.mLlShare.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(movie.title));
+    }
+
+    @Test
     public void fullScreenButtonOpensThePlayerWithTheVideoId() throws Exception {
         MovieItem movie = post("21", TestServer.GUEST);
         MovieDetailsActivity activity = open(movie);
