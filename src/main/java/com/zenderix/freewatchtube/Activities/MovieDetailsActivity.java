@@ -88,7 +88,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     public static MovieDetailsActivity instance;
     /**
-     * May be null; markAdShown refreshes it only when set.
+     * May be null; markAdShown pauses it only when set.
      */
     public static YouTubePlayer callback;
     public ContextThemeWrapper cw;
@@ -117,7 +117,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public AlertDialog alertRateApp;
     public ArrayList<String> tags = new ArrayList<>();
     /**
-     * True only if a recently played entry has the same videoId, ignoring case. It stays false for
+     * True only if a recently played entry has the same postId, ignoring case. It stays false for
      * an empty list.
      */
     public boolean isItemInList = false;
@@ -285,7 +285,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                     getIntent().getExtras().getString("cat");
                                                                                                                 }
 
-                                                                                                                // Stops at the first videoId match. Without a match,
+                                                                                                                // Stops at the first postId match. Without a match,
                                                                                                                 // isItemInList ends false.
                                                                                                                 database = AppDatabase.getInstance(this);
                                                                                                                 for (int i1 = 0; i1 < ((MovieDao) database.recentlyPlayedDao()).getAll().size(); i1++) {
@@ -315,8 +315,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
 
                                                                                                                 // The liked icon needs both a signed-in user and a
-                                                                                                                // likeStatus of "1". Because of short-circuiting,
-                                                                                                                // likeStatus is only read for signed-in users.
+                                                                                                                // likes of "1". Because of short-circuiting,
+                                                                                                                // likes is only read for signed-in users.
                                                                                                                 if (!UserPrefs.isLoggedIn(instance)||!movie.likes.equalsIgnoreCase("1")) {
                                                                                                                     binding.btnLike.setBackground(instance.getResources().getDrawable(R.drawable.ic_dislike));
                                                                                                                 } else {
@@ -523,7 +523,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
     /**
      * Static so it can be called without a screen instance. callback is read once into a local, so
-     * the null check and the refresh act on the same object.
+     * the null check and the pause act on the same object.
      */
     public static void markAdShown() {
         AppConfig.adShown = true;
