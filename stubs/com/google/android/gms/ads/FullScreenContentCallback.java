@@ -5,4 +5,10 @@ public abstract class FullScreenContentCallback {
 
     public void onAdDismissedFullScreenContent() {
     }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
 }
