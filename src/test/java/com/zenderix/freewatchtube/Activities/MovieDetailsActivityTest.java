@@ -44,17 +44,19 @@ public class MovieDetailsActivityTest {
         AppDatabase.instance = null;
     }
 
-    /** The server's movie posts (first two pages) as JSON, for the given caller. */
+    /** The server's movie posts as JSON, for the given caller (other tests add posts: all pages). */
     private static List<JSONObject> feed(String auth) throws Exception {
         List<JSONObject> posts = new ArrayList<>();
-        for (int page = 1; page <= 2; page++) {
-            JSONArray result = TestServer.call("showposts/" + page, auth, "genre", "", "cat", "", "lang", "", "isMovie", "1")
-                    .getJSONArray("result");
+        for (int page = 1; ; page++) {
+            JSONObject answer = TestServer.call("showposts/" + page, auth, "genre", "", "cat", "", "lang", "", "isMovie", "1");
+            if (answer.getInt("status") != 1) {
+                return posts;
+            }
+            JSONArray result = answer.getJSONArray("result");
             for (int i = 0; i < result.length(); i++) {
                 posts.add(result.getJSONObject(i));
             }
         }
-        return posts;
     }
 
     /** A post of the server's feed as the lists hand it to the details screen. */
