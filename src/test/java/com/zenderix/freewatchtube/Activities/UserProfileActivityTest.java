@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,7 @@ import app.ui3.UserProfileFragment;
 import app.ui3.UserProfileSeriesFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class UserProfileActivityTest {
 
     private String myId;
@@ -122,6 +124,7 @@ public class UserProfileActivityTest {
         UserProfileActivity.binding.tabLayout.getTabAt(1).select();
         String series = serverTitles("2", "0");
         waitFor(() -> titles(UserProfileSeriesFragment.adapter.items).equals(series));
+        waitFor(() -> UserProfileSeriesFragment.profileRecycler.getChildCount() > 0);
         assertEquals(1, UserProfileActivity.binding.viewPager.getCurrentItem());
     }
 
@@ -203,5 +206,21 @@ public class UserProfileActivityTest {
         dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals(SignInActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void likeOnAPostRowIsStored() throws Exception {
+        open("2");
+        waitFor(() -> UserProfileFragment.recyclerView.getChildCount() > 0);
+        String postId = UserProfileFragment.adapter.items.get(0).postId;
+        UserProfileFragment.recyclerView.getChildAt(0).findViewById(R.id.btnLike).performClick();
+        waitFor(() -> {
+            try {
+                JSONObject first = TestServer.call("showinduser/1", myToken, "id", "2", "isMovie", "1").getJSONArray("post_data").getJSONObject(0);
+                return first.getString("post_id").equals(postId) && first.getString("likes").equals("1");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
