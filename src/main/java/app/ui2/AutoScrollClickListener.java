@@ -6,9 +6,9 @@ import app.util.AppUtils;
 
 public final class AutoScrollClickListener implements View.OnClickListener {
 
-    public final ItemHost host;
+    public final HomeAdapter host;
 
-    public AutoScrollClickListener(ItemHost itemHost) {
+    public AutoScrollClickListener(HomeAdapter itemHost) {
         this.host = itemHost;
     }
 
@@ -16,7 +16,7 @@ public final class AutoScrollClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
         // Restart the auto-scroll countdown
-        this.host.handler.removeCallbacks(this.host.autoScrollRunnable);
-        this.host.handler.postDelayed(this.host.autoScrollRunnable, 5000L);
+        this.host.handler.removeCallbacks(this.host.holder);
+        this.host.handler.postDelayed(this.host.holder, 5000L);
     }
 }

@@ -1,18 +1,20 @@
 package app.ui2;
+import com.android.volley.toolbox.StringRequest;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.net.ApiRequest;
 import app.util.UserPrefs;
 
 public final class DislikeItemRequest
-        extends ApiRequest {
+        extends StringRequest {
     public final HomeAdapter adapter;
     public final int position;
 
     public DislikeItemRequest(HomeAdapter adapter, IgnoringStatusListener listener, NoOpErrorListener2 errorListener, int position) {
-        super(1, "http://203.0.113.10:8010/dislikepost", listener, errorListener);
+        super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", listener, errorListener);
         this.adapter = adapter;
         this.position = position;
     }
@@ -32,7 +34,7 @@ public final class DislikeItemRequest
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("dest", this.adapter.items.get(this.position).itemId);
+        params.put("dest", this.adapter.items.get(this.position).postId);
         return params;
     }
 }

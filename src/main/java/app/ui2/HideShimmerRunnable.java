@@ -1,9 +1,9 @@
 package app.ui2;
 
 final public class HideShimmerRunnable implements Runnable {
-    public final ItemHost.MovieViewHolder holder;
+    public final HomeAdapter.MovieViewHolder holder;
 
-    public HideShimmerRunnable(ItemHost.MovieViewHolder holder) {
+    public HideShimmerRunnable(HomeAdapter.MovieViewHolder holder) {
         this.holder=holder;
     }
 

@@ -20,9 +20,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -47,7 +48,7 @@ import app.util.UserPrefs;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class HomeAdapter extends RecyclerView.e_2 {
+public final class HomeAdapter extends RecyclerView.Adapter {
     public ArrayList<String> tags;
     public final Context context;
     public boolean showAds;
@@ -190,77 +191,77 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * found views are only checked; MovieViewHolder looks them up again.
      */
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == this.movieViewType) {
             View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_home_category_movie_item, null, false);
             int i = R.id.Description;
-            TextView textView = (TextView) c6.b_2.p(inflate, R.id.Description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.Description);
             if (textView != null) {
                 i = R.id.Name;
-                TextView textView2 = (TextView) c6.b_2.p(inflate, R.id.Name);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.Name);
                 if (textView2 != null) {
                     i = R.id.areaProfile;
-                    LinearLayout linearLayout = (LinearLayout) c6.b_2.p(inflate, R.id.areaProfile);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.areaProfile);
                     if (linearLayout != null) {
                         CardView cardView = (CardView) inflate;
                         i = R.id.btnItemMore;
-                        ImageView imageView = (ImageView) c6.b_2.p(inflate, R.id.btnItemMore);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnItemMore);
                         if (imageView != null) {
                             i = R.id.btnLike;
-                            ImageView imageView2 = (ImageView) c6.b_2.p(inflate, R.id.btnLike);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnLike);
                             if (imageView2 != null) {
                                 i = R.id.cvMain;
-                                CardView cardView2 = (CardView) c6.b_2.p(inflate, R.id.cvMain);
+                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvMain);
                                 if (cardView2 != null) {
                                     i = R.id.imgLogo;
-                                    CircleImageView circleImageView = (CircleImageView) c6.b_2.p(inflate, R.id.imgLogo);
+                                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.imgLogo);
                                     if (circleImageView != null) {
                                         i = R.id.itemBanner;
-                                        ImageView imageView3 = (ImageView) c6.b_2.p(inflate, R.id.itemBanner);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.itemBanner);
                                         if (imageView3 != null) {
                                             i = R.id.itemName;
-                                            TextView textView3 = (TextView) c6.b_2.p(inflate, R.id.itemName);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.itemName);
                                             if (textView3 != null) {
                                                 i = R.id.iv_fullscreen;
-                                                ImageView imageView4 = (ImageView) c6.b_2.p(inflate, R.id.iv_fullscreen);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_fullscreen);
                                                 if (imageView4 != null) {
                                                     i = R.id.ivMain;
-                                                    ImageView imageView5 = (ImageView) c6.b_2.p(inflate, R.id.ivMain);
+                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMain);
                                                     if (imageView5 != null) {
                                                         i = R.id.iv_play;
-                                                        ImageView imageView6 = (ImageView) c6.b_2.p(inflate, R.id.iv_play);
+                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_play);
                                                         if (imageView6 != null) {
                                                             i = R.id.mProgress;
-                                                            ProgressBar progressBar = (ProgressBar) c6.b_2.p(inflate, R.id.mProgress);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.mProgress);
                                                             if (progressBar != null) {
                                                                 i = R.id.recTags;
-                                                                RecyclerView recyclerView = (RecyclerView) c6.b_2.p(inflate, R.id.recTags);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recTags);
                                                                 if (recyclerView != null) {
                                                                     i = R.id.tvHashtag;
-                                                                    TextView textView4 = (TextView) c6.b_2.p(inflate, R.id.tvHashtag);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
                                                                     if (textView4 != null) {
                                                                         i = R.id.txtGOOGLE;
-                                                                        TextView textView5 = (TextView) c6.b_2.p(inflate, R.id.txtGOOGLE);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtGOOGLE);
                                                                         if (textView5 != null) {
                                                                             i = R.id.txtGoogleName;
-                                                                            TextView textView6 = (TextView) c6.b_2.p(inflate, R.id.txtGoogleName);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtGoogleName);
                                                                             if (textView6 != null) {
                                                                                 i = R.id.txtIMDB;
-                                                                                TextView textView7 = (TextView) c6.b_2.p(inflate, R.id.txtIMDB);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtIMDB);
                                                                                 if (textView7 != null) {
                                                                                     i = R.id.txtImdbName;
-                                                                                    TextView textView8 = (TextView) c6.b_2.p(inflate, R.id.txtImdbName);
+                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtImdbName);
                                                                                     if (textView8 != null) {
                                                                                         i = R.id.youtubeplayer;
-                                                                                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) c6.b_2.p(inflate, R.id.youtubeplayer);
+                                                                                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, R.id.youtubeplayer);
                                                                                         if (youTubePlayerView != null) {
                                                                                             // binding and tagAdapter are overwritten for every
                                                                                             // movie holder created, so they refer to the latest
                                                                                             // one.
                                                                                             this.binding = new CardRootBinding(cardView);
                                                                                             this.tagAdapter = new TagAdapter(this.context, this.tags);
-                                                                                            new LinearLayoutManager(1).e1(0);
-                                                                                            return new MovieViewHolder(this.binding.rootCard);
+                                                                                            new LinearLayoutManager(this.context).setOrientation(0);
+                                                                                            return new MovieViewHolder(this.binding.rootView);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -295,13 +296,14 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * way it was created.
      */
     @Override
-    public final void h(RecyclerView.b0_2 genericHolder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder genericHolder, @SuppressLint("RecyclerView") int position) {
         int i = 1;
-        if (genericHolder.f == this.movieViewType) {
+        if (genericHolder.getItemViewType() == this.movieViewType) {
             MovieViewHolder movieViewHolder = (MovieViewHolder) genericHolder;
-            movieViewHolder.nameText.setText(this.items.get(position).userName);
-            movieViewHolder.itemNameText.setText(this.items.get(position).itemName);
-            String str = this.items.get(position).tags;
+            position -= getItemViewType(0) == this.adViewType ? 1 : 0;
+            movieViewHolder.nameText.setText(this.items.get(position).sourceName);
+            movieViewHolder.itemNameText.setText(this.items.get(position).title);
+            String str = this.items.get(position).category;
             ArrayList<String> arrayList = new ArrayList<>();
             // tags and tagAdapter are replaced on every bind, so they hold the row bound last, not
             // any particular visible row.
@@ -310,8 +312,8 @@ public final class HomeAdapter extends RecyclerView.e_2 {
             // string gives one empty tag, split drops trailing empty pieces, and a null tags value
             // throws.
             arrayList.addAll(Arrays.asList(str.split(",")));
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i);
-            linearLayoutManager.e1(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
+            linearLayoutManager.setOrientation(0);
             this.tagAdapter = new TagAdapter(this.context, this.tags);
             movieViewHolder.tagsList.setLayoutManager(linearLayoutManager);
             movieViewHolder.tagsList.setMotionEventSplittingEnabled(false);
@@ -331,29 +333,26 @@ public final class HomeAdapter extends RecyclerView.e_2 {
             }
             // The filled icon needs both a logged-in user and liked equal to "1". Otherwise the
             // outline icon is set, which also clears a like left on a recycled holder.
-            if (!UserPrefs.isLoggedIn(this.context) || !this.items.get(position).liked.equalsIgnoreCase("1")) {
+            if (!UserPrefs.isLoggedIn(this.context) || !this.items.get(position).createdDate.equalsIgnoreCase("1")) {
                 movieViewHolder.likeButton.setBackground(this.context.getResources().getDrawable(R.drawable.ic_dislike));
             } else {
                 movieViewHolder.likeButton.setBackground(this.context.getResources().getDrawable(R.drawable.ic_like));
             }
             movieViewHolder.likeButton.setOnClickListener(new LikeClickListener(this, movieViewHolder, position));
             movieViewHolder.profileArea.setOnClickListener(new OpenUserProfileListener(this, position));
-            movieViewHolder.descriptionText.setText(this.items.get(position).description);
+            movieViewHolder.descriptionText.setText(this.items.get(position).caption);
             // The default avatar is set first, so a recycled holder does not keep the previous
             // row's user image while the new one loads or if it fails.
             movieViewHolder.logo.setImageResource(R.drawable.ic_user);
             // Spaces in the user image URL are encoded before loading, e.g. "my pic.png" becomes
-            // "my%20pic.png". Any exception here returns at once. The thumbnail, the visibility
-            // reset and the card, play, fullscreen and player listeners below then keep what this
-            // holder had from its previous binding.
+            // "my%20pic.png". A failed avatar load leaves the default one.
             try {
-                ((n_2) b_2.f(this.context).l(this.items.get(position).userImage.replaceAll(" ", "%20"))
-                        .C(new ImageLoadCallback(movieViewHolder))
-                        .e()).z(movieViewHolder.logo);
+                ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).profile.replaceAll(" ", "%20"))
+                        .listener(new ImageLoadCallback(movieViewHolder))
+                        .centerCrop()).into(movieViewHolder.logo);
             } catch (Exception unused) {
-                return;
             }
-            ((n_2) b_2.f(this.context).l(this.items.get(position).image).e()).z(movieViewHolder.thumbnail);
+            ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).thumbnail).centerCrop()).into(movieViewHolder.thumbnail);
             // Every bind resets the card to the thumbnail state, hiding the player and fullscreen
             // button a recycled holder may have left visible.
             movieViewHolder.thumbnail.setVisibility(View.VISIBLE);
@@ -394,11 +393,11 @@ public final class HomeAdapter extends RecyclerView.e_2 {
     }
 
     /**
-     * The count is exactly items.size(); the ad row takes position 0 rather than adding a row.
+     * The ad row at position 0 is one more row; every post keeps its own row after it.
      */
     @Override
-    public final int c() {
-        return this.items.size();
+    public final int getItemCount() {
+        return this.items.size() + (getItemViewType(0) == this.adViewType ? 1 : 0);
     }
 
     /**
@@ -408,7 +407,7 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * count is not grown for the ad, so items.get(0) is not shown as a movie card then.
      */
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         if (AppConfig.adsEnabled) {
             try {
                 if (position < this.items.size() && position >= 0) {
@@ -427,7 +426,7 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * The template must contain fl_adplaceholder and layoutShimmerView. findViewById gives null
      * otherwise, and binding the ad row then throws.
      */
-    public static final class AdViewHolder extends RecyclerView.b0_2 {
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout adPlaceholder;
         public View root;
         public ShimmerFrameLayout shimmerView;
@@ -444,7 +443,7 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * Non-static, so each holder keeps a reference to its adapter. Any id missing from the card
      * leaves that field null.
      */
-    public final class MovieViewHolder extends RecyclerView.b0_2 {
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public CardView cardView;
         public LinearLayout profileArea;
         public ImageView fullscreenButton;

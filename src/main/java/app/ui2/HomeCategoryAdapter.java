@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,14 +64,14 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
     public ArrayList<ContentGroup> groups;
     public String genre;
     public String isMovie;
-    public ItemHost itemAdapter;
+    public HomeAdapter itemAdapter;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == this.categoryViewType) {
             this.binding = CategoryDataItemBinding.inflate(((Activity) this.context).getLayoutInflater());
-            this.binding.categoryMovies.g(new HorizontalSpacingDecoration());
-            return new CategoryViewHolder(this.binding.rootLayout);
+            this.binding.rvCategoryMovies.addItemDecoration(new HorizontalSpacingDecoration());
+            return new CategoryViewHolder(this.binding.rootView);
         }
         return new NativeAdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.naitve_template, viewGroup, false));
     }
@@ -78,17 +79,17 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         int seeMoreFlag = 0;
-        if (holder.f == this.categoryViewType) {
+        if (holder.getItemViewType() == this.categoryViewType) {
             final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             Context context = this.context;
             ContentGroup contentGroup = this.groups.get(position);
             if (position == 1) {
-                this.itemAdapter = new ItemHost(context, contentGroup.posts, true);
+                this.itemAdapter = new HomeAdapter(context, contentGroup.posts, true);
             } else {
-                this.itemAdapter = new ItemHost(context, contentGroup.posts, false);
+                this.itemAdapter = new HomeAdapter(context, contentGroup.posts, false);
             }
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.e1(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+            linearLayoutManager.setOrientation(0);
             categoryViewHolder.categoryMovies.setLayoutManager(linearLayoutManager);
             categoryViewHolder.categoryMovies.setMotionEventSplittingEnabled(false);
             categoryViewHolder.categoryMovies.setAdapter(this.itemAdapter);

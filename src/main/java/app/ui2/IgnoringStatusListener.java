@@ -1,4 +1,5 @@
 package app.ui2;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -6,10 +7,10 @@ import org.json.JSONObject;
  * Status-listener that parses a "status" field, consumes the result, ignores
  * failure.
  */
-public final class IgnoringStatusListener implements y2.j_2.b_2 {
+public final class IgnoringStatusListener implements Response.Listener {
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         try {
             new JSONObject(response).getInt("status");

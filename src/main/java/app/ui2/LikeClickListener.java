@@ -1,4 +1,5 @@
 package app.ui2;
+import com.android.volley.toolbox.Volley;
 
 import android.view.View;
 
@@ -33,15 +34,15 @@ public final class LikeClickListener implements View.OnClickListener {
                 MoviePost post = this.adapter.items.get(this.position);
                 post.createdDate = "0";
                 this.adapter.items.set(this.position, post);
-                UnlikePostRequest request = new UnlikePostRequest(this.adapter, new UnlikeResponseListener(), new UnlikeErrorListener(), this.position);
-                d3.g_2.c(this.adapter.context).a(request);
+                DislikeItemRequest request = new DislikeItemRequest(this.adapter, new IgnoringStatusListener(), new NoOpErrorListener2(), this.position);
+                Volley.newRequestQueue(this.adapter.context).add(request);
             } else {
                 this.holder.likeButton.setBackground(this.adapter.context.getResources().getDrawable(R.drawable.ic_like));
                 MoviePost post = this.adapter.items.get(this.position);
                 post.createdDate = "1";
                 this.adapter.items.set(this.position, post);
-                LikePostRequest request = new LikePostRequest(this.adapter, new LikeResponseListener(), new LikeErrorListener(), this.position);
-                d3.g_2.c(this.adapter.context).a(request);
+                LikeLoggingRequest request = new LikeLoggingRequest(this.adapter, new LikeResponseListener(), new SilentErrorListener(), this.position);
+                Volley.newRequestQueue(this.adapter.context).add(request);
             }
         }
     }

@@ -1,4 +1,7 @@
 package app.ui2;
+import com.android.volley.toolbox.StringRequest;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 
 import android.util.Log;
 
@@ -10,21 +13,21 @@ import app.util.UserPrefs;
 /**
  * Like-post request that logs its parameters.
  */
-public final class LikeLoggingRequest extends c3.b_2 {
+public final class LikeLoggingRequest extends StringRequest {
 
     public final HomeAdapter adapter;
     public final int position;
 
-    public LikeLoggingRequest(HomeAdapter adapter, SearchFragment responseListener,
+    public LikeLoggingRequest(HomeAdapter adapter, LikeResponseListener responseListener,
             SilentErrorListener errorListener, int position) {
-        super(1, "http://203.0.113.10:8010/likepost",
+        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost",
                 responseListener, errorListener);
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("dest", adapter.items.get(position).postId);
         Log.e("Like Response", "getParams: " + params);
@@ -32,7 +35,7 @@ public final class LikeLoggingRequest extends c3.b_2 {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("auth", !UserPrefs.isLoggedIn(adapter.context) ? UserPrefs.getToken(adapter.context)
                 : UserPrefs.getUserToken(adapter.context));

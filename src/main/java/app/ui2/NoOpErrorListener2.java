@@ -1,15 +1,15 @@
 package app.ui2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import app.net.HttpRequest;
-import app.net.RequestError;
 
 public final class NoOpErrorListener2
-        implements HttpRequest.ErrorListener {
+        implements Response.ErrorListener {
     public NoOpErrorListener2() {
 
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,4 +1,5 @@
 package app.ui2;
+import app.analytics.AnalyticsLogger;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,23 +24,23 @@ public final class OpenMovieDetailsListener implements View.OnClickListener {
         MovieItem movie = new MovieItem();
         movie.title = this.adapter.items.get(this.position).title;
         movie.thumbnail = this.adapter.items.get(this.position).thumbnail;
-        movie.trailerLink = this.adapter.items.get(this.position).trailerLink;
+        movie.trailer = this.adapter.items.get(this.position).trailerLink;
         movie.link = this.adapter.items.get(this.position).link;
         movie.postId = this.adapter.items.get(this.position).postId;
-        movie.createdDate = this.adapter.items.get(this.position).createdDate;
+        movie.likes = this.adapter.items.get(this.position).createdDate;
         movie.views = this.adapter.items.get(this.position).views;
         movie.imdbRating = this.adapter.items.get(this.position).imdbRating;
         movie.googleRating = this.adapter.items.get(this.position).googleRating;
         movie.language = this.adapter.items.get(this.position).language;
         movie.category = this.adapter.items.get(this.position).category;
         this.adapter.items.get(this.position).getClass();
-        movie.extraInfo = null;
+        movie.genre = null;
         movie.caption = this.adapter.items.get(this.position).caption;
-        movie.profile = this.adapter.items.get(this.position).profile;
-        movie.sourceName = this.adapter.items.get(this.position).sourceName;
+        movie.userProfile = this.adapter.items.get(this.position).profile;
+        movie.userName = this.adapter.items.get(this.position).sourceName;
         movie.userId = this.adapter.items.get(this.position).userId;
 
-        b0.c_2.a((Activity) this.adapter.context, v);
+        AnalyticsLogger.logClick((Activity) this.adapter.context, v);
         this.adapter.context.startActivity(new Intent(this.adapter.context, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", movie));
     }
 }

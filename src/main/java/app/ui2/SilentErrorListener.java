@@ -1,11 +1,13 @@
 package app.ui2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener that ignores the failure (silent).
  */
-public final class SilentErrorListener implements y2.j_2.a_2 {
+public final class SilentErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

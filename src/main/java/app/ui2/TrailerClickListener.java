@@ -8,11 +8,11 @@ import app.util.AppUtils;
 
 public final class TrailerClickListener implements View.OnClickListener {
 
-    public final ItemHost host;
+    public final HomeAdapter host;
 
     public final String[] videoIds;
 
-    public TrailerClickListener(ItemHost itemHost, String[] videoIds) {
+    public TrailerClickListener(HomeAdapter itemHost, String[] videoIds) {
         this.host = itemHost;
         this.videoIds = videoIds;
     }

@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = (Activity) target.k();
+        Activity activity = (Activity) target.getContext();
         activity.onBackPressed();
     }
 }

@@ -1,6 +1,9 @@
 package app.ui3;
 
-public final class CategoryErrorListener implements y2.j_2.a_2 {
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+
+public final class CategoryErrorListener implements Response.ErrorListener {
    public final HomeFragment2 fragment;
 
    public CategoryErrorListener(HomeFragment2 fragment) {
@@ -8,7 +11,7 @@ public final class CategoryErrorListener implements y2.j_2.a_2 {
    }
 
    @Override
-   public final void a(a3.f_2 error) {
+   public final void onErrorResponse(VolleyError error) {
       if (this.fragment.progressDialog.isShowing()) {
          this.fragment.progressDialog.dismiss();
       }

@@ -1,20 +1,23 @@
 package app.ui3;
 
+import com.zenderix.freewatchtube.Utils.AppClass;
+import com.zenderix.freewatchtube.R;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class CategoryRequest2 extends c3.b_2 {
+public final class CategoryRequest2 extends StringRequest {
    public final HomeFragment2 fragment;
 
    public CategoryRequest2(HomeFragment2 fragment, CategoryResponseListener2 listener, CategoryErrorListener errorListener) {
-      super(1, "http://203.0.113.10:8010/showcatwise/1", listener, errorListener);
+      super(1, AppClass.appContext.getString(R.string.base_url) + "showcatwise/1", listener, errorListener);
       this.fragment = fragment;
    }
 
    @Override
-   public final Map<String, String> k() {
+   public final Map<String, String> getHeaders() {
       HashMap<String, String> headers = new HashMap<>();
       String key = "auth";
       String token;
@@ -29,7 +32,7 @@ public final class CategoryRequest2 extends c3.b_2 {
    }
 
    @Override
-   public final Map<String, String> m() {
+   public final Map<String, String> getParams() {
       HomeFragment2 fragment = this.fragment;
       HashMap<String, String> params = new HashMap<>();
       params.put("genre", fragment.genres);

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import app.model.MoviePost;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CategoryResponseListener2 implements y2.j_2.b_2 {
+public final class CategoryResponseListener2 implements Response.Listener {
    public final HomeFragment2 fragment;
 
    public CategoryResponseListener2(HomeFragment2 fragment) {
@@ -19,7 +20,7 @@ public final class CategoryResponseListener2 implements y2.j_2.b_2 {
    }
 
    @Override
-   public final void a(Object response) {
+   public final void onResponse(Object response) {
       String s = (String)response;
       this.fragment.groups.clear();
       Log.e("111", "onResponse category");
@@ -51,13 +52,13 @@ public final class CategoryResponseListener2 implements y2.j_2.b_2 {
                   post.profile = postObject.getString("profile");
                   post.language = postObject.getString("language");
                   post.category = postObject.getString("category");
-                  post.likes = postObject.getString("likes");
+                  post.createdDate = postObject.getString("likes");
                   this.fragment.posts.add(post);
                }
 
                ContentGroup group = new ContentGroup();
                HomeFragment2 fragment = this.fragment;
-               group.items = fragment.posts;
+               group.posts = fragment.posts;
                group.name = name;
                fragment.groups.add(group);
             }
@@ -65,10 +66,10 @@ public final class CategoryResponseListener2 implements y2.j_2.b_2 {
             if (this.fragment.groups.size() > 0) {
                // Repeats the first entry of the second group at its start
                if (AppConfig.repeatFirstItem && this.fragment.groups.size() > 2) {
-                  this.fragment.groups.get(1).items.add(0, this.fragment.groups.get(1).items.get(0));
+                  this.fragment.groups.get(1).posts.add(0, this.fragment.groups.get(1).posts.get(0));
                }
 
-               this.fragment.groupAdapter.f();
+               this.fragment.groupAdapter.notifyDataSetChanged();
                this.fragment.binding.noDataLayout.setVisibility(8);
                this.fragment.binding.contentLayout.setVisibility(0);
             } else {

@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui2.HomePagerAdapter;
 import app.ui4.ActivityFilterBinding;
@@ -41,39 +43,39 @@ public class HomeTabFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_tab, null, false);
         int missingId = R.id.baseLayout;
-        LinearLayout baseLayout = (LinearLayout) c6.b_2.p(view, R.id.baseLayout);
+        LinearLayout baseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.baseLayout);
         if (baseLayout != null) {
             missingId = R.id.btnFilter;
-            LinearLayout btnFilter = (LinearLayout) c6.b_2.p(view, R.id.btnFilter);
+            LinearLayout btnFilter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnFilter);
             if (btnFilter != null) {
                 missingId = R.id.btnSearch;
-                FrameLayout btnSearch = (FrameLayout) c6.b_2.p(view, R.id.btnSearch);
+                FrameLayout btnSearch = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btnSearch);
                 if (btnSearch != null) {
                     missingId = R.id.f1;
-                    FrameLayout frame = (FrameLayout) c6.b_2.p(view, R.id.f1);
+                    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.f1);
                     if (frame != null) {
                         missingId = R.id.llNodata;
-                        LinearLayout noDataLayout = (LinearLayout) c6.b_2.p(view, R.id.llNodata);
+                        LinearLayout noDataLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llNodata);
                         if (noDataLayout != null) {
                             missingId = R.id.mImgSearch;
-                            if ((ImageView) c6.b_2.p(view, R.id.mImgSearch) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.mImgSearch) != null) {
                                 missingId = R.id.mProcess;
-                                ProgressBar progress = (ProgressBar) c6.b_2.p(view, R.id.mProcess);
+                                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.mProcess);
                                 if (progress != null) {
                                     missingId = R.id.tabLayout;
-                                    TabLayout tabLayout = (TabLayout) c6.b_2.p(view, R.id.tabLayout);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                     if (tabLayout != null) {
                                         missingId = R.id.tvNodata;
-                                        if ((TextView) c6.b_2.p(view, R.id.tvNodata) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvNodata) != null) {
                                             missingId = R.id.viewPager;
-                                            CustomViewPager viewPager = (CustomViewPager) c6.b_2.p(view, R.id.viewPager);
+                                            CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                                             if (viewPager != null) {
                                                 binding = new ActivityFilterBinding((RelativeLayout) view, baseLayout, btnFilter, btnSearch, frame, noDataLayout, progress, tabLayout, viewPager);
 
-                                                analytics = FirebaseAnalytics.getInstance(V());
+                                                analytics = FirebaseAnalytics.getInstance(requireContext());
 
-                                                h().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();
-                                                UserPrefs.getUserId(h());
+                                                getActivity().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();
+                                                UserPrefs.getUserId(getActivity());
 
                                                 binding.btnFilter.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -81,7 +83,7 @@ public class HomeTabFragment extends Fragment {
 
                                                         AppUtils.disableTemporarily(v);
 
-                                                        startActivity(new Intent(h(), FilterActivity.class));
+                                                        startActivity(new Intent(getActivity(), FilterActivity.class));
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("Button", "Filter");
                                                         analytics.a(bundle, "Home");
@@ -97,7 +99,7 @@ public class HomeTabFragment extends Fragment {
 
                                                         AppUtils.disableTemporarily(v);
 
-                                                        startActivity(new Intent(h(), SearchScreenActivity.class));
+                                                        startActivity(new Intent(getActivity(), SearchScreenActivity.class));
 
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("Button", "Search");
@@ -106,35 +108,35 @@ public class HomeTabFragment extends Fragment {
                                                 });
 
 
-                                                TabLayout.Tab movieOne = ((TabLayout) binding.tabLayout).j();
-                                                movieOne.c(h().getResources().getString(R.string.movie));
-                                                ((TabLayout) binding.tabLayout).b(movieOne);
+                                                TabLayout.Tab movieOne = ((TabLayout) binding.tabLayout).newTab();
+                                                movieOne.setText(getActivity().getResources().getString(R.string.movie));
+                                                ((TabLayout) binding.tabLayout).addTab(movieOne);
 
-                                                TabLayout.Tab itemTwo = ((TabLayout) binding.tabLayout).j();
-                                                itemTwo.c(h().getResources().getString(R.string.tv_shows));
-                                                ((TabLayout) binding.tabLayout).b(itemTwo);
+                                                TabLayout.Tab itemTwo = ((TabLayout) binding.tabLayout).newTab();
+                                                itemTwo.setText(getActivity().getResources().getString(R.string.tv_shows));
+                                                ((TabLayout) binding.tabLayout).addTab(itemTwo);
 
-                                                h();
-                                                tabsAdapter = new HomePagerAdapter(i(), ((TabLayout) binding.tabLayout).getTabCount());
+                                                getActivity();
+                                                tabsAdapter = new HomePagerAdapter(getChildFragmentManager(), ((TabLayout) binding.tabLayout).getTabCount());
                                                 ((CustomViewPager) binding.viewPager).setAdapter(tabsAdapter);
 
-                                                ((CustomViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+                                                ((CustomViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
 
-                                                ((TabLayout) binding.tabLayout).a(new TabLayout.d_2() {
+                                                ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                                     @Override
-                                                    public final void b(TabLayout.Tab tab) {
-                                                        ((CustomViewPager) binding.viewPager).setCurrentItem(tab.d);
+                                                    public final void onTabSelected(TabLayout.Tab tab) {
+                                                        ((CustomViewPager) binding.viewPager).setCurrentItem(tab.getPosition());
 
-                                                        c0.a_2.b(HomeTabFragment.this.h(), R.color.white);
+                                                        ContextCompat.getColor(HomeTabFragment.this.getActivity(), R.color.white);
 
                                                     }
 
                                                     @Override
-                                                    public final void c(TabLayout.Tab tab) {
-                                                        c0.a_2.b(HomeTabFragment.this.h(), R.color.color1);
+                                                    public final void onTabUnselected(TabLayout.Tab tab) {
+                                                        ContextCompat.getColor(HomeTabFragment.this.getActivity(), R.color.color1);
 
 
-                                                        Fragment fragment = tabsAdapter.j(tab.d);
+                                                        Fragment fragment = tabsAdapter.getItem(tab.getPosition());
                                                         if (fragment instanceof MyMovieFragment) {
                                                             MyMovieFragment.adapter.releasePlayers();
                                                         } else if (fragment instanceof UserSeriesFragment) {
@@ -143,7 +145,7 @@ public class HomeTabFragment extends Fragment {
                                                     }
 
                                                     @Override
-                                                    public final void a() {
+                                                    public final void onTabReselected(TabLayout.Tab tab) {
                                                     }
                                                 });
 
@@ -175,10 +177,10 @@ public class HomeTabFragment extends Fragment {
     }
 
     @Override
-    public final void J() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
 
-        UserPrefs.getUserId(h());
+        UserPrefs.getUserId(getActivity());
 
     }
 

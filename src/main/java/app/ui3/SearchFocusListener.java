@@ -16,6 +16,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         ((RelativeLayout) CategoryFragment.binding.rootLayout).clearFocus();
-        AppUtils.KeyboardUtils.hideKeyboard(target.k(), (RelativeLayout) CategoryFragment.binding.rootLayout);
+        AppUtils.KeyboardUtils.hideKeyboard(target.getContext(), (RelativeLayout) CategoryFragment.binding.rootLayout);
     }
 }

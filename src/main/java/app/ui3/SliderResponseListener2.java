@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import app.model.MovieItem;
@@ -8,7 +9,7 @@ import app.ui2.CategoryAdapter5;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SliderResponseListener2 implements y2.j_2.b_2 {
+public final class SliderResponseListener2 implements Response.Listener {
    public final HomeFragment2 fragment;
 
    public SliderResponseListener2(HomeFragment2 fragment) {
@@ -16,7 +17,7 @@ public final class SliderResponseListener2 implements y2.j_2.b_2 {
    }
 
    @Override
-   public final void a(Object response) {
+   public final void onResponse(Object response) {
       String s = (String)response;
       Log.e("111", "onResponse Slider");
 

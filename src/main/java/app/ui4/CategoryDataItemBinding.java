@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderix.freewatchtube.R;
 
-import c6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root and the movie list of l_home_category_data_item.
@@ -39,31 +39,31 @@ public final class CategoryDataItemBinding {
         // result, in this order, is the one named in the exception.
         missingId: {
             id = R.id.llSeeMore;
-            LinearLayout llSeeMore = (LinearLayout) b_2.p(rootView, id);
+            LinearLayout llSeeMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSeeMore == null) {
                 break missingId;
             }
 
             id = R.id.rv_category_movies;
-            RecyclerView rvCategoryMovies = (RecyclerView) b_2.p(rootView, id);
+            RecyclerView rvCategoryMovies = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCategoryMovies == null) {
                 break missingId;
             }
 
             id = R.id.txtCategory;
-            TextView txtCategory = (TextView) b_2.p(rootView, id);
+            TextView txtCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCategory == null) {
                 break missingId;
             }
 
             id = R.id.txtSeeMore;
-            TextView txtSeeMore = (TextView) b_2.p(rootView, id);
+            TextView txtSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSeeMore == null) {
                 break missingId;
             }
 
             id = R.id.txtSeeMoreArrow;
-            TextView txtSeeMoreArrow = (TextView) b_2.p(rootView, id);
+            TextView txtSeeMoreArrow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSeeMoreArrow == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ public final class HorizontalSpacingDecoration extends RecyclerView.ItemDecorati
      * Every item gets 8 on each side, so neighbouring items sit 16 apart.
      */
     @Override
-    public final void c(Rect rect, View view) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         rect.left = 8;  // Horizontal spacing
         rect.right = 8; // Horizontal spacing
     }

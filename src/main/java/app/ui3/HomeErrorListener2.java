@@ -1,0 +1,23 @@
+package app.ui3;
+
+import android.util.Log;
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/** A failed feed request leaves HomeFragment on its no-data layout. */
+public final class HomeErrorListener2 implements Response.ErrorListener {
+    public final HomeFragment fragment;
+
+    public HomeErrorListener2(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("HomeFragment", "onErrorResponse: " + error);
+        fragment.binding.progress.setVisibility(View.GONE);
+        fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.Volley;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import java.util.ArrayList;
+
+import app.model.MoviePost;
+import app.ui2.HomeAdapter;
+
+/**
+ * Home page 1 ("TV shows"): the posts of the feed (showposts) for series, in one list with the
+ * native ad slot.
+ */
+public class HomeFragment extends Fragment {
+
+    /** The views the listeners of this page use. */
+    public static final class Binding {
+        public ViewGroup searchView;
+        public RecyclerView recyclerView;
+        public View noDataLayout;
+        public View progress;
+    }
+
+    public Binding binding;
+    public Context activity;
+    public SharedPreferences prefs;
+    public String savedFilterCsv = "";
+    public String savedSearchCsv = "";
+    public String categoryId = "0";
+    public int page;
+    public ArrayList<MoviePost> posts = new ArrayList<>();
+    public HomeAdapter adapter;
+
+    public HomeFragment() {
+    }
+
+    public HomeFragment(int page) {
+        this.page = page;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home_series, container, false);
+        binding = new Binding();
+        binding.searchView = (ViewGroup) view;
+        binding.recyclerView = view.findViewById(R.id.recHomeOne);
+        binding.noDataLayout = view.findViewById(R.id.llNodata);
+        binding.progress = view.findViewById(R.id.progressLoadMore);
+        activity = getActivity();
+        prefs = activity.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
+        savedFilterCsv = String.join(",", AppClass.pendingIds);
+        savedSearchCsv = String.join(",", AppClass.pendingLinks);
+
+        adapter = new HomeAdapter(activity, posts, true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setOnFocusChangeListener(new SearchFocusListener3(this));
+        Volley.newRequestQueue(activity).add(new PostsRequest(this, new SliderResponseListener(this), new HomeErrorListener2(this)));
+        return view;
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui3;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import net.webilisim.webslider.WEBSliderView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.model.ContentGroup;
+import app.model.MovieItem;
+import app.model.MoviePost;
+import app.ui2.CategoryAdapter5;
+import app.ui2.HomeCategoryAdapter;
+import app.util.UserPrefs;
+
+/**
+ * Home page 0 ("Movie"): a slider of posts over the category rows (showcatwise), each row a
+ * horizontal list of that category's posts with "see more".
+ */
+public class HomeFragment2 extends Fragment {
+
+    /** The views the listeners of this page use. */
+    public static final class Binding {
+        public View rootView;
+        public View noDataLayout;
+        public View contentLayout;
+        public WEBSliderView imageSlider;
+        public RecyclerView recCategory;
+    }
+
+    public Binding binding;
+    public ProgressDialog progressDialog;
+    public SharedPreferences prefs;
+    public String genres = "";
+    public String sortOrder = "1";
+    public int page;
+    public ArrayList<ContentGroup> groups = new ArrayList<>();
+    public ArrayList<MoviePost> posts = new ArrayList<>();
+    public HomeCategoryAdapter groupAdapter;
+    public ArrayList<MovieItem> sliderItems = new ArrayList<>();
+    public CategoryAdapter5 sliderAdapter;
+
+    public HomeFragment2() {
+    }
+
+    public HomeFragment2(int page) {
+        this.page = page;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home_movie, container, false);
+        binding = new Binding();
+        binding.rootView = view;
+        binding.noDataLayout = view.findViewById(R.id.llNodata);
+        binding.contentLayout = view.findViewById(R.id.mainDataLayout);
+        binding.imageSlider = view.findViewById(R.id.imageSlider);
+        binding.recCategory = view.findViewById(R.id.recCategory);
+
+        prefs = getActivity().getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
+        StringBuilder genreList = new StringBuilder();
+        for (String genre : AppClass.pendingLinks) {
+            genreList.append(genreList.length() == 0 ? "" : ",").append(genre);
+        }
+        genres = genreList.toString();
+
+        groupAdapter = new HomeCategoryAdapter(getActivity(), groups, sortOrder);
+        binding.recCategory.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recCategory.setAdapter(groupAdapter);
+
+        progressDialog = new ProgressDialog(getActivity(), R.style.TransparentProgressDialog1);
+        progressDialog.setMessage("Please Wait");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        Volley.newRequestQueue(getActivity()).add(new CategoryRequest2(this, new CategoryResponseListener2(this), new CategoryErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new SliderRequest(this));
+        return view;
+    }
+
+    /** The slider's posts: the first page of the feed of this tab's kind. */
+    public static final class SliderRequest extends StringRequest {
+        public final HomeFragment2 fragment;
+
+        public SliderRequest(HomeFragment2 fragment) {
+            super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/1", new SliderResponseListener2(fragment), error -> fragment.binding.imageSlider.setVisibility(View.GONE));
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Map<String, String> getHeaders() {
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("auth", UserPrefs.isLoggedIn(AppClass.appContext) ? UserPrefs.getUserToken(AppClass.appContext) : UserPrefs.getToken(AppClass.appContext));
+            return headers;
+        }
+
+        @Override
+        public Map<String, String> getParams() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("lang", fragment.prefs.getString("commaseparatedlist", ""));
+            params.put("cat", "");
+            params.put("genre", fragment.genres);
+            params.put("isMovie", fragment.sortOrder);
+            return params;
+        }
+    }
+}

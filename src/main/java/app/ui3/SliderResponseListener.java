@@ -1,0 +1,57 @@
+package app.ui3;
+
+import android.util.Log;
+import android.view.View;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.model.MoviePost;
+
+/** Reads the feed page (showposts) into HomeFragment's posts. */
+public final class SliderResponseListener implements Response.Listener<String> {
+    public final HomeFragment fragment;
+
+    public SliderResponseListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        fragment.posts.clear();
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("status") == 1) {
+                JSONArray result = object.getJSONArray("result");
+                for (int i = 0; i < result.length(); i++) {
+                    JSONObject item = result.getJSONObject(i);
+                    MoviePost post = new MoviePost();
+                    post.postId = item.getString("post_id");
+                    post.userId = item.getString("user_id");
+                    post.title = item.getString("title");
+                    post.thumbnail = item.getString("thumbnail");
+                    post.link = item.getString("link");
+                    post.trailerLink = item.getString("trailer");
+                    post.caption = item.getString("caption");
+                    post.views = item.getString("views");
+                    post.imdbRating = item.getString("imdb_rating");
+                    post.googleRating = item.getString("google_rating");
+                    post.sourceId = item.getString("user_id");
+                    post.sourceName = item.getString("user_name");
+                    post.profile = item.getString("user_profile");
+                    post.language = item.getString("language");
+                    post.category = item.getString("category");
+                    post.createdDate = item.getString("likes");
+                    fragment.posts.add(post);
+                }
+            }
+        } catch (Exception e) {
+            Log.e("HomeFragment", "onResponse: ", e);
+        }
+        fragment.adapter.notifyDataSetChanged();
+        fragment.binding.progress.setVisibility(View.GONE);
+        fragment.binding.noDataLayout.setVisibility(fragment.posts.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the WEBSliderView image slider (net.webilisim.webslider), which the registry does not
+// serve: shows one slide of its adapter at a time and, once cycling, moves on to the next every few seconds.
+package net.webilisim.webslider;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class WEBSliderView extends FrameLayout {
+
+    private WEBSliderViewAdapter adapter;
+    private int scrollTimeInSec = 2;
+    private boolean autoCycle;
+    private int current;
+    private final Runnable next = new Runnable() {
+        @Override
+        public void run() {
+            if (adapter != null && adapter.c() > 0) {
+                show((current + 1) % adapter.c());
+            }
+            if (autoCycle) {
+                postDelayed(this, scrollTimeInSec * 1000L);
+            }
+        }
+    };
+
+    public WEBSliderView(Context context) {
+        super(context);
+    }
+
+    public WEBSliderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSliderAdapter(WEBSliderViewAdapter adapter) {
+        this.adapter = adapter;
+        show(0);
+    }
+
+    public WEBSliderViewAdapter getSliderAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentPagePosition() {
+        return current;
+    }
+
+    public void setAutoCycleDirection(int direction) {
+    }
+
+    public void setScrollTimeInSec(int seconds) {
+        this.scrollTimeInSec = seconds;
+    }
+
+    public void setAutoCycle(boolean autoCycle) {
+        this.autoCycle = autoCycle;
+    }
+
+    /** Starts cycling (startAutoCycle). */
+    public void b() {
+        removeCallbacks(next);
+        if (autoCycle) {
+            postDelayed(next, scrollTimeInSec * 1000L);
+        }
+    }
+
+    private void show(int position) {
+        removeAllViews();
+        current = position;
+        if (adapter == null || position >= adapter.c()) {
+            return;
+        }
+        WEBSliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(this);
+        adapter.j(holder, position);
+        addView(holder.a);
+    }
+}
