@@ -1,11 +1,12 @@
 package app.ui2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import android.support.v4.media.c_2;
 import android.util.Log;
 
-public final class LoggingReportErrorListener implements y2.j_2.a_2 {
+public final class LoggingReportErrorListener implements Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 error) {
-        Log.e("ContentValues", c_2.f("onErrorResponse: ").append(error.toString()).toString());
+    public final void onErrorResponse(VolleyError error) {
+        Log.e("ContentValues", "onErrorResponse: " + error.toString());
     }
 }

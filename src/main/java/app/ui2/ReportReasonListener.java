@@ -1,4 +1,8 @@
 package app.ui2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.zenderix.freewatchtube.Utils.AppClass;
 
 import android.app.Dialog;
 import android.text.Editable;
@@ -31,9 +35,9 @@ public final class ReportReasonListener implements View.OnClickListener {
     public final int holder_position;
     public final TextView other_desc;
     public final LinearLayout other_desc_layout;
-    public final PostAdapter owner;
+    public final HomeAdapter owner;
 
-    public ReportReasonListener(PostAdapter postAdapter, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView textView, LinearLayout linearLayout, Dialog dialog, int i) {
+    public ReportReasonListener(HomeAdapter postAdapter, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView textView, LinearLayout linearLayout, Dialog dialog, int i) {
         this.owner = postAdapter;
         this.checkbox1 = checkBox;
         this.checkbox2 = checkBox2;
@@ -76,9 +80,9 @@ public final class ReportReasonListener implements View.OnClickListener {
                 return;
             } else {
                 this.other_desc_layout.setVisibility(8);
-                c3.b_2 apiRequest = new c3.b_2(1, "http://203.0.113.10:8010/reportpost", new y2.j_2.b_2() {
+                StringRequest apiRequest = new StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", new Response.Listener() {
                     @Override
-                    public final void a(Object obj) {
+                    public final void onResponse(Object obj) {
                         String str = (String) obj;
                         try {
                             JSONObject jSONObject = new JSONObject(str);
@@ -96,7 +100,7 @@ public final class ReportReasonListener implements View.OnClickListener {
                     }
                 }, new SilentReportErrorListener()) {
                     @Override
-                    public final Map<String, String> m() {
+                    public final Map<String, String> getParams() {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("post", ReportReasonListener.this.owner.items.get(ReportReasonListener.this.holder_position).postId);
                         hashMap.put("reason", ReportReasonListener.this.other_desc.getText().toString().trim());
@@ -104,19 +108,19 @@ public final class ReportReasonListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getHeaders() {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("auth", !UserPrefs.isLoggedIn(ReportReasonListener.this.owner.context) ? UserPrefs.getToken(ReportReasonListener.this.owner.context) : UserPrefs.getUserToken(ReportReasonListener.this.owner.context));
                         return hashMap;
                     }
                 };
-                d3.g_2.c(this.owner.context).a(apiRequest);
+                Volley.newRequestQueue(this.owner.context).add(apiRequest);
                 return;
             }
         }
-        c3.b_2 apiRequest2 = new c3.b_2(1, "http://203.0.113.10:8010/reportpost", new y2.j_2.b_2() {
+        StringRequest apiRequest2 = new StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", new Response.Listener() {
             @Override
-            public final void a(Object obj) {
+            public final void onResponse(Object obj) {
                 String str = (String) obj;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
@@ -134,7 +138,7 @@ public final class ReportReasonListener implements View.OnClickListener {
             }
         }, new LoggingReportErrorListener()) {
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("post", ReportReasonListener.this.owner.items.get(ReportReasonListener.this.holder_position).postId);
                 TextView reasonView;
@@ -161,12 +165,12 @@ public final class ReportReasonListener implements View.OnClickListener {
             }
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getHeaders() {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("auth", !UserPrefs.isLoggedIn(ReportReasonListener.this.owner.context) ? UserPrefs.getToken(ReportReasonListener.this.owner.context) : UserPrefs.getUserToken(ReportReasonListener.this.owner.context));
                 return hashMap;
             }
         };
-        d3.g_2.c(this.owner.context).a(apiRequest2);
+        Volley.newRequestQueue(this.owner.context).add(apiRequest2);
     }
 }

@@ -1,8 +1,10 @@
 package app.ui2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Ignores request errors.
-public final class SilentReportErrorListener implements y2.j_2.a_2 {
+public final class SilentReportErrorListener implements Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }
