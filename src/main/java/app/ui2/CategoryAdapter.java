@@ -1,4 +1,6 @@
 package app.ui2;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,14 +23,14 @@ import com.zenderix.freewatchtube.Utils.AppClass;
 
 import java.util.ArrayList;
 
-public final class CategoryAdapter extends RecyclerView.e_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public ListSectionBinding binding;
     public String categoryIds;
     public ArrayList<ContentGroup> categories;
     public Context context;
     public MovieAdapter movieAdapter;
 
-    public final class CategoryViewHolder extends RecyclerView.b0_2 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView categoryTitle;
         public TextView seeMoreArrow;
         public LinearLayout seeMoreLayout;
@@ -67,17 +69,17 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         this.movieAdapter = new MovieAdapter(this.context, this.categories.get(position).posts);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         int visibility = 0;
-        linearLayoutManager.e1(0);
+        linearLayoutManager.setOrientation(0);
         holder.moviesList.setLayoutManager(linearLayoutManager);
         holder.moviesList.setMotionEventSplittingEnabled(false);
         holder.moviesList.setAdapter(this.movieAdapter);
@@ -108,23 +110,23 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View itemView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_category_data_item, null, false);
         LinearLayout linearLayout = (LinearLayout) itemView;
         int missingId = R.id.llSeeMore;
-        if (((LinearLayout) c6.b_2.p(itemView, R.id.llSeeMore)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llSeeMore)) != null) {
             missingId = R.id.rv_category_movies;
-            RecyclerView moviesRecycler = (RecyclerView) c6.b_2.p(itemView, R.id.rv_category_movies);
+            RecyclerView moviesRecycler = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rv_category_movies);
             if (moviesRecycler != null) {
                 missingId = R.id.txtCategory;
-                if (((TextView) c6.b_2.p(itemView, R.id.txtCategory)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtCategory)) != null) {
                     missingId = R.id.txtSeeMore;
-                    if (((TextView) c6.b_2.p(itemView, R.id.txtSeeMore)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtSeeMore)) != null) {
                         missingId = R.id.txtSeeMoreArrow;
-                        if (((TextView) c6.b_2.p(itemView, R.id.txtSeeMoreArrow)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtSeeMoreArrow)) != null) {
                             this.binding = new ListSectionBinding(linearLayout, moviesRecycler);
-                            moviesRecycler.g(new HorizontalSpacingDecoration());
-                            return new CategoryViewHolder(this.binding.rootLayout);
+                            moviesRecycler.addItemDecoration(new HorizontalSpacingDecoration());
+                            return new CategoryViewHolder(this.binding.rootView);
                         }
                     }
                 }

@@ -1,9 +1,11 @@
 package app.ui2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class EmptyErrorListener implements y2.j_2.a_2 {
+public final class EmptyErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,15 +1,15 @@
 package app.ui2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import app.net.HttpRequest;
-import app.net.RequestError;
 
 public final class ErrorIgnoreListener
-        implements HttpRequest.ErrorListener {
+        implements Response.ErrorListener {
     public ErrorIgnoreListener() {
 
     }
 
     @Override
-    public final void onErrorResponse(RequestError err) {
+    public final void onErrorResponse(VolleyError err) {
     }
 }

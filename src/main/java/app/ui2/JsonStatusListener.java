@@ -1,11 +1,11 @@
 package app.ui2;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-import app.net.HttpRequest;
 
 public final class JsonStatusListener
-        implements HttpRequest.ResponseListener {
+        implements Response.Listener {
     public JsonStatusListener() {
 
     }

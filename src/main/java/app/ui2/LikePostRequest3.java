@@ -1,4 +1,7 @@
 package app.ui2;
+import com.android.volley.toolbox.StringRequest;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
 
 import android.util.Log;
 
@@ -7,28 +10,28 @@ import app.util.UserPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LikePostRequest3 extends c3.b_2 {
+public final class LikePostRequest3 extends StringRequest {
 
     public final MovieAdapter adapter;
     public final int position;
 
 
     public LikePostRequest3(MovieAdapter movieAdapter, JsonStatusListener responseListenerJsonStatus, ErrorIgnoreListener errorListenerIgnore, int position) {
-        super(1, "http://203.0.113.10:8010/likepost", responseListenerJsonStatus, errorListenerIgnore);
+        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost", responseListenerJsonStatus, errorListenerIgnore);
         this.adapter = movieAdapter;
         this.position = position;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        hashMap.put("dest", adapter.movies.get(position).id);
+        hashMap.put("dest", adapter.movies.get(position).postId);
         Log.e("Like Response", "getParams: " + hashMap);
         return hashMap;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("auth", !UserPrefs.isLoggedIn(this.adapter.context) ? UserPrefs.getToken(this.adapter.context) : UserPrefs.getUserToken(this.adapter.context));
         return hashMap;

@@ -1,4 +1,8 @@
 package app.ui2;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.android.volley.toolbox.Volley;
+import app.analytics.AnalyticsLogger;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,12 +28,12 @@ import com.zenderix.freewatchtube.R;
 
 import java.util.ArrayList;
 
-public final class MovieAdapter extends RecyclerView.e_2 {
+public final class MovieAdapter extends RecyclerView.Adapter {
     public RelativeRootBinding binding;
     public Context context;
     public ArrayList<MoviePost> movies;
 
-    public final class MovieViewHolder extends RecyclerView.b0_2 {
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public ImageView likeButton;
         public ShapeableImageView posterImage;
         public TextView titleText;
@@ -53,12 +57,12 @@ public final class MovieAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.movies.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final MovieViewHolder holder = (MovieViewHolder) viewHolder;
         holder.titleText.setText(new StringBuilder("").append(this.movies.get(position).title).toString());
         if (this.movies.get(position).imdbRating.equalsIgnoreCase("null")) {
@@ -71,34 +75,34 @@ public final class MovieAdapter extends RecyclerView.e_2 {
         } else {
             holder.googleText.setText(this.movies.get(position).googleRating + "%");
         }
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppUtils.disableTemporarily(view);
                 MovieItem movieItem = new MovieItem();
                 movieItem.title = MovieAdapter.this.movies.get(position).title;
                 movieItem.thumbnail = MovieAdapter.this.movies.get(position).thumbnail;
-                movieItem.trailerLink = MovieAdapter.this.movies.get(position).trailerLink;
+                movieItem.trailer = MovieAdapter.this.movies.get(position).trailerLink;
                 movieItem.link = MovieAdapter.this.movies.get(position).link;
                 movieItem.postId = MovieAdapter.this.movies.get(position).postId;
-                movieItem.createdDate = MovieAdapter.this.movies.get(position).createdDate;
+                movieItem.likes = MovieAdapter.this.movies.get(position).createdDate;
                 movieItem.views = MovieAdapter.this.movies.get(position).views;
                 movieItem.imdbRating = MovieAdapter.this.movies.get(position).imdbRating;
                 movieItem.googleRating = MovieAdapter.this.movies.get(position).googleRating;
                 movieItem.language = MovieAdapter.this.movies.get(position).language;
                 movieItem.category = MovieAdapter.this.movies.get(position).category;
-                movieItem.extra = null;
+                movieItem.genre = null;
                 movieItem.caption = MovieAdapter.this.movies.get(position).caption;
-                movieItem.profile = MovieAdapter.this.movies.get(position).profile;
-                movieItem.sourceName = MovieAdapter.this.movies.get(position).sourceName;
+                movieItem.userProfile = MovieAdapter.this.movies.get(position).profile;
+                movieItem.userName = MovieAdapter.this.movies.get(position).sourceName;
                 movieItem.userId = MovieAdapter.this.movies.get(position).userId;
-                b0.c_2.a((Activity) MovieAdapter.this.context, view);
+                AnalyticsLogger.logClick((Activity) MovieAdapter.this.context, view);
                 Intent intent = new Intent(MovieAdapter.this.context, MovieDetailsActivity.class);
                 intent.putExtra("MOVIE_DETAILS", movieItem);
                 MovieAdapter.this.context.startActivity(intent);
             }
         });
-        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(this.context).l(this.movies.get(position).thumbnail).e()).z(holder.posterImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.movies.get(position).thumbnail).centerCrop()).into(holder.posterImage);
         if (!UserPrefs.isLoggedIn(this.context) || !this.movies.get(position).createdDate.equalsIgnoreCase("1")) {
             holder.likeButton.setBackground(this.context.getResources().getDrawable(R.drawable.ic_dislike));
         } else {
@@ -135,7 +139,7 @@ public final class MovieAdapter extends RecyclerView.e_2 {
                     moviePost.createdDate = "0";
                     dislikeAdapter.movies.set(dislikeIndex, moviePost);
                     DislikePostRequest4 dislikePostRequest4 = new DislikePostRequest4(dislikeAdapter, new LikeResponseListener(), new EmptyErrorListener(), dislikeIndex);
-                    d3.g_2.c(dislikeAdapter.context).a(dislikePostRequest4);
+                    Volley.newRequestQueue(dislikeAdapter.context).add(dislikePostRequest4);
                     return;
                 }
                 MovieAdapter likeAdapter = MovieAdapter.this;
@@ -146,33 +150,33 @@ public final class MovieAdapter extends RecyclerView.e_2 {
                 likedPost.createdDate = "1";
                 likeAdapter.movies.set(likeIndex, likedPost);
                 LikePostRequest3 likePostRequest3 = new LikePostRequest3(likeAdapter, new JsonStatusListener(), new ErrorIgnoreListener(), likeIndex);
-                d3.g_2.c(likeAdapter.context).a(likePostRequest3);
+                Volley.newRequestQueue(likeAdapter.context).add(likePostRequest3);
             }
         });
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View itemView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_category_movie_item, null, false);
         RelativeLayout relativeLayout = (RelativeLayout) itemView;
         int missingId = R.id.btnLike;
-        if (((ImageView) c6.b_2.p(itemView, R.id.btnLike)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.btnLike)) != null) {
             missingId = R.id.image;
-            if (((ShapeableImageView) c6.b_2.p(itemView, R.id.image)) != null) {
+            if (((ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.image)) != null) {
                 missingId = R.id.mLl;
-                if (((LinearLayout) c6.b_2.p(itemView, R.id.mLl)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.mLl)) != null) {
                     missingId = R.id.txtGoogle;
-                    if (((TextView) c6.b_2.p(itemView, R.id.txtGoogle)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtGoogle)) != null) {
                         missingId = R.id.txtGoogleName;
-                        if (((TextView) c6.b_2.p(itemView, R.id.txtGoogleName)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtGoogleName)) != null) {
                             missingId = R.id.txtIMDB;
-                            if (((TextView) c6.b_2.p(itemView, R.id.txtIMDB)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtIMDB)) != null) {
                                 missingId = R.id.txtImdbName;
-                                if (((TextView) c6.b_2.p(itemView, R.id.txtImdbName)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtImdbName)) != null) {
                                     missingId = R.id.txtItemName;
-                                    if (((TextView) c6.b_2.p(itemView, R.id.txtItemName)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtItemName)) != null) {
                                         this.binding = new RelativeRootBinding(relativeLayout);
-                                        return new MovieViewHolder(this.binding.rootLayout);
+                                        return new MovieViewHolder(this.binding.rootView);
                                     }
                                 }
                             }

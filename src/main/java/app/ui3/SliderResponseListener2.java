@@ -31,7 +31,7 @@ public final class SliderResponseListener2 implements Response.Listener {
                item.userName = jsonObject.getString("user_name");
                item.title = jsonObject.getString("title");
                jsonObject.getString("user_profile");
-               item.uploaderName = jsonObject.getString("user_name");
+               item.userName = jsonObject.getString("user_name");
                item.category = jsonObject.getString("category");
                item.caption = jsonObject.getString("caption");
                item.thumbnail = jsonObject.getString("thumbnail");

@@ -1,0 +1,139 @@
+package app.ui3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.Utils.AppClass;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.model.ContentGroup;
+import app.model.MoviePost;
+import app.ui2.CategoryAdapter;
+import app.util.UserPrefs;
+
+/**
+ * Main page 1 (browse): the posts of the feed grouped by genre, each genre a row whose "see more"
+ * opens that genre's list (GenreWiseMovieActivity, FROM_CATEGORY).
+ */
+public class CategoryFragment extends Fragment {
+
+    /** The views of this page; MainActivity and SearchFocusListener use the root. */
+    public static final class Binding {
+        public RelativeLayout rootView;
+        public RelativeLayout rootLayout;
+        public RecyclerView recCategory;
+        public View noDataLayout;
+        public View backButton;
+    }
+
+    public static Binding binding;
+    public final ArrayList<ContentGroup> groups = new ArrayList<>();
+    public CategoryAdapter adapter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
+        binding = new Binding();
+        binding.rootView = (RelativeLayout) view;
+        binding.rootLayout = (RelativeLayout) view;
+        binding.recCategory = view.findViewById(R.id.recCategory);
+        binding.noDataLayout = view.findViewById(R.id.llNodata);
+        binding.backButton = view.findViewById(R.id.btnBack);
+        binding.backButton.setOnClickListener(new BackClickListener(this));
+        binding.recCategory.setOnFocusChangeListener(new SearchFocusListener(this));
+
+        adapter = new CategoryAdapter(getActivity(), groups);
+        binding.recCategory.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recCategory.setAdapter(adapter);
+        loadGroups(getActivity());
+        return view;
+    }
+
+    /** One page of the feed (showposts), grouped by each post's genres. */
+    public void loadGroups(Context context) {
+        StringRequest request = new StringRequest(StringRequest.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/1", response -> {
+            LinkedHashMap<String, ContentGroup> byGenre = new LinkedHashMap<>();
+            try {
+                JSONObject object = new JSONObject(response);
+                if (object.getInt("status") == 1) {
+                    JSONArray result = object.getJSONArray("result");
+                    for (int i = 0; i < result.length(); i++) {
+                        JSONObject item = result.getJSONObject(i);
+                        MoviePost post = new MoviePost();
+                        post.postId = item.getString("post_id");
+                        post.userId = item.getString("user_id");
+                        post.title = item.getString("title");
+                        post.thumbnail = item.getString("thumbnail");
+                        post.link = item.getString("link");
+                        post.trailerLink = item.getString("trailer");
+                        post.caption = item.getString("caption");
+                        post.views = item.getString("views");
+                        post.imdbRating = item.getString("imdb_rating");
+                        post.googleRating = item.getString("google_rating");
+                        post.sourceId = item.getString("user_id");
+                        post.sourceName = item.getString("user_name");
+                        post.profile = item.getString("user_profile");
+                        post.language = item.getString("language");
+                        post.category = item.getString("category");
+                        post.createdDate = item.getString("likes");
+                        for (String genre : item.getString("genre").split(",")) {
+                            if (genre.trim().isEmpty()) {
+                                continue;
+                            }
+                            ContentGroup group = byGenre.get(genre.trim());
+                            if (group == null) {
+                                group = new ContentGroup();
+                                group.name = genre.trim();
+                                group.posts = new ArrayList<>();
+                                byGenre.put(group.name, group);
+                            }
+                            group.posts.add(post);
+                        }
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+            groups.clear();
+            groups.addAll(byGenre.values());
+            adapter.notifyDataSetChanged();
+            binding.noDataLayout.setVisibility(groups.isEmpty() ? View.VISIBLE : View.GONE);
+        }, error -> binding.noDataLayout.setVisibility(View.VISIBLE)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("auth", UserPrefs.isLoggedIn(context) ? UserPrefs.getUserToken(context) : UserPrefs.getToken(context));
+                return headers;
+            }
+
+            @Override
+            public Map<String, String> getParams() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("lang", context.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).getString("commaseparatedlist", ""));
+                params.put("cat", "");
+                params.put("genre", "");
+                return params;
+            }
+        };
+        Volley.newRequestQueue(context).add(request);
+    }
+}
