@@ -1,0 +1,174 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderix.freewatchtube.Activities.FilterActivity;
+import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
+import com.zenderix.freewatchtube.Activities.SearchScreenActivity;
+import com.zenderix.freewatchtube.R;
+import com.zenderix.freewatchtube.TestServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import app.config.AppConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePagesTest {
+
+    @Before
+    public void startServer() {
+        TestServer.start();
+        AppConfig.adsEnabled = false;
+    }
+
+    private HomeHostActivity host(Fragment page) {
+        HomeHostActivity.page = page;
+        return Robolectric.buildActivity(HomeHostActivity.class).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        TestServer.idleUntil(() -> list.getChildCount() > position);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static JSONArray feed(String token, String isMovie) throws Exception {
+        return TestServer.call("showposts/1", token, "lang", "", "cat", "", "genre", "", "isMovie", isMovie).getJSONArray("result");
+    }
+
+    @Test
+    public void homeTabOpensFilterAndSearchOverItsTwoPages() {
+        HomeHostActivity activity = host(new HomeTabFragment());
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
+        activity.findViewById(R.id.btnFilter).performClick();
+        assertEquals(FilterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btnSearch).performClick();
+        assertEquals(SearchScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void moviePageShowsCategoryRowsAndSliderAndSeeMoreOpensTheRow() throws Exception {
+        JSONObject first = TestServer.call("showcatwise/1", TestServer.GUEST, "genre", "", "lang", "", "isMovie", "1")
+                .getJSONArray("result").getJSONObject(0);
+        HomeFragment2 page = new HomeFragment2(0);
+        HomeHostActivity activity = host(page);
+        View row = row(page.binding.recCategory, 0);
+        assertEquals(first.getString("name"), text(row, R.id.txtCategory));
+        TestServer.idleUntil(() -> page.binding.imageSlider.getChildCount() > 0);
+        assertEquals(feed(TestServer.GUEST, "1").getJSONObject(0).getString("title"), text(page.binding.imageSlider, R.id.mTvVideoTitle));
+
+        row.findViewById(R.id.llSeeMore).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GenreWiseMovieActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(first.getString("name"), intent.getStringExtra("cat"));
+        assertEquals("FROM_HOME", intent.getStringExtra("FROM"));
+    }
+
+    @Test
+    public void seriesPageShowsEveryPostWhileTheAdSlotStaysEmpty() throws Exception {
+        AppConfig.adsEnabled = true;
+        JSONArray series = feed(TestServer.GUEST, "0");
+        HomeFragment page = new HomeFragment(0);
+        host(page);
+        TestServer.idleUntil(() -> page.posts.size() == series.length());
+        assertEquals(series.length() + 1, page.adapter.getItemCount());
+        page.binding.recyclerView.scrollToPosition(1);
+        assertEquals(series.getJSONObject(0).getString("title"), text(row(page.binding.recyclerView, 1), R.id.itemName));
+    }
+
+    @Test
+    public void likeAndUnlikeFromARowChangeTheServer() throws Exception {
+        JSONObject login = TestServer.call("login", null, "fname", "Lia", "lname", "Home", "email", "lia.home@example.com", "gender", "female", "password", "x");
+        String token = login.getString("token");
+        TestServer.signIn(org.robolectric.RuntimeEnvironment.getApplication(), login.getJSONObject("userData").getString("id"), token);
+        String postId = feed(token, "0").getJSONObject(0).getString("post_id");
+        HomeFragment page = new HomeFragment(0);
+        host(page);
+        View like = row(page.binding.recyclerView, 0).findViewById(R.id.btnLike);
+
+        like.performClick();
+        TestServer.idleUntil(() -> likes(token, postId).equals("1"));
+        like.setEnabled(true);
+        like.performClick();
+        TestServer.idleUntil(() -> likes(token, postId).equals("0"));
+    }
+
+    private static String likes(String token, String postId) {
+        try {
+            JSONArray posts = feed(token, "0");
+            for (int i = 0; i < posts.length(); i++) {
+                if (posts.getJSONObject(i).getString("post_id").equals(postId)) {
+                    return posts.getJSONObject(i).getString("likes");
+                }
+            }
+            return "gone";
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void reportFromARowReachesTheServer() throws Exception {
+        JSONObject login = TestServer.call("login", null, "fname", "Ray", "lname", "Home", "email", "ray.home@example.com", "gender", "male", "password", "x");
+        String token = login.getString("token");
+        TestServer.signIn(org.robolectric.RuntimeEnvironment.getApplication(), login.getJSONObject("userData").getString("id"), token);
+        String postId = feed(token, "0").getJSONObject(0).getString("post_id");
+        HomeFragment page = new HomeFragment(0);
+        host(page);
+        row(page.binding.recyclerView, 0).findViewById(R.id.btnItemMore).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cb_spam).performClick();
+        dialog.findViewById(R.id.iv_report).performClick();
+        TestServer.idleUntil(() -> !dialog.isShowing());
+        assertEquals(0, TestServer.call("reportpost", token, "post", postId, "reason", "again").getInt("status"));
+    }
+
+    @Test
+    public void loggedOutLikeAsksToSignInAndSendsNothing() throws Exception {
+        HomeFragment page = new HomeFragment(0);
+        host(page);
+        row(page.binding.recyclerView, 0).findViewById(R.id.btnLike).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.tv_ok));
+        assertEquals("0", page.posts.get(0).createdDate);
+    }
+
+    @Test
+    public void browsePageOpensAGenreList() throws Exception {
+        CategoryFragment page = new CategoryFragment();
+        HomeHostActivity activity = host(page);
+        View row = row(CategoryFragment.binding.recCategory, 0);
+        String genre = text(row, R.id.txtCategory);
+        assertTrue(TestServer.call("showfilter", TestServer.GUEST).getJSONArray("genre").toString().contains(genre));
+        row.findViewById(R.id.llSeeMore).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GenreWiseMovieActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(genre, intent.getStringExtra("genre"));
+        assertEquals("FROM_CATEGORY", intent.getStringExtra("FROM"));
+    }
+}
