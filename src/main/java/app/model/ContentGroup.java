@@ -1,6 +1,5 @@
 package app.model;
 
-import helpers.Strings;
 
 import java.util.ArrayList;
 
@@ -11,6 +10,6 @@ public final class ContentGroup {
     @Override
     public final String toString() {
         // Posts print through each MoviePost's toString, and a null list prints as "null".
-        return Strings.build(android.support.v4.media.StringBuilders.create("ClassPojo [data = ").append(posts).append(", name = "), name, "]");
+        return new StringBuilder("ClassPojo [data = ").append(posts).append(", name = ").append(name).append("]").toString();
     }
 }

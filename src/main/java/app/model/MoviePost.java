@@ -1,6 +1,5 @@
 package app.model;
 
-import helpers.Strings;
 
 /**
  * Data holder for one post. Every field is a string and stays null until assigned.
@@ -29,13 +28,13 @@ public final class MoviePost {
      */
     @Override
     public final String toString() {
-        return Strings.build(android.support.v4.media.StringBuilders.create("ClassPojo [trailer_link = ").append(trailerLink).append(", thumbnail = ")
+        return new StringBuilder("ClassPojo [trailer_link = ").append(trailerLink).append(", thumbnail = ")
                 .append(thumbnail).append(", profile = ").append(profile).append(", link = ").append(link).append(", caption = ")
                 .append(caption).append(", language = ").append(language).append(", title = ").append(title).append(", google_rating = ")
                 .append(googleRating).append(", genre_id = ").append((String) null).append(", post_id = ").append(postId)
                 .append(", user_id = ").append(userId).append(", genre = ").append((String) null).append(", ismovie = ")
                 .append((String) null).append(", season = ").append((String) null).append(", created_date = ")
                 .append((String) null).append(", source_id = ").append(sourceId).append(", imdb_rating = ").append(imdbRating)
-                .append(", category = ").append(category).append(", views = ").append(views).append(", source_name = "), sourceName, "]");
+                .append(", category = ").append(category).append(", views = ").append(views).append(", source_name = ").append(sourceName).append("]").toString();
     }
 }

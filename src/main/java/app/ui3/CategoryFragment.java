@@ -60,7 +60,6 @@ public class CategoryFragment extends Fragment {
         binding.noDataLayout = view.findViewById(R.id.llNodata);
         binding.backButton = view.findViewById(R.id.btnBack);
         binding.backButton.setOnClickListener(new BackClickListener(this));
-        binding.recCategory.setOnFocusChangeListener(new SearchFocusListener(this));
 
         adapter = new CategoryAdapter(getActivity(), groups);
         binding.recCategory.setLayoutManager(new LinearLayoutManager(getActivity()));

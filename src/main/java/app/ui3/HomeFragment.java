@@ -69,7 +69,6 @@ public class HomeFragment extends Fragment {
         adapter = new HomeAdapter(activity, posts, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setOnFocusChangeListener(new SearchFocusListener3(this));
         Volley.newRequestQueue(activity).add(new PostsRequest(this, new SliderResponseListener(this), new HomeErrorListener2(this)));
         return view;
     }
