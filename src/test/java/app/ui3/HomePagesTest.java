@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderix.freewatchtube.Activities.FilterActivity;
 import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 import com.zenderix.freewatchtube.Activities.SearchScreenActivity;
+import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.TestServer;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.config.AppConfig;
+import app.model.MovieItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
@@ -156,6 +159,22 @@ public class HomePagesTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.tv_ok));
         assertEquals("0", page.posts.get(0).createdDate);
+    }
+
+    @Test
+    public void rowOpensDetailsAndUploaderProfile() throws Exception {
+        JSONObject first = feed(TestServer.GUEST, "0").getJSONObject(0);
+        HomeFragment page = new HomeFragment(0);
+        HomeHostActivity activity = host(page);
+        View row = row(page.binding.recyclerView, 0);
+        row.findViewById(R.id.cvMain).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(first.getString("post_id"), ((MovieItem) details.getSerializableExtra("MOVIE_DETAILS")).postId);
+        row.findViewById(R.id.areaProfile).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(first.getString("user_id"), profile.getStringExtra("user_id"));
     }
 
     @Test
