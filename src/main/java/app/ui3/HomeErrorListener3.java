@@ -2,10 +2,10 @@ package app.ui3;
 
 import android.util.Log;
 
-import http.HttpRequest;
-import httperror.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class HomeErrorListener3 implements HttpRequest.ErrorListener {
+public final class HomeErrorListener3 implements Response.ErrorListener {
   @Override
   public void onErrorResponse(VolleyError error) {
     Log.e("HomeFragment", "onErrorResponse: " + error.toString());
