@@ -27,7 +27,7 @@ public final class AdLoaderCallback extends AdListener {
     // On a failed load, builds a new ad loader and requests another ad
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        // The log line starts with "error----" followed by error.b.
+        // The log line starts with "error----" followed by the error message.
         StringBuilder sb = new StringBuilder("error----");
         sb.append(error.getMessage());
         Log.d("ASD", sb.toString());

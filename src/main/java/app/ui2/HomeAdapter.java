@@ -379,8 +379,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     /**
      * Only position 0 can be the ad row, and only when AppConfig.adsEnabled and showAds are both
      * true. Every other position, an out-of-range position or an exception gives movieViewType.
-     * With both flags on and 5 items, position 0 is type 2 and positions 1 to 4 are type 1. The
-     * count is not grown for the ad, so items.get(0) is not shown as a movie card then.
+     * With both flags on and 5 items, position 0 is type 2 and positions 1 to 5 are type 1.
      */
     @Override
     public final int getItemViewType(int position) {
