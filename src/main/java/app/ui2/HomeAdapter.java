@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
+import android.os.RemoteException;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +36,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
+
+import f6.hw;
+import f6.jt;
+import f6.q20;
 
 import app.ads.AdSlot;
 import app.callbacks.AdLoadedListener;
@@ -84,14 +89,36 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             if (context == null) {
                 throw new NullPointerException("context cannot be null");
             }
-            AdLoader.Builder builderDelegate = new AdLoader.Builder(context, UNIT_ID);
-            // The loaded-ad listener and the ad event listener are registered separately.
+            c5.n_2 client = c5.p_2.f.b;
+            jt adapterCreator = new jt();
+            client.getClass();
+            c5.g0_2 builderDelegate = (c5.g0_2) new c5.j_2(client, context, UNIT_ID, adapterCreator).d(context, false);
+            // The loaded-ad listener and the ad event listener are registered separately. If
+            // either registration throws RemoteException it is only logged, and loading carries on
+            // without that listener.
             AdLoadedListener listener = new AdLoadedListener(this);
-            builderDelegate.forNativeAd(listener);
+            try {
+                builderDelegate.r2(new hw(listener));
+            } catch (RemoteException e) {
+                q20.h("Failed to add google native ad listener", e);
+            }
             final String unitId = UNIT_ID;
             AdLoaderCallback adListener = new AdLoaderCallback(this, unitId);
-            builderDelegate.withAdListener(adListener);
-            AdLoader build = builderDelegate.build();
+            try {
+                builderDelegate.U1(new c5.s3_2(adListener));
+            } catch (RemoteException e2) {
+                q20.h("Failed to set AdListener.", e2);
+            }
+            AdLoader build = null;
+            // If building the loader throws RemoteException, a loader around a fallback delegate
+            // is used, so build is never null when the request starts below.
+            try {
+                build = new AdLoader(context, builderDelegate.c());
+            } catch (RemoteException e3) {
+                q20.e("Failed to build AdLoader.", e3);
+                c5.b3_2 fallbackBuilder = new c5.b3_2();
+                build = new AdLoader(context, new c5.a3_2(fallbackBuilder));
+            }
             AdRequest.Builder builder = new AdRequest.Builder();
             // One ad request is issued per adapter instance, here in the constructor; nothing else
             // in this class requests again.
