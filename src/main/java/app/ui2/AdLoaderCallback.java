@@ -32,7 +32,7 @@ public final class AdLoaderCallback extends AdListener {
     // On a failed load, builds a new ad loader and requests another ad
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        // The log line starts with "error----" followed by the error message.
+        // The log line starts with "error----" followed by error.b.
         StringBuilder sb = new StringBuilder("error----");
         sb.append(error.getMessage());
         Log.d("ASD", sb.toString());
