@@ -35,8 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.NativeAd;
-
+import f6.gw;
 import f6.hw;
 import f6.jt;
 import f6.q20;
@@ -131,7 +130,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
      * setNativeAd runs last, once every asset view is in place. setSelected(true) lets a
      * marquee-ellipsized headline or body scroll, since marquee runs only on a selected view.
      */
-    public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(gw nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         TextView headline = adView.findViewById(R.id.ad_headline);
         headline.setSelected(true);
@@ -142,26 +141,26 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         adView.setBodyView(body);
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        adView.getMediaView().setMediaContent(nativeAd.e());
         // A missing body or call-to-action is made INVISIBLE so the layout keeps its space, while
         // a missing icon is GONE and gives its space up.
-        if (nativeAd.getBody() == null) {
+        if (nativeAd.a() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+            ((TextView) adView.getBodyView()).setText(nativeAd.a());
         }
-        if (nativeAd.getCallToAction() == null) {
+        if (nativeAd.b() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
         }
-        if (nativeAd.getIcon() == null) {
+        if (nativeAd.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.c.b);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
