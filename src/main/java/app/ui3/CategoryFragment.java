@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import network.RequestQueueHolder;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
@@ -133,6 +133,6 @@ public class CategoryFragment extends Fragment {
                 return params;
             }
         };
-        Volley.newRequestQueue(context).add(request);
+        RequestQueueHolder.getInstance(context).add(request);
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley;
+import network.RequestQueueHolder;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment {
         adapter = new HomeAdapter(activity, posts, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        Volley.newRequestQueue(activity).add(new PostsRequest(this, new SliderResponseListener(this), new HomeErrorListener2(this)));
+        RequestQueueHolder.getInstance(activity).add(new PostsRequest(this, new SliderResponseListener(this), new HomeErrorListener2(this)));
         return view;
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import network.RequestQueueHolder;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
@@ -91,8 +91,8 @@ public class HomeFragment2 extends Fragment {
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        Volley.newRequestQueue(getActivity()).add(new CategoryRequest2(this, new CategoryResponseListener2(this), new CategoryErrorListener(this)));
-        Volley.newRequestQueue(getActivity()).add(new SliderRequest(this));
+        RequestQueueHolder.getInstance(getActivity()).add(new CategoryRequest2(this, new CategoryResponseListener2(this), new CategoryErrorListener(this)));
+        RequestQueueHolder.getInstance(getActivity()).add(new SliderRequest(this));
         return view;
     }
 
