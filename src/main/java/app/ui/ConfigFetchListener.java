@@ -6,12 +6,12 @@ import app.config.AppConfig;
 
 import com.zenderix.freewatchtube.Activities.SplashScreenActivity;
 
-import r9.l_2;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
-import u6.d_2;
-import u6.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ConfigFetchListener implements d_2<Boolean> {
+public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
 
     public final SplashScreenActivity activity;
 
@@ -20,48 +20,48 @@ public final class ConfigFetchListener implements d_2<Boolean> {
     }
 
     @Override
-    public final void g(i_2<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         Log.d("ASD", "Config params updated----");
-        AppConfig.splashInter = this.activity.remoteConfig.a("splash_inter");
-        AppConfig.exitBanner = this.activity.remoteConfig.a("exit_banner");
-        AppConfig.languageNative = this.activity.remoteConfig.a("language_native");
-        AppConfig.watchInter = this.activity.remoteConfig.a("watch_inter");
-        AppConfig.genreBanner = this.activity.remoteConfig.a("genre_banner");
-        AppConfig.mainNative = this.activity.remoteConfig.a("main_native");
-        AppConfig.mainBanner = this.activity.remoteConfig.a("main_banner");
-        AppConfig.firebaseLink = this.activity.remoteConfig.a("firebase_link");
-        l_2 handler = this.activity.remoteConfig.h;
+        AppConfig.splashInter = this.activity.remoteConfig.getString("splash_inter");
+        AppConfig.exitBannerId = this.activity.remoteConfig.getString("exit_banner");
+        AppConfig.languageNativeAdId = this.activity.remoteConfig.getString("language_native");
+        AppConfig.watchInterstitialId = this.activity.remoteConfig.getString("watch_inter");
+        AppConfig.genreBannerAdId = this.activity.remoteConfig.getString("genre_banner");
+        AppConfig.nativeAdUnitId = this.activity.remoteConfig.getString("main_native");
+        AppConfig.mainBannerId = this.activity.remoteConfig.getString("main_banner");
+        AppConfig.redirectUrl = this.activity.remoteConfig.getString("firebase_link");
+        ConfigGetParameterHandler handler = this.activity.remoteConfig.getHandler;
         // Boolean lookup: activated values first, then defaults
-        String cachedValue = l_2.c(handler.c, "FLAG_NATIVE");
+        String cachedValue = ConfigGetParameterHandler.getStringFromCache(handler.activatedConfigsCache, "FLAG_NATIVE");
         boolean flag = false;
         if (cachedValue != null) {
-            if (l_2.e.matcher(cachedValue).matches()) {
-                handler.a(l_2.b(handler.c), "FLAG_NATIVE");
+            if (ConfigGetParameterHandler.TRUE_REGEX.matcher(cachedValue).matches()) {
+                handler.callListeners(ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache), "FLAG_NATIVE");
                 flag = true;
                 AppConfig.flagNative = flag;
                 return;
-            } else if (!l_2.f.matcher(cachedValue).matches()) {
-                String defaultValue = l_2.c(handler.d, "FLAG_NATIVE");
+            } else if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(cachedValue).matches()) {
+                String defaultValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, "FLAG_NATIVE");
                 if (defaultValue == null) {
                     Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"Boolean", "FLAG_NATIVE"}));
-                } else if (l_2.e.matcher(defaultValue).matches()) {
+                } else if (ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
                     flag = true;
-                } else if (!l_2.f.matcher(defaultValue).matches()) {
+                } else if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
                     Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"Boolean", "FLAG_NATIVE"}));
                 }
                 AppConfig.flagNative = flag;
                 return;
             } else {
-                handler.a(l_2.b(handler.c), "FLAG_NATIVE");
+                handler.callListeners(ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache), "FLAG_NATIVE");
                 AppConfig.flagNative = flag;
                 return;
             }
         } else {
-            String defaultValue = l_2.c(handler.d, "FLAG_NATIVE");
+            String defaultValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, "FLAG_NATIVE");
             if (defaultValue != null) {
-                if (l_2.e.matcher(defaultValue).matches()) {
+                if (ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
                     flag = true;
-                } else if (!l_2.f.matcher(defaultValue).matches()) {
+                } else if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
                     Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"Boolean", "FLAG_NATIVE"}));
                 }
             } else {

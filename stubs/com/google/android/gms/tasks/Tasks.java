@@ -1,0 +1,16 @@
+// Stand-in for Google Play services' Tasks (not served by the registry): completed tasks.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        return new Task<>(result, null);
+    }
+
+    public static <TResult> Task<TResult> forException(Exception e) {
+        return new Task<>(null, e);
+    }
+
+    private Tasks() {
+    }
+}
