@@ -11,6 +11,14 @@ public final class LoadAdError {
         this.message = message;
     }
 
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
     static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
     }

@@ -1,13 +1,10 @@
 package com.zenderix.freewatchtube.Activities;
 
-import helpers.BundleUtils;
-
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.v4.media.d_2;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -22,29 +19,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.l0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.xk_2;
-import com.google.android.gms.internal.ads.yn;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
 
-import compat.ResourcesCompat;
-import compat.TypedValueCache;
-
-import ads.AdLoader;
-import ads.NativeAdOnLoad;
-import ads.NativeAdOnLoadWrapper;
+import androidx.core.content.res.ResourcesCompat;
 
 import callbacks.NativeAdCallback;
-
-import logging.AdLog;
 
 import listeners.IntroAdListener;
 import listeners.IntroClickListener;
@@ -53,13 +42,6 @@ import listeners.IntroPageChangeListener;
 import views.ViewUtils;
 
 import adapters.IntroPagerAdapter;
-
-import adclient.AdListenerWrapper;
-import adclient.AdLoaderCallbacks;
-import adclient.AdLoaderFallback;
-import adclient.AdsContext;
-import adclient.NativeAdBuilder;
-import adclient.NativeAdBuilderFactory;
 
 import databinding.IntroBinding;
 
@@ -100,28 +82,28 @@ public class IntroActivity extends AppCompatActivity {
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView((TextView) nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
-        nativeAdView.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // A null value hides the body with INVISIBLE (4), which keeps its space so the rest of the
         // ad does not shift. The icon below uses GONE (8) and collapses instead.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(4);
         } else {
             nativeAdView.getBodyView().setVisibility(0);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(4);
         } else {
             nativeAdView.getCallToActionView().setVisibility(0);
-            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             // GONE (8) removes the icon's space. The body and call-to-action only go INVISIBLE and
             // keep theirs.
             nativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.d().b);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(0);
         }
         // setNativeAd comes last so the ad view already has its media, headline, body,
@@ -240,8 +222,6 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 binding = new IntroBinding((RelativeLayout) inflate, frameLayout, shimmerFrameLayout, shimmerFrameLayout2, shimmerFrameLayout3, imageView4, relativeLayout, linearLayout3, tabLayout, textView9, viewPager);
                                                                                                                                 setContentView((RelativeLayout) inflate);
                                                                                                                                 Resources resources = getResources();
-                                                                                                                                // Reading the field runs the class's static initialisation
-                                                                                                                                ThreadLocal typedValues = TypedValueCache.tempValue;
                                                                                                                                 // The intro background is loaded without a theme and
                                                                                                                                 // used as the window background, not as a view
                                                                                                                                 // background.
@@ -264,8 +244,8 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 // IntroScreen. It is logged on every creation,
                                                                                                                                 // including when the activity is recreated after a
                                                                                                                                 // configuration change.
-                                                                                                                                Bundle bundle2 = BundleUtils.bundleOf("Page", "IntroScreen");
-                                                                                                                                firebaseAnalytics.a(bundle2, "PageView");
+                                                                                                                                Bundle bundle2 = new Bundle(); bundle2.putString("Page", "IntroScreen");
+                                                                                                                                firebaseAnalytics.logEvent("PageView", bundle2);
 
                                                                                                                                 // This editor opens a different preferences file,
                                                                                                                                 // named after the package, not MySharedPref1.
@@ -284,44 +264,8 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                     }
                                                                                                                                     String str = AdUnitIds.nativeIntroId;
 
-                                                                                                                                    d_2 adSdk = AdsContext.instance.adSdk;
-                                                                                                                                    yn adapterCreator = new yn();
-                                                                                                                                    // A new builder is made for each slot on every
-                                                                                                                                    // creation. Nothing from an earlier instance is
-                                                                                                                                    // reused apart from the cached unit ID.
-                                                                                                                                    final NativeAdBuilder nativeAdBuilder  = (NativeAdBuilder) new NativeAdBuilderFactory(adSdk, this, str, adapterCreator).create(this, false);
                                                                                                                                     IntroAdListener adListener = new IntroAdListener(0);
-                                                                                                                                    // A failure here is only logged, and loading
-                                                                                                                                    // continues without this listener.
-                                                                                                                                    try {
-                                                                                                                                        nativeAdBuilder.setAdListener(new AdListenerWrapper(adListener));
-                                                                                                                                    } catch (RemoteException e) {
-                                                                                                                                        AdLog.logError("Failed to set AdListener.", e);
-                                                                                                                                    }
-
-
-                                                                                                                                    NativeAdCallback nativeAdCallback = new NativeAdCallback(this, 25);
-                                                                                                                                    try {
-                                                                                                                                        nativeAdBuilder.addNativeAdListener(new xk_2(nativeAdCallback, 1));
-                                                                                                                                    } catch (RemoteException e2) {
-                                                                                                                                        AdLog.logError("Failed to add google native ad listener", e2);
-                                                                                                                                    }
-                                                                                                                                    AdLoader[] adLoaderHolder = new AdLoader[1];
-
-
-                                                                                                                                    // If the builder cannot produce a loader, an
-                                                                                                                                    // AdLoader backed by the fallback takes its place.
-                                                                                                                                    // This way the loadAd call below always has a loader
-                                                                                                                                    // to call.
-                                                                                                                                    try {
-                                                                                                                                        adLoaderHolder[0] = new AdLoader(this, nativeAdBuilder.getAdLoader());
-                                                                                                                                    } catch (RemoteException e3) {
-                                                                                                                                        AdLog.logWarning("Failed to build AdLoader.", e3);
-                                                                                                                                        adLoaderHolder[0] = new AdLoader(this, new AdLoaderFallback(new AdLoaderCallbacks()));
-                                                                                                                                    }
-
-                                                                                                                                    NativeAdOnLoadWrapper onLoadListener = new NativeAdOnLoadWrapper(new NativeAdOnLoad());
-                                                                                                                                    adLoaderHolder[0].loadAd(onLoadListener);
+                                                                                                                                    new AdLoader.Builder(this, str).withAdListener(adListener).forNativeAd(new NativeAdCallback(this, 25)).build().loadAd(new AdRequest.Builder().build());
                                                                                                                                     // The ad container and the page-2 placeholder start
                                                                                                                                     // hidden. Only one page-3 placeholder is shown, and
                                                                                                                                     // screen height decides which one.
@@ -352,40 +296,8 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                     }
                                                                                                                                     String str2 = AdUnitIds.nativeIntro2Id;
 
-                                                                                                                                    d_2 adSdk2 = AdsContext.instance.adSdk;
-                                                                                                                                    yn adapterCreator2 = new yn();
-                                                                                                                                    final NativeAdBuilder nativeAdBuilder2 = (NativeAdBuilder) new NativeAdBuilderFactory(adSdk2, this, str2, adapterCreator2).create(this, false);
                                                                                                                                     IntroAdListener adListener2 = new IntroAdListener(1);
-
-                                                                                                                                    try {
-                                                                                                                                        // As with the first slot, a failure is logged and
-                                                                                                                                        // the request goes ahead without this listener.
-                                                                                                                                        nativeAdBuilder2.setAdListener(new AdListenerWrapper(adListener2));
-                                                                                                                                    } catch (RemoteException e4) {
-                                                                                                                                        AdLog.logError("Failed to set AdListener.", e4);
-                                                                                                                                    }
-                                                                                                                                    l0_2 recyclerNativeAdCallback = new l0_2(this, 24);
-                                                                                                                                    try {
-                                                                                                                                        // A failure to add the listener is logged and does
-                                                                                                                                        // not stop the second request.
-                                                                                                                                        nativeAdBuilder2.addNativeAdListener(new xk_2(recyclerNativeAdCallback, 1));
-                                                                                                                                    } catch (RemoteException e5) {
-                                                                                                                                        AdLog.logError("Failed to add google native ad listener", e5);
-                                                                                                                                    }
-                                                                                                                                    AdLoader[] adLoaderHolder2 = new AdLoader[1];
-
-
-                                                                                                                                    try {
-                                                                                                                                        // This uses the same fallback as the first loader,
-                                                                                                                                        // so the loadAd call always has a target.
-                                                                                                                                        adLoaderHolder2[0] = new AdLoader(this, nativeAdBuilder2.getAdLoader());
-                                                                                                                                    } catch (RemoteException e6) {
-                                                                                                                                        AdLog.logWarning("Failed to build AdLoader.", e6);
-                                                                                                                                        adLoaderHolder2[0] = new AdLoader(this, new AdLoaderFallback(new AdLoaderCallbacks()));
-                                                                                                                                    }
-
-                                                                                                                                    NativeAdOnLoadWrapper onLoadListener2 = new NativeAdOnLoadWrapper(new NativeAdOnLoad());
-                                                                                                                                    adLoaderHolder2[0].loadAd(onLoadListener2);
+                                                                                                                                    new AdLoader.Builder(this, str2).withAdListener(adListener2).forNativeAd(new NativeAdCallback(this, 24)).build().loadAd(new AdRequest.Builder().build());
                                                                                                                                 }
                                                                                                                                 // These four lines run whether or not ads were
                                                                                                                                 // requested. When the ad-free flag is set, every ad
@@ -418,7 +330,7 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 // layout is linked to it and before the back
                                                                                                                                 // button's state is read from it.
                                                                                                                                 binding.viewPager.setCurrentItem(0);
-                                                                                                                                binding.tabLayout.n(binding.viewPager, false);
+                                                                                                                                binding.tabLayout.setupWithViewPager(binding.viewPager, false);
                                                                                                                                 // Page 0 is current at this point, so the back
                                                                                                                                 // button starts disabled at half opacity. It is
                                                                                                                                 // enabled at full opacity only when the current page
