@@ -10,15 +10,14 @@ import com.zenderix.freewatchtube.Activities.WelcomeActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-public final class LanguageResponseListener implements j_2.b_2 {
+public final class LanguageResponseListener implements Response.Listener<String> {
 
     public final WelcomeActivity activity;
 
     @Override
-    public final void a(Object o) {
-        String str = (String) o;
+    public final void onResponse(String str) {
         this.activity.languageList.clear();
         try {
             JSONObject jsonObject = new JSONObject(str);
@@ -32,12 +31,12 @@ public final class LanguageResponseListener implements j_2.b_2 {
 
                     this.activity.languageList.add(languageData);
                 }
-                this.activity.languageAdapter.f();
-                this.activity.binding.progressBar.setVisibility(View.GONE);
+                this.activity.languageAdapter.notifyDataSetChanged();
+                this.activity.binding.mProgress.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             Log.e("ContentValues", "onMovieDataResponse: ", e);
-            this.activity.binding.progressBar.setVisibility(View.GONE);
+            this.activity.binding.mProgress.setVisibility(View.GONE);
         }
     }
 

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenderix.freewatchtube.Activities.WelcomeActivity;
 import com.zenderix.freewatchtube.R;
 
-import f6.gw;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedListener implements j5.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final WelcomeActivity activity;
 
@@ -15,9 +15,9 @@ public final class NativeAdLoadedListener implements j5.b_2.c_2 {
     }
 
     @Override
-    public final void d(gw nativeAd) {
-        this.activity.binding.adLoadingLayout.setVisibility(8);
-        this.activity.binding.adLayout.setVisibility(0);
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        this.activity.binding.layoutShimmerViewSmall.setVisibility(8);
+        this.activity.binding.mCardNative.setVisibility(0);
 
         this.activity.nativeAd = nativeAd;
         NativeAdView adView = (NativeAdView) this.activity.getLayoutInflater()

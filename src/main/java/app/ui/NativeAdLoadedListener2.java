@@ -4,11 +4,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenderix.freewatchtube.Activities.WelcomeActivity;
 import com.zenderix.freewatchtube.R;
 
-import f6.gw;
 
-import j5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedListener2 implements b_2.c_2 {
+public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedListener {
 
     public final WelcomeActivity activity;
 
@@ -17,12 +16,12 @@ public final class NativeAdLoadedListener2 implements b_2.c_2 {
     }
 
     @Override
-    public final void d(gw nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         WelcomeActivity activity = this.activity;
         int i = WelcomeActivity.INITIAL_STATE;
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_1, null);
-        WelcomeActivity.populateAdView(nativeAd, adView);
-        activity.nativeAdContainer.removeAllViews();
-        activity.nativeAdContainer.addView(adView);
+        WelcomeActivity.populateNativeAdView(nativeAd, adView);
+        activity.adPlaceholder.removeAllViews();
+        activity.adPlaceholder.addView(adView);
     }
 }

@@ -3,13 +3,13 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
-import a3.f_2;
+import com.android.volley.VolleyError;
 
 import com.zenderix.freewatchtube.Activities.WelcomeActivity;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-public final class WelcomeErrorListener implements j_2.a_2 {
+public final class WelcomeErrorListener implements Response.ErrorListener {
 
     public final WelcomeActivity activity;
 
@@ -18,8 +18,8 @@ public final class WelcomeErrorListener implements j_2.a_2 {
     }
 
     @Override
-    public final void a(f_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.e("ContentValues", "onMovieDataErrorResponse: " + error);
-        this.activity.binding.progressBar.setVisibility(View.GONE);
+        this.activity.binding.mProgress.setVisibility(View.GONE);
     }
 }

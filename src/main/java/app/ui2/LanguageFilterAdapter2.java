@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.listener.FilterListener;
 import app.model.GenreInfo;
+import app.ui4.WelcomeFilterItemBinding;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
@@ -22,7 +25,7 @@ public final class LanguageFilterAdapter2 extends RecyclerView.Adapter<RecyclerV
     public ArrayList<GenreInfo> items = new ArrayList<>();
     public FilterListener listener;
     public Context context;
-    public k4.s_2 binding;
+    public WelcomeFilterItemBinding binding;
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public TextView label;
@@ -53,12 +56,12 @@ public final class LanguageFilterAdapter2 extends RecyclerView.Adapter<RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_welcome_filter_rec_item, (ViewGroup) null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
-        TextView textView = (TextView) c6.b_2.p(inflate, R.id.txtTile);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTile);
         if (textView != null) {
-            this.binding = new k4.s_2(linearLayout, linearLayout, textView);
+            this.binding = new WelcomeFilterItemBinding(linearLayout, linearLayout, textView);
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("MySharedPref2", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            return new LanguageViewHolder((LinearLayout) this.binding.t);
+            return new LanguageViewHolder((LinearLayout) this.binding.rootView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.txtTile)));
     }
@@ -79,11 +82,11 @@ public final class LanguageFilterAdapter2 extends RecyclerView.Adapter<RecyclerV
     public final void updateItemStyle(LanguageViewHolder holder, int position) {
         if (this.items.get(position).flag) {
             holder.label.setTextColor(-1);
-            holder.label.setBackground(e0.f_2.a_2.a(this.context.getResources(), R.drawable.filter_language_gradient, null));
+            holder.label.setBackground(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.filter_language_gradient, null));
         }
         if (!this.items.get(position).flag) {
             holder.label.setTextColor(this.context.getResources().getColor(R.color.white));
-            holder.label.setBackground(e0.f_2.a_2.a(this.context.getResources(), R.drawable.filter_text_round_corner, null));
+            holder.label.setBackground(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.filter_text_round_corner, null));
         }
     }
 }

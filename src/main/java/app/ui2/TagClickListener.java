@@ -8,11 +8,11 @@ import app.listener.FilterListener;
  * Toggles one language chip, restyles it, tells the filter listener, then refreshes.
  */
 public final class TagClickListener implements View.OnClickListener {
-    public final TagFilterAdapter adapter;
+    public final LanguageFilterAdapter2 adapter;
     public final int position;
-    public final TagFilterAdapter.TagViewHolder holder;
+    public final LanguageFilterAdapter2.LanguageViewHolder holder;
 
-    public TagClickListener(int i, TagFilterAdapter.TagViewHolder tagViewHolder, TagFilterAdapter tagFilterAdapter) {
+    public TagClickListener(int i, LanguageFilterAdapter2.LanguageViewHolder tagViewHolder, LanguageFilterAdapter2 tagFilterAdapter) {
         this.adapter = tagFilterAdapter;
         this.position = i;
         this.holder = tagViewHolder;
@@ -30,7 +30,7 @@ public final class TagClickListener implements View.OnClickListener {
         FilterListener filterListener = adapter.listener;
         int i = position;
         // The listener gets the language at the position captured when the chip was bound.
-        filterListener.onLanguageToggled(adapter.items.get(i).language);
+        filterListener.onLanguageSelected(adapter.items.get(i).language);
 
 
         for (int i2 = 0; i2 < adapter.items.size(); i2++) {
@@ -38,6 +38,6 @@ public final class TagClickListener implements View.OnClickListener {
         }
 
 
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,12 +1,13 @@
 package com.zenderix.freewatchtube.Activities;
 
-import v4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NoOpAdListener extends v4.c_2 {
+public final class NoOpAdListener extends AdListener {
     public NoOpAdListener() {
     }
 
     @Override
-    public final void b(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

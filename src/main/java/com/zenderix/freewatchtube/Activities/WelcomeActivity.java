@@ -11,21 +11,18 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.a3_2;
-import c5.b3_2;
-import c5.g0_2;
-import c5.j_2;
-import c5.n_2;
-import c5.p_2;
-import c5.s3_2;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
@@ -46,16 +43,7 @@ import app.ui.WelcomeErrorListener;
 import app.ui2.LanguageFilterAdapter2;
 import app.ui4.WelcomeBinding;
 
-import f.g_2;
-
-import f6.hw;
-import f6.jt;
-import f6.q20;
-
-import j5.b_2;
-
-import v4.d_2;
-import v4.e_2;
+import network.RequestQueueHolder;
 
 import java.util.ArrayList;
 
@@ -64,7 +52,7 @@ import java.util.ArrayList;
  * whose layout depends on screen height, and it requests the language list whenever the network is
  * reported as connected.
  */
-public class WelcomeActivity extends g_2 {
+public class WelcomeActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     public WelcomeBinding binding;
@@ -74,7 +62,7 @@ public class WelcomeActivity extends g_2 {
     public FilterListener filterListener;
     public String selectedLanguage;
     public FrameLayout adPlaceholder;
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
     public FirebaseAnalytics analytics;
     public InternetConnectionBroadcast connectionBroadcast;
 
@@ -85,7 +73,7 @@ public class WelcomeActivity extends g_2 {
         // only after apply or commit.
         prefsEditor = getSharedPreferences("MySharedPref22", MODE_PRIVATE).edit();
         if (AppConfig.interstitialAd != null) {
-            AppConfig.interstitialAd.e(this);
+            AppConfig.interstitialAd.show(this);
         }
 
         // Inflate the layout and make sure every required child view is present
@@ -98,51 +86,51 @@ public class WelcomeActivity extends g_2 {
         missingId:
         {
             id = R.id.ad_app_icon;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ad_app_icon1;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ad_body;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ad_body1;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ad_call_to_action;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ad_headline;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ad_media;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ad_media1;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.btnGray;
-            ImageView btnGray = (ImageView) c6.b_2.p(rootView, id);
+            ImageView btnGray = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnGray == null) break missingId;
             id = R.id.btnRed;
-            ImageView btnRed = (ImageView) c6.b_2.p(rootView, id);
+            ImageView btnRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRed == null) break missingId;
             id = R.id.fl_adplaceholder;
-            FrameLayout flAdplaceholder = (FrameLayout) c6.b_2.p(rootView, id);
+            FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAdplaceholder == null) break missingId;
             id = R.id.header;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.layoutAdsView;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.layoutShimmerView;
-            ShimmerFrameLayout layoutShimmerView = (ShimmerFrameLayout) c6.b_2.p(rootView, id);
+            ShimmerFrameLayout layoutShimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutShimmerView == null) break missingId;
             id = R.id.layoutShimmerViewSmall;
-            ShimmerFrameLayout layoutShimmerViewSmall = (ShimmerFrameLayout) c6.b_2.p(rootView, id);
+            ShimmerFrameLayout layoutShimmerViewSmall = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutShimmerViewSmall == null) break missingId;
             id = R.id.mCardNative;
-            RelativeLayout mCardNative = (RelativeLayout) c6.b_2.p(rootView, id);
+            RelativeLayout mCardNative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mCardNative == null) break missingId;
             id = R.id.mProgress;
-            ProgressBar mProgress = (ProgressBar) c6.b_2.p(rootView, id);
+            ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (mProgress == null) break missingId;
             id = R.id.rvLanguage;
-            RecyclerView rvLanguage = (RecyclerView) c6.b_2.p(rootView, id);
+            RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLanguage == null) break missingId;
             id = R.id.text;
-            if (c6.b_2.p(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             viewBinding = new WelcomeBinding((RelativeLayout) rootView, btnGray, btnRed, flAdplaceholder,
                     layoutShimmerView, layoutShimmerViewSmall, mCardNative, mProgress, rvLanguage);
         }
@@ -158,8 +146,8 @@ public class WelcomeActivity extends g_2 {
         analytics = FirebaseAnalytics.getInstance(this);
 
         // Screen View
-        Bundle params = p0_2.c("Page", "Main Movie Language");
-        analytics.a(params, "PageView");
+        Bundle params = new Bundle(); params.putString("Page", "Main Movie Language");
+        analytics.logEvent("PageView", params);
 
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
         // Despite the variable name, this value is the screen height in pixels. Dividing by
@@ -176,63 +164,17 @@ public class WelcomeActivity extends g_2 {
         if (dpHeight > 653) {
             binding.mCardNative.setVisibility(View.GONE);
             binding.layoutShimmerView.setVisibility(View.VISIBLE);
-            n_2 serviceType = p_2.f.b;
-            g0_2 adLoaderService = (g0_2) new j_2(serviceType, this, adLoadLevel, new jt()).d(this, false);
             NativeAdLoadedListener2 nativeAdListener = new NativeAdLoadedListener2(this);
-            try {
-                adLoaderService.r2(new hw(nativeAdListener));
-            } catch (RemoteException e) {
-                q20.h("Failed to add google native ad listener", e);
-            }
             NativeAdLoadCallback adCallback = new NativeAdLoadCallback(this, adLoadLevel);
-            try {
-                adLoaderService.U1(new s3_2(adCallback));
-            } catch (RemoteException e) {
-                q20.h("Failed to set AdListener.", e);
-            }
-            d_2 adLoader;
-            // If building from the service fails, the loader wraps a fallback object instead, so
-            // adLoader is always non-null when the request is sent.
-            try {
-                adLoader = new d_2(this, adLoaderService.c());
-            } catch (RemoteException e) {
-                q20.e("Failed to build AdLoader.", e);
-                b3_2 fallbackListener = new b3_2();
-                a3_2 fallbackAdLoader = new a3_2(fallbackListener);
-                adLoader = new d_2(this, fallbackAdLoader);
-            }
-            adLoader.a(new e_2(new e_2.a_2()));
+            new AdLoader.Builder(this, adLoadLevel).forNativeAd(nativeAdListener).withAdListener(adCallback).build().loadAd(new AdRequest.Builder().build());
             
         } else {
             binding.mCardNative.setVisibility(View.GONE);
             binding.layoutShimmerViewSmall.setVisibility(View.VISIBLE);
-            n_2 serviceType = p_2.f.b;
-            g0_2 adLoaderService = (g0_2) new j_2(serviceType, this, adLoadLevel, new jt()).d(this, false);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this, adLoadLevel);
-            try {
-                adLoaderService.U1(new s3_2(nativeAdLoader));
-            } catch (RemoteException e) {
-                q20.h("Failed to set AdListener.", e);
-            }
             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
-            try {
-                adLoaderService.r2(new hw(nativeAdLoadedListener));
-            } catch (RemoteException e) {
-                q20.h("Failed to add google native ad listener", e);
-            }
-            d_2 adLoader;
-            try {
-                adLoader = new d_2(this, adLoaderService.c());
-            } catch (RemoteException e) {
-                q20.e("Failed to build AdLoader.", e);
-                b3_2 fallbackListener = new b3_2();
-                a3_2 fallbackAdLoader = new a3_2(fallbackListener);
-                adLoader = new d_2(this, fallbackAdLoader);
-            }
-            // A request is made only when no ad is held yet. If an ad is already held, it is
-            // rendered into the placeholder straight away without waiting for a listener.
             if (nativeAd == null) {
-                adLoader.a(new e_2(new e_2.a_2()));
+                new AdLoader.Builder(this, adLoadLevel).withAdListener(nativeAdLoader).forNativeAd(nativeAdLoadedListener).build().loadAd(new AdRequest.Builder().build());
             }
 
             if (nativeAd != null) {
@@ -251,7 +193,7 @@ public class WelcomeActivity extends g_2 {
 
         filterListener = new FilterListener() {
             @Override
-            public void onToggle(String language) {
+            public void onLanguageSelected(String language) {
                 selectedLanguage = language;
                 // A second tap on the same language removes it from the shared
                 // AppClass.pendingTitles, so a tap always flips that language's selection.
@@ -272,12 +214,12 @@ public class WelcomeActivity extends g_2 {
             }
 
             @Override
-            public void onDeselect(String language) {
+            public void onGenreSelected(String language) {
 
             }
 
             @Override
-            public void onSelect(String language) {
+            public void onCategorySelected(String language) {
 
             }
         };
@@ -286,8 +228,8 @@ public class WelcomeActivity extends g_2 {
         languageList = new ArrayList<>();
         languageAdapter = new LanguageFilterAdapter2(this, languageList, filterListener);
         // Three columns, scrolling vertically.
-        LinearLayoutManager manager = new GridLayoutManager(3);
-        manager.e1(RecyclerView.VERTICAL);
+        LinearLayoutManager manager = new GridLayoutManager(this, 3);
+        manager.setOrientation(RecyclerView.VERTICAL);
         binding.rvLanguage.setLayoutManager(manager);
         // Turning off motion-event splitting stops two fingers from toggling two language cells at
         // the same time.
@@ -304,7 +246,7 @@ public class WelcomeActivity extends g_2 {
                         public void run() {
                             binding.mProgress.setVisibility(View.VISIBLE);
                             LanguageRequest genreRequest = new LanguageRequest(WelcomeActivity.this, new LanguageResponseListener(WelcomeActivity.this), new WelcomeErrorListener(WelcomeActivity.this));
-                            d3.g_2.c(WelcomeActivity.this).a(genreRequest);
+                            RequestQueueHolder.getInstance(WelcomeActivity.this).add(genreRequest);
                         }
                     }, 500);
                 }
@@ -319,34 +261,34 @@ public class WelcomeActivity extends g_2 {
      * are always set. A missing body or call to action becomes INVISIBLE and keeps its space,
      * while a missing icon becomes GONE and collapses.
      */
-    public static void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView((TextView) adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        adView.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view has been registered and filled.
