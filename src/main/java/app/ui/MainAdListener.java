@@ -1,12 +1,15 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 
 import app.config.AppConfig;
 
 import com.zenderix.freewatchtube.Activities.MainActivity;
 
-public final class MainAdListener extends v4.c_2 {
+public final class MainAdListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -15,12 +18,12 @@ public final class MainAdListener extends v4.c_2 {
     }
 
     @Override
-    public final void b(v4.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.adContainer.setVisibility(8);
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         Log.d("ASD", "Main Ads Loaded--");
         if (AppConfig.hideAds) {
             this.activity.adContainer.setVisibility(8);

@@ -5,21 +5,21 @@ import android.view.ViewTreeObserver;
 import com.zenderix.freewatchtube.Activities.MainActivity;
 
 public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final MainActivity.ConnectionListener owner;
+    public final MainActivity owner;
 
-    public MainLayoutListener(MainActivity.ConnectionListener connectionListener) {
+    public MainLayoutListener(MainActivity connectionListener) {
         this.owner = connectionListener;
     }
 
     // Sets up the ads only on the first layout pass.
     @Override
     public final void onGlobalLayout() {
-        MainActivity mainActivity = this.owner.mainActivity;
+        MainActivity mainActivity = this.owner;
         if (mainActivity.initialized) {
             return;
         }
         mainActivity.initialized = true;
         MainActivity.setupTopAd(mainActivity);
-        MainActivity.setupExitAd(this.owner.mainActivity);
+        MainActivity.setupExitAd(this.owner);
     }
 }

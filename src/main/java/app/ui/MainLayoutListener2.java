@@ -6,19 +6,19 @@ import com.zenderix.freewatchtube.Activities.MainActivity;
 
 public final class MainLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final MainActivity.AdCallback.ContentCallback host;
+    public final MainActivity host;
 
-    public MainLayoutListener2(MainActivity.AdCallback.ContentCallback host) {
+    public MainLayoutListener2(MainActivity host) {
         this.host = host;
     }
 
     @Override
     public final void onGlobalLayout() {
-        MainActivity instance = this.host.activity;
+        MainActivity instance = this.host;
         if (!instance.initialized) {
             instance.initialized = true;
             MainActivity.setupTopAd(instance);
-            MainActivity.setupExitAd(this.host.activity);
+            MainActivity.setupExitAd(this.host);
         }
     }
 }

@@ -6,19 +6,19 @@ import com.zenderix.freewatchtube.Activities.MainActivity;
 
 public final class MainLayoutListenerAlt implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final MainActivity.AdCallback.ContentCallback host;
+    public final MainActivity host;
 
-    public MainLayoutListenerAlt(MainActivity.AdCallback.ContentCallback host) {
+    public MainLayoutListenerAlt(MainActivity host) {
         this.host = host;
     }
 
     @Override
     public final void onGlobalLayout() {
-        MainActivity activity = host.activity;
+        MainActivity activity = host;
         if (!activity.initialized) {
             activity.initialized = true;
             MainActivity.setupTopAd(activity);
-            MainActivity.setupExitAd(host.activity);
+            MainActivity.setupExitAd(host);
         }
     }
 }

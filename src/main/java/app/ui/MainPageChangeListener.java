@@ -16,60 +16,60 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         switch (i) {
             case 0:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home_selected);
-                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
+                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home_selected);
+                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
                     MainActivity.selectedIndex = 0;
                 }
-                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting);
-                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
+                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting);
+                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile);
                 break;
             case 1:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
-                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category_selected);
+                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home);
+                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category_selected);
                 if (MainActivity.selectedIndex != 0) {
                     MainActivity.selectedIndex = 0;
                 }
-                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting);
-                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
+                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting);
+                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile);
                 break;
             case 2:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
-                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
+                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home);
+                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category);
                 MainActivity.selectedIndex = 1;
-                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting);
-                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
+                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting);
+                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile);
                 break;
             case 3:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
-                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
+                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home);
+                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
                     MainActivity.selectedIndex = 0;
                 }
-                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting_select);
-                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
+                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting_select);
+                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile);
                 break;
             case 4:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
-                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
+                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home);
+                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
                     MainActivity.selectedIndex = 0;
                 }
-                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting);
-                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile_selected);
+                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting);
+                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile_selected);
                 break;
             default:
                 break;
         }
-        MainActivity.binding.tabIndicator.b(i);
+        MainActivity.binding.vPager.setCurrentItem(i);
         AppConfig.pageChanged = 1;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FirstLoginBinding;
 import app.util.UserPrefs;
@@ -29,22 +31,22 @@ public class FirstTimeLoginFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_first_time_login, null, false);
         LinearLayout rootLayout = (LinearLayout) view;
         int missingId = R.id.iv_login;
-        ImageView ivLogin = (ImageView) c6.b_2.p(view, R.id.iv_login);
+        ImageView ivLogin = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_login);
         if (ivLogin != null) {
             missingId = R.id.llBack;
-            LinearLayout llBack = (LinearLayout) c6.b_2.p(view, R.id.llBack);
+            LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llBack);
             if (llBack != null) {
                 missingId = R.id.tvTitle;
-                TextView tvTitle = (TextView) c6.b_2.p(view, R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (tvTitle != null) {
                     binding = new FirstLoginBinding(rootLayout, rootLayout, ivLogin, llBack, tvTitle);
 
-                    position = z.getInt("position", 0);
+                    position = getArguments().getInt("position", 0);
 
                     ((LinearLayout) binding.llBack).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            h().finish();
+                            getActivity().finish();
                         }
                     });
 
@@ -69,10 +71,10 @@ public class FirstTimeLoginFragment extends Fragment {
     public ItemSelectionListener callback;
 
     @Override
-    public final void J() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
 
-        if(UserPrefs.isLoggedIn(h())){
+        if(UserPrefs.isLoggedIn(getActivity())){
             ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
         }
     }
@@ -82,16 +84,16 @@ public class FirstTimeLoginFragment extends Fragment {
     }
 
     @Override
-    public final void x() {
-        W = true;
-        if (h() instanceof ItemSelectionListener) {
-            callback = (ItemSelectionListener) h();
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (getActivity() instanceof ItemSelectionListener) {
+            callback = (ItemSelectionListener) getActivity();
         }
     }
 
     @Override
-    public final void L() {
-        W = true;
+    public final void onStart() {
+        super.onStart();
 
     }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 
 public final class AdSize {
 
+    public static final AdSize BANNER = new AdSize(320, 50);
+
     private final int width;
     private final int height;
 

@@ -12,9 +12,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 import com.zenderix.freewatchtube.R;
@@ -38,7 +48,7 @@ import app.ui3.HomeFragment2;
 import app.ui3.HomeTabFragment;
 import app.ui3.LoginUserFragment;
 import app.ui3.MyProfileFragment;
-import fragments.SearchFragment;
+import app.ui3.SearchFragment;
 import app.ui3.SettingsFragment;
 
 import java.util.ArrayList;
@@ -48,11 +58,7 @@ import app.ui4.ActivityBinding;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
-import v4.e_2;
-import v4.f_2;
-import v4.g_2;
-
-public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSelectionListener, View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements FirstTimeLoginFragment.ItemSelectionListener, View.OnClickListener {
     /**
      * Static so the static helpers can reach the views. It is set in onCreate once every required
      * view is found.
@@ -73,28 +79,28 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
     public static int selectedIndex = 0;
     public static MainActivity instance;
     public InternetConnectionBroadcast connectionReceiver;
-    public g_2 topBannerAd;
-    public g_2 exitBannerAd;
+    public AdView topBannerAd;
+    public AdView exitBannerAd;
 
     public LinearLayout adContainer;
     public BottomSheetDialog exitDialog;
     public boolean initialized = false;
 
     public MainActivity() {
-        d.c_2 contract = new d.c_2();
-        F(new androidx.activity.result.b_2() {
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        registerForActivityResult(contract, new ActivityResultCallback<ActivityResult>() {
             @Override
-            public final void a(Object o) {
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+            public final void onActivityResult(ActivityResult o) {
+                ActivityResult result = o;
                 try {
-                    result.u.getData();
+                    result.getData().getData();
                     // the result is never handled; this exception is swallowed below
                     throw null;
                 } catch (Exception e) {
                     return;
                 }
             }
-        }, contract);
+        });
     }
 
     @Override
@@ -108,65 +114,65 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
         // Looks up the layout's views, stopping at the first one that is missing
         bindViews:
         {
-            if ((LinearLayout) c6.b_2.p(view, R.id.ad_view_container) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container) == null) {
                 break bindViews;
             }
             missingId = R.id.bottom_nav;
-            if ((LinearLayout) c6.b_2.p(view, R.id.bottom_nav) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_nav) == null) {
                 break bindViews;
             }
             missingId = R.id.browse;
-            FrameLayout browse = (FrameLayout) c6.b_2.p(view, R.id.browse);
+            FrameLayout browse = (FrameLayout) ViewBindings.findChildViewById(view, R.id.browse);
             if (browse == null) {
                 break bindViews;
             }
             missingId = R.id.btnCategory;
-            ImageView btnCategory = (ImageView) c6.b_2.p(view, R.id.btnCategory);
+            ImageView btnCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.btnCategory);
             if (btnCategory == null) {
                 break bindViews;
             }
             missingId = R.id.btnHome;
-            ImageView btnHome = (ImageView) c6.b_2.p(view, R.id.btnHome);
+            ImageView btnHome = (ImageView) ViewBindings.findChildViewById(view, R.id.btnHome);
             if (btnHome == null) {
                 break bindViews;
             }
             missingId = R.id.btnProfile;
-            ImageView btnProfile = (ImageView) c6.b_2.p(view, R.id.btnProfile);
+            ImageView btnProfile = (ImageView) ViewBindings.findChildViewById(view, R.id.btnProfile);
             if (btnProfile == null) {
                 break bindViews;
             }
             missingId = R.id.btnSetting;
-            ImageView btnSetting = (ImageView) c6.b_2.p(view, R.id.btnSetting);
+            ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSetting);
             if (btnSetting == null) {
                 break bindViews;
             }
             missingId = R.id.create;
-            LinearLayout create = (LinearLayout) c6.b_2.p(view, R.id.create);
+            LinearLayout create = (LinearLayout) ViewBindings.findChildViewById(view, R.id.create);
             if (create == null) {
                 break bindViews;
             }
             missingId = R.id.home;
-            FrameLayout home = (FrameLayout) c6.b_2.p(view, R.id.home);
+            FrameLayout home = (FrameLayout) ViewBindings.findChildViewById(view, R.id.home);
             if (home == null) {
                 break bindViews;
             }
             missingId = R.id.noInternetLayout;
-            LinearLayout noInternetLayout = (LinearLayout) c6.b_2.p(view, R.id.noInternetLayout);
+            LinearLayout noInternetLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.noInternetLayout);
             if (noInternetLayout == null) {
                 break bindViews;
             }
             missingId = R.id.profile1;
-            FrameLayout profile1 = (FrameLayout) c6.b_2.p(view, R.id.profile1);
+            FrameLayout profile1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.profile1);
             if (profile1 == null) {
                 break bindViews;
             }
             missingId = R.id.setting;
-            FrameLayout setting = (FrameLayout) c6.b_2.p(view, R.id.setting);
+            FrameLayout setting = (FrameLayout) ViewBindings.findChildViewById(view, R.id.setting);
             if (setting == null) {
                 break bindViews;
             }
             missingId = R.id.vPager;
-            ViewPager2 vPager = (ViewPager2) c6.b_2.p(view, R.id.vPager);
+            ViewPager2 vPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vPager);
             if (vPager == null) {
                 break bindViews;
             }
@@ -190,24 +196,24 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
                         // When AppConfig.fullScreenAd is set, the page setup waits until one of
                         // its two callbacks fires. Otherwise it runs at once.
                         if (AppConfig.fullScreenAd != null) {
-                            AppConfig.fullScreenAd.e(MainActivity.this);
-                            AppConfig.fullScreenAd.c(new androidx.activity.result.c_2() {
+                            AppConfig.fullScreenAd.show(MainActivity.this);
+                            AppConfig.fullScreenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void a() {
+                                public void onAdDismissedFullScreenContent() {
                                     binding.vPager.setVisibility(View.VISIBLE);
                                     binding.noInternetLayout.setVisibility(View.GONE);
 
                                     // Both fields are assigned before setupViewPager and the
                                     // layout listener run. Until the first connected callback,
                                     // exitBannerAd is null, so back exits without the dialog.
-                                    topBannerAd = new g_2(MainActivity.this);
-                                    exitBannerAd = new g_2(MainActivity.this);
+                                    topBannerAd = new AdView(MainActivity.this);
+                                    exitBannerAd = new AdView(MainActivity.this);
                                     adContainer.addView(topBannerAd);
 
                                     // Here this is the callback object, not the activity. The two
                                     // callbacks differ only in which layout listener class they
                                     // register.
-                                    adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListener2(this));
+                                    adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListener2(MainActivity.this));
                                     setupViewPager(MainActivity.this);
 
                                     setNavClickListeners(MainActivity.this);
@@ -227,17 +233,17 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                     binding.vPager.setVisibility(View.VISIBLE);
                                     binding.noInternetLayout.setVisibility(View.GONE);
 
-                                    topBannerAd = new g_2(MainActivity.this);
-                                    exitBannerAd = new g_2(MainActivity.this);
+                                    topBannerAd = new AdView(MainActivity.this);
+                                    exitBannerAd = new AdView(MainActivity.this);
 
                                     adContainer.addView(topBannerAd);
 
-                                    adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListenerAlt(this));
+                                    adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListenerAlt(MainActivity.this));
 
                                     setupViewPager(MainActivity.this);
 
@@ -262,12 +268,12 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
                             binding.vPager.setVisibility(View.VISIBLE);
                             binding.noInternetLayout.setVisibility(View.GONE);
 
-                            topBannerAd = new g_2(MainActivity.this);
-                            exitBannerAd = new g_2(MainActivity.this);
+                            topBannerAd = new AdView(MainActivity.this);
+                            exitBannerAd = new AdView(MainActivity.this);
 
                             adContainer.addView(topBannerAd);
 
-                            adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListener(this));
+                            adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListener(MainActivity.this));
 
                             setupViewPager(MainActivity.this);
 
@@ -324,30 +330,30 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
         // Converts pixel width to density-independent width, truncating toward zero. For example,
         // 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
-        f_2 adSize = f_2.a(mainActivity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity, adWidth);
         mainActivity.topBannerAd.setAdSize(adSize);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        mainActivity.topBannerAd.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        mainActivity.topBannerAd.loadAd(adRequest);
         mainActivity.topBannerAd.setAdListener(new MainAdListener(mainActivity));
     }
 
     public static void setupExitAd(MainActivity mainActivity) {
         // Replaces any earlier exitBannerAd with a new instance. A dialog already built in
         // onBackPressed keeps the instance it was given.
-        mainActivity.exitBannerAd = new g_2(mainActivity);
+        mainActivity.exitBannerAd = new AdView(mainActivity);
         String adId = AppConfig.exitBannerId;
         if (adId == null) {
             adId = mainActivity.getString(R.string.exit_banner);
         }
 
         mainActivity.exitBannerAd.setAdUnitId(adId);
-        mainActivity.exitBannerAd.setAdSize(f_2.j);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        mainActivity.exitBannerAd.setAdSize(AdSize.BANNER);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // Removes any children before the request is passed in.
         mainActivity.exitBannerAd.removeAllViews();
-        mainActivity.exitBannerAd.a(adRequest);
+        mainActivity.exitBannerAd.loadAd(adRequest);
     }
 
     // Setup ViewPager and ViewPager fragments adapter
@@ -360,6 +366,8 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
         mainActivity.createFragment = new MyProfileFragment();
         mainActivity.categoryFragment = new FirstTimeLoginFragment();
         mainActivity.extraFragment = new LoginUserFragment();
+        mainActivity.categoryFragment.setArguments(loginPage(5));
+        mainActivity.extraFragment.setArguments(loginPage(6));
         mainActivity.fragments = new ArrayList<>();
         // Adding order fixes the page indices that onClick and onPositionSelected rely on: 0
         // homeFragment, 1 browseFragment, 2 createPostFragment, 3 settingsFragment, 4
@@ -379,8 +387,15 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
         // Swiping is off, so pages change only through selectPage or setCurrentItem.
         binding.vPager.setUserInputEnabled(false);
         // registers the page change callback
-        binding.vPager.v.a.add(new MainPageChangeListener(mainActivity));
+        binding.vPager.registerOnPageChangeCallback(new MainPageChangeListener(mainActivity));
 
+    }
+
+    /** The arguments of a sign-in prompt page: its position, which onPositionSelected receives. */
+    private static Bundle loginPage(int position) {
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        return args;
     }
 
     public static void setNavClickListeners(MainActivity target) {
@@ -395,7 +410,7 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
      * Uses the static binding, so it requires onCreate to have bound the views.
      */
     public static void selectPage(int page) {
-        binding.vPager.b(page);
+        binding.vPager.setCurrentItem(page);
     }
 
     /**
@@ -468,13 +483,13 @@ public class MainActivity extends f.g_2 implements FirstTimeLoginFragment.ItemSe
         if (UserPrefs.isLoggedIn(this)){
             switch (requestCode){
                 case 4433: {
-                    binding.vPager.b(2);
+                    binding.vPager.setCurrentItem(2);
                     AppConfig.refreshAfterLogin=true;
                     break;
                 }
                 case 1122: {
                     Log.d("Asd","Setting Current 4-"+requestCode);
-                    binding.vPager.b(4);
+                    binding.vPager.setCurrentItem(4);
                     AppConfig.refreshAfterLogin=true;
                     break;
                 }
