@@ -1,23 +1,37 @@
 package app.ui;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.zenderix.freewatchtube.Activities.MainActivity;
+import app.ui3.SearchFragment;
 
-/** The exit dialog's confirm button: closes the app. */
+/**
+ * Two back/exit actions under one click listener. 0: "yes" in the main screen's exit dialog closes
+ * the app (target: the activity). 1: the search screen's back button (target: its SearchFragment)
+ * closes an open search, otherwise leaves the screen.
+ */
 public final class ExitConfirmListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
 
-    public final int action;
-    public final MainActivity activity;
-
-    public ExitConfirmListener(int action, MainActivity activity) {
-        this.action = action;
-        this.activity = activity;
+    public ExitConfirmListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(View view) {
-        activity.exitDialog.dismiss();
-        MainActivity.exitApp(activity);
+    public void onClick(View v) {
+        if (type == 0) {
+            Activity activity = (Activity) target;
+            activity.finish();
+            activity.finishAffinity();
+            return;
+        }
+        SearchFragment fragment = (SearchFragment) target;
+        if (SearchFragment.binding.searchLayout.getVisibility() == View.VISIBLE) {
+            SearchFragment.binding.btnSearch.performClick();
+        } else {
+            fragment.requireActivity().finish();
+        }
     }
 }
