@@ -1,7 +1,5 @@
 package com.zenderix.freewatchtube.Activities;
 
-import bundles.BundleFactory;
-
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -41,8 +39,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.facebook.appevents.k_2;
-import com.facebook.internal.n0_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
@@ -54,6 +51,7 @@ import java.util.List;
 import listeners.BillingCallback;
 import listeners.ButtonShineListener;
 import listeners.LinkClickListener;
+import listeners.OfferCancelListener;
 import listeners.RestorePurchaseListener;
 import listeners.SubscriptionClickListener;
 
@@ -73,7 +71,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
     public SharedPreferences prefs;
     public boolean offerShown = false;
     public boolean showOffer = false;
-    public k_2 eventLogger;
+    public AppEventsLogger eventLogger;
     public Dialog offerDialog;
     public String fullPriceText = "";
     public String discountPriceText = "";
@@ -260,7 +258,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
                     mImgClose.setOnClickListener(new SubscriptionClickListener(SubscriptionActivity.this, 1));
 
 
-                    offerDialog.setOnCancelListener(new n0_2(SubscriptionActivity.this, 1));
+                    offerDialog.setOnCancelListener(new OfferCancelListener(SubscriptionActivity.this));
                     return;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -474,9 +472,10 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
 
 
                     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                    eventLogger = k_2.b.z(this);
-                    Bundle bundle = BundleFactory.build("Page", "Subscription");
-                    firebaseAnalytics.a(bundle, "PageView");
+                    eventLogger = AppEventsLogger.newLogger(this);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("Page", "Subscription");
+                    firebaseAnalytics.logEvent("PageView", bundle);
 
                     return;
                 }
