@@ -11,8 +11,8 @@ public final class CategoryClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       this.adapter.categories.get(this.position).flag = !this.adapter.categories.get(this.position).flag;
       this.adapter.bindCategoryStyle(this.holder, this.position);
-      int curPos = this.holder.c();
-      this.adapter.listener.onFilterSelected(this.adapter.categories.get(curPos).category);
+      int curPos = this.holder.getAdapterPosition();
+      this.adapter.listener.onCategorySelected(this.adapter.categories.get(curPos).category);
       for (int i = 0; i < this.adapter.categories.size(); i++) {
          String category = this.adapter.categories.get(curPos).category;
       }

@@ -57,7 +57,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
         GenreViewHolder genreViewHolder2 = genreViewHolder;
         GenreInfo genreInfo = this.genres.get(i);
         genreViewHolder2.title.setText(genreInfo.genre);
-        if (this.selectedIndex == genreViewHolder2.c()) {
+        if (this.selectedIndex == genreViewHolder2.getAdapterPosition()) {
             genreViewHolder2.title.setTextColor(-1);
             textView = genreViewHolder2.title;
             background = R.drawable.filter_genre_gradient;

@@ -23,9 +23,9 @@ public final class GenreClickListener implements View.OnClickListener {
         ArrayList<GenreInfo> arrayList = this.owner.genres;
         boolean flag = arrayList.get(this.position).flag;
         arrayList.get(this.position).flag = !flag;
-        int adapterPosition = this.holder.c();
+        int adapterPosition = this.holder.getAdapterPosition();
         GenreAdapter genreAdapter = this.owner;
-        genreAdapter.genreListener.onFilterSelected(genreAdapter.genres.get(adapterPosition).genre);
+        genreAdapter.genreListener.onGenreSelected(genreAdapter.genres.get(adapterPosition).genre);
         this.owner.selectedIndex = adapterPosition;
         CreatePostFragment.isPosting = false;
         this.owner.notifyDataSetChanged();

@@ -17,7 +17,7 @@ public final class GenreSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.owner.items.get(this.position).flag = !this.owner.items.get(this.position).flag;
         this.owner.applySelectionStyle(this.holder, this.position);
-        int adapterPosition = this.holder.c();
+        int adapterPosition = this.holder.getAdapterPosition();
         LanguageFilterAdapter languageFilterAdapter = this.owner;
         languageFilterAdapter.listener.onLanguageSelected(languageFilterAdapter.items.get(adapterPosition).language);
         for (int i = 0; i < this.owner.items.size(); i++) {

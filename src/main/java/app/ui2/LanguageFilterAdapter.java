@@ -14,7 +14,7 @@ import app.model.GenreInfo;
 
 import com.zenderix.freewatchtube.R;
 
-import callback.FilterListener;
+import app.listener.FilterListener;
 
 import databinding.FilterItemBinding;
 
@@ -61,7 +61,7 @@ public final class LanguageFilterAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
       ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-      itemViewHolder.label.setText(android.support.v4.media.c_2.f("").append(items.get(position).language).toString());
+      itemViewHolder.label.setText("" + items.get(position).language);
       itemViewHolder.label.setOnClickListener(new GenreSelectListener(position, itemViewHolder, this));
       applySelectionStyle(itemViewHolder,  position);
    }

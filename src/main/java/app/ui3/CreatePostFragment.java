@@ -22,6 +22,11 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.bumptech.glide.Glide;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
@@ -44,13 +49,20 @@ import app.ui2.CategoryAdapter2;
 import app.ui2.GenreAdapter;
 import app.ui2.LanguageFilterAdapter;
 import app.ui4.FragmentCreatePostBinding;
+import app.util.AppUtils;
 import app.util.UserPrefs;
+
+import network.RequestQueueHolder;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Màn hình tạo post (create post screen)
  */
 
-public class CreatePostFragment extends androidx.fragment.app.o {
+public class CreatePostFragment extends androidx.fragment.app.Fragment {
 
     public String mediaType = "1";
 
@@ -96,115 +108,115 @@ public class CreatePostFragment extends androidx.fragment.app.o {
      * ... và đặt các giá trị mặc định
      */
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_create_post, null, false);
         int id = R.id.btnBack;
-        ImageView btnBack = (ImageView) c6.b_2.p(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             id = R.id.btnPickThumbnail;
-            CardView btnPickThumbnail = (CardView) c6.b_2.p(view, R.id.btnPickThumbnail);
+            CardView btnPickThumbnail = (CardView) ViewBindings.findChildViewById(view, R.id.btnPickThumbnail);
             if (btnPickThumbnail != null) {
                 id = R.id.btnUpload;
-                LinearLayout btnUpload = (LinearLayout) c6.b_2.p(view, R.id.btnUpload);
+                LinearLayout btnUpload = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnUpload);
                 if (btnUpload != null) {
                     id = R.id.cardFive;
-                    CardView cardFive = (CardView) c6.b_2.p(view, R.id.cardFive);
+                    CardView cardFive = (CardView) ViewBindings.findChildViewById(view, R.id.cardFive);
                     if (cardFive != null) {
                         id = R.id.cardFour;
-                        CardView cardFour = (CardView) c6.b_2.p(view, R.id.cardFour);
+                        CardView cardFour = (CardView) ViewBindings.findChildViewById(view, R.id.cardFour);
                         if (cardFour != null) {
                             id = R.id.cardGenre;
-                            CardView cardGenre = (CardView) c6.b_2.p(view, R.id.cardGenre);
+                            CardView cardGenre = (CardView) ViewBindings.findChildViewById(view, R.id.cardGenre);
                             if (cardGenre != null) {
                                 id = R.id.cardMovie;
-                                CardView cardMovie = (CardView) c6.b_2.p(view, R.id.cardMovie);
+                                CardView cardMovie = (CardView) ViewBindings.findChildViewById(view, R.id.cardMovie);
                                 if (cardMovie != null) {
                                     id = R.id.cardOne;
-                                    CardView cardOne = (CardView) c6.b_2.p(view, R.id.cardOne);
+                                    CardView cardOne = (CardView) ViewBindings.findChildViewById(view, R.id.cardOne);
                                     if (cardOne != null) {
                                         id = R.id.cardThree;
-                                        CardView cardThree = (CardView) c6.b_2.p(view, R.id.cardThree);
+                                        CardView cardThree = (CardView) ViewBindings.findChildViewById(view, R.id.cardThree);
                                         if (cardThree != null) {
                                             id = R.id.card_title;
-                                            CardView cardTitle = (CardView) c6.b_2.p(view, R.id.card_title);
+                                            CardView cardTitle = (CardView) ViewBindings.findChildViewById(view, R.id.card_title);
                                             if (cardTitle != null) {
                                                 id = R.id.cardTwo;
-                                                CardView cardTwo = (CardView) c6.b_2.p(view, R.id.cardTwo);
+                                                CardView cardTwo = (CardView) ViewBindings.findChildViewById(view, R.id.cardTwo);
                                                 if (cardTwo != null) {
                                                     id = R.id.edtDescription;
-                                                    EditText edtDescription = (EditText) c6.b_2.p(view, R.id.edtDescription);
+                                                    EditText edtDescription = (EditText) ViewBindings.findChildViewById(view, R.id.edtDescription);
                                                     if (edtDescription != null) {
                                                         id = R.id.edtLink;
-                                                        EditText edtLink = (EditText) c6.b_2.p(view, R.id.edtLink);
+                                                        EditText edtLink = (EditText) ViewBindings.findChildViewById(view, R.id.edtLink);
                                                         if (edtLink != null) {
                                                             id = R.id.edtMovieLink;
-                                                            EditText edtMovieLink = (EditText) c6.b_2.p(view, R.id.edtMovieLink);
+                                                            EditText edtMovieLink = (EditText) ViewBindings.findChildViewById(view, R.id.edtMovieLink);
                                                             if (edtMovieLink != null) {
                                                                 id = R.id.edt_movie_title;
-                                                                EditText edtMovieTitle = (EditText) c6.b_2.p(view, R.id.edt_movie_title);
+                                                                EditText edtMovieTitle = (EditText) ViewBindings.findChildViewById(view, R.id.edt_movie_title);
                                                                 if (edtMovieTitle != null) {
                                                                     id = R.id.edtTitle;
-                                                                    EditText edtTitle = (EditText) c6.b_2.p(view, R.id.edtTitle);
+                                                                    EditText edtTitle = (EditText) ViewBindings.findChildViewById(view, R.id.edtTitle);
                                                                     if (edtTitle != null) {
                                                                         id = R.id.frameThumbnail;
-                                                                        FrameLayout frameThumbnail = (FrameLayout) c6.b_2.p(view, R.id.frameThumbnail);
+                                                                        FrameLayout frameThumbnail = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameThumbnail);
                                                                         if (frameThumbnail != null) {
                                                                             id = R.id.ivEdit;
-                                                                            ImageView ivEdit = (ImageView) c6.b_2.p(view, R.id.ivEdit);
+                                                                            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
                                                                             if (ivEdit != null) {
                                                                                 id = R.id.ivUpload;
-                                                                                ImageView ivUpload = (ImageView) c6.b_2.p(view, R.id.ivUpload);
+                                                                                ImageView ivUpload = (ImageView) ViewBindings.findChildViewById(view, R.id.ivUpload);
                                                                                 if (ivUpload != null) {
                                                                                     id = R.id.ll_cat_error;
-                                                                                    LinearLayout llCatError = (LinearLayout) c6.b_2.p(view, R.id.ll_cat_error);
+                                                                                    LinearLayout llCatError = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_cat_error);
                                                                                     if (llCatError != null) {
                                                                                         id = R.id.ll_genre_error;
-                                                                                        LinearLayout llGenreError = (LinearLayout) c6.b_2.p(view, R.id.ll_genre_error);
+                                                                                        LinearLayout llGenreError = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_genre_error);
                                                                                         if (llGenreError != null) {
                                                                                             id = R.id.ll_language_error;
-                                                                                            LinearLayout llLanguageError = (LinearLayout) c6.b_2.p(view, R.id.ll_language_error);
+                                                                                            LinearLayout llLanguageError = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_language_error);
                                                                                             if (llLanguageError != null) {
                                                                                                 id = R.id.llMovie;
-                                                                                                LinearLayout llMovie = (LinearLayout) c6.b_2.p(view, R.id.llMovie);
+                                                                                                LinearLayout llMovie = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMovie);
                                                                                                 if (llMovie != null) {
                                                                                                     id = R.id.llSwitch;
-                                                                                                    LinearLayout llSwitch = (LinearLayout) c6.b_2.p(view, R.id.llSwitch);
+                                                                                                    LinearLayout llSwitch = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwitch);
                                                                                                     if (llSwitch != null) {
                                                                                                         id = R.id.llUpload;
-                                                                                                        LinearLayout llUpload = (LinearLayout) c6.b_2.p(view, R.id.llUpload);
+                                                                                                        LinearLayout llUpload = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llUpload);
                                                                                                         if (llUpload != null) {
                                                                                                             id = R.id.llWebseries;
-                                                                                                            LinearLayout llWebseries = (LinearLayout) c6.b_2.p(view, R.id.llWebseries);
+                                                                                                            LinearLayout llWebseries = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llWebseries);
                                                                                                             if (llWebseries != null) {
                                                                                                                 id = R.id.recCategory;
-                                                                                                                RecyclerView recCategory = (RecyclerView) c6.b_2.p(view, R.id.recCategory);
+                                                                                                                RecyclerView recCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recCategory);
                                                                                                                 if (recCategory != null) {
                                                                                                                     id = R.id.recGenre;
-                                                                                                                    RecyclerView recGenre = (RecyclerView) c6.b_2.p(view, R.id.recGenre);
+                                                                                                                    RecyclerView recGenre = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recGenre);
                                                                                                                     if (recGenre != null) {
                                                                                                                         id = R.id.recLanguage;
-                                                                                                                        RecyclerView recLanguage = (RecyclerView) c6.b_2.p(view, R.id.recLanguage);
+                                                                                                                        RecyclerView recLanguage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recLanguage);
                                                                                                                         if (recLanguage != null) {
                                                                                                                             id = R.id.tvMovie;
-                                                                                                                            TextView tvMovie = (TextView) c6.b_2.p(view, R.id.tvMovie);
+                                                                                                                            TextView tvMovie = (TextView) ViewBindings.findChildViewById(view, R.id.tvMovie);
                                                                                                                             if (tvMovie != null) {
                                                                                                                                 id = R.id.tvWebseries;
-                                                                                                                                TextView tvWebseries = (TextView) c6.b_2.p(view, R.id.tvWebseries);
+                                                                                                                                TextView tvWebseries = (TextView) ViewBindings.findChildViewById(view, R.id.tvWebseries);
                                                                                                                                 if (tvWebseries != null) {
                                                                                                                                     id = R.id.txtCategory;
-                                                                                                                                    TextView txtCategory = (TextView) c6.b_2.p(view, R.id.txtCategory);
+                                                                                                                                    TextView txtCategory = (TextView) ViewBindings.findChildViewById(view, R.id.txtCategory);
                                                                                                                                     if (txtCategory != null) {
                                                                                                                                         id = R.id.txtGenre;
-                                                                                                                                        TextView txtGenre = (TextView) c6.b_2.p(view, R.id.txtGenre);
+                                                                                                                                        TextView txtGenre = (TextView) ViewBindings.findChildViewById(view, R.id.txtGenre);
                                                                                                                                         if (txtGenre != null) {
                                                                                                                                             id = R.id.txtLanguage;
-                                                                                                                                            TextView txtLanguage = (TextView) c6.b_2.p(view, R.id.txtLanguage);
+                                                                                                                                            TextView txtLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.txtLanguage);
                                                                                                                                             if (txtLanguage != null) {
                                                                                                                                                 id = R.id.txtTitle;
-                                                                                                                                                TextView txtTitle = (TextView) c6.b_2.p(view, R.id.txtTitle);
+                                                                                                                                                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                                                                                                                                 if (txtTitle != null) {
                                                                                                                                                     id = R.id.txtUpload;
-                                                                                                                                                    TextView txtUpload = (TextView) c6.b_2.p(view, R.id.txtUpload);
+                                                                                                                                                    TextView txtUpload = (TextView) ViewBindings.findChildViewById(view, R.id.txtUpload);
                                                                                                                                                     if (txtUpload != null) {
                                                                                                                                                         binding = new FragmentCreatePostBinding((LinearLayout) view, btnBack, btnPickThumbnail, btnUpload, cardOne, edtDescription, edtLink, edtMovieLink, edtMovieTitle, frameThumbnail, ivEdit, ivUpload, llCatError, llGenreError, llLanguageError, llMovie, llUpload, llWebseries, recCategory, recGenre, recLanguage, tvMovie, tvWebseries, txtCategory, txtGenre);
 
@@ -216,13 +228,13 @@ public class CreatePostFragment extends androidx.fragment.app.o {
                                                                                                                                                         selectedGenres = new ArrayList<>();
                                                                                                                                                         selectedCategories = new ArrayList<>();
 
-                                                                                                                                                        dialog = new ProgressDialog(h());
-                                                                                                                                                        dialog.setIndeterminateDrawable(h().getResources().
+                                                                                                                                                        dialog = new ProgressDialog(getActivity());
+                                                                                                                                                        dialog.setIndeterminateDrawable(getActivity().getResources().
                                                                                                                                                                 getDrawable(R.drawable.gradient_progress));
                                                                                                                                                         dialog.setMessage("Please Wait...");
                                                                                                                                                         dialog.setCancelable(false);
 
-                                                                                                                                                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(V());
+                                                                                                                                                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
 
                                                                                                                                                         fetchFilters(); // get categories, genres,...
 
@@ -308,15 +320,15 @@ public class CreatePostFragment extends androidx.fragment.app.o {
                                                                                                                                                             }
                                                                                                                                                         };
 
-                                                                                                                                                        languageAdapter = new LanguageFilterAdapter(k(), languageItems, selectionHandler);
+                                                                                                                                                        languageAdapter = new LanguageFilterAdapter(getContext(), languageItems, selectionHandler);
 
-                                                                                                                                                        categoryAdapter = new CategoryAdapter2(k(), categoryItems, selectionHandler);
+                                                                                                                                                        categoryAdapter = new CategoryAdapter2(getContext(), categoryItems, selectionHandler);
 
-                                                                                                                                                        genreAdapter = new GenreAdapter(k(), genreItems, selectionHandler);
+                                                                                                                                                        genreAdapter = new GenreAdapter(getContext(), genreItems, selectionHandler);
 
                                                                                                                                                         // cho set vị trí trong recycler_view:
-                                                                                                                                                        GridLayoutManager layoutManager = new GridLayoutManager(2);
-                                                                                                                                                        layoutManager.e1(0);
+                                                                                                                                                        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+                                                                                                                                                        layoutManager.setOrientation(0);
                                                                                                                                                         /**
                                                                                                                                                          * {recLanguage}
                                                                                                                                                          */
@@ -326,15 +338,15 @@ public class CreatePostFragment extends androidx.fragment.app.o {
                                                                                                                                                         /**
                                                                                                                                                          * recCategory
                                                                                                                                                          */
-                                                                                                                                                        layoutManager = new GridLayoutManager(2);
-                                                                                                                                                        layoutManager.e1(0);
+                                                                                                                                                        layoutManager = new GridLayoutManager(getContext(), 2);
+                                                                                                                                                        layoutManager.setOrientation(0);
                                                                                                                                                         binding.recCategory.setLayoutManager(layoutManager);
                                                                                                                                                         binding.recCategory.setMotionEventSplittingEnabled(false);
                                                                                                                                                         /**
                                                                                                                                                          * recGenre
                                                                                                                                                          */
-                                                                                                                                                        layoutManager = new GridLayoutManager(2);
-                                                                                                                                                        layoutManager.e1(0);
+                                                                                                                                                        layoutManager = new GridLayoutManager(getContext(), 2);
+                                                                                                                                                        layoutManager.setOrientation(0);
                                                                                                                                                         binding.recGenre.setLayoutManager(layoutManager);
                                                                                                                                                         binding.recGenre.setMotionEventSplittingEnabled(false);
 
@@ -345,10 +357,10 @@ public class CreatePostFragment extends androidx.fragment.app.o {
                                                                                                                                                         binding.btnBack.setOnClickListener(new HomeBackClickListener(this)); // click button back
 
                                                                                                                                                         // initialize filter segment to show movie as default (and hide webseries):
-                                                                                                                                                        binding.tvMovie.setTextColor(p().getColor(R.color.white));
+                                                                                                                                                        binding.tvMovie.setTextColor(getResources().getColor(R.color.white));
                                                                                                                                                         binding.llMovie.setBackgroundResource(R.drawable.switch_movie_selected);
-                                                                                                                                                        binding.llWebseries.setBackground(p().getDrawable(R.drawable.switch_series_unselected));
-                                                                                                                                                        binding.tvWebseries.setTextColor(p().getColor(R.color.color_gray_tab_text));
+                                                                                                                                                        binding.llWebseries.setBackground(getResources().getDrawable(R.drawable.switch_series_unselected));
+                                                                                                                                                        binding.tvWebseries.setTextColor(getResources().getColor(R.color.color_gray_tab_text));
 
                                                                                                                                                         // click Movie/Series:
                                                                                                                                                         binding.llWebseries.setOnClickListener(new SeriesTabClickListener(this));
@@ -404,8 +416,8 @@ public class CreatePostFragment extends androidx.fragment.app.o {
     }
 
     @Override
-    public final void H() {
-        this.W = true;
+    public final void onPause() {
+        super.onPause();
         if (AppConfig.mode == 0) {
             binding.edtLink.setText(null);
             binding.edtLink.setError(null);
@@ -430,11 +442,11 @@ public class CreatePostFragment extends androidx.fragment.app.o {
 
 
     @Override
-    public final void J() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
         Bundle bundle = null;
-        bundle = androidx.appcompat.widget.p0_2.c("Page", "Create Post");
-        mFirebaseAnalytics.a(bundle, "PageView");
+        bundle = new Bundle(); bundle.putString("Page", "Create Post");
+        mFirebaseAnalytics.logEvent("PageView", bundle);
         binding.llUpload.setVisibility(View.VISIBLE);
         binding.btnPickThumbnail.setVisibility(View.GONE);
         binding.llGenreError.setVisibility(View.GONE);
@@ -445,7 +457,7 @@ public class CreatePostFragment extends androidx.fragment.app.o {
     /**
      * Build file ảnh thumbnail
      */
-    public final ic.t_2.b_2 buildThumbnailPart(String pathname) {
+    public final MultipartBody.Part buildThumbnailPart(String pathname) {
         File file = new File(pathname);
         if (!file.exists()) {
             return null;
@@ -453,20 +465,20 @@ public class CreatePostFragment extends androidx.fragment.app.o {
 
         // mime types:
         String mimeType = URLConnection.guessContentTypeFromName(file.getName());
-        ic.s_2 mediaType = null;
+        MediaType mediaType = null;
         try {
             // media type
-            mediaType = ic.s_2.a(mimeType);
+            mediaType = MediaType.parse(mimeType);
         } catch (IllegalArgumentException ignored) {
         }
         // body -> file:
-        ic.a0_2 fileRequestBody = new ic.a0_2(mediaType, file);
+        RequestBody fileRequestBody = RequestBody.create(mediaType, file);
         // thumbnail -> ảnh thu nhỏ
-        return ic.t_2.b_2.b("thumbnail", file.getName(), fileRequestBody);
+        return MultipartBody.Part.createFormData("thumbnail", file.getName(), fileRequestBody);
     }
 
     @Override
-    public final void I(
+    public final void onRequestPermissionsResult(
             int requestCode,
             String[] permissions,
             int[] grantResults) {
@@ -479,8 +491,8 @@ public class CreatePostFragment extends androidx.fragment.app.o {
     }
 
     @Override
-    public final void a0(boolean z) {
-        super.a0(z);
+    public final void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         if (z) {
             Log.e("isVisibleToUser", "dada");
         }
@@ -491,10 +503,10 @@ public class CreatePostFragment extends androidx.fragment.app.o {
      * Fetch <code>language</code>, <code>category</code> & <code>genre</code> from remote server
      */
     public final void fetchFilters() {
-        String url = "http://203.0.113.10:8010/showfilter";
-        c3.b_2 request = new c3.b_2(1, url, new y2.j_2.b_2() {
+        String url = AppClass.appContext.getString(R.string.base_url) + "showfilter";
+        StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
             @Override
-            public final void a(Object result) {
+            public final void onResponse(String result) {
                 String response = (String) result;
                 languageItems.clear();
                 categoryItems.clear();
@@ -525,9 +537,9 @@ public class CreatePostFragment extends androidx.fragment.app.o {
                             genreInfo.genre = (String) genreArray.get(i);
                             genreItems.add(genreInfo);
                         }
-                        categoryAdapter.f();
-                        languageAdapter.f();
-                        genreAdapter.f();
+                        categoryAdapter.notifyDataSetChanged();
+                        languageAdapter.notifyDataSetChanged();
+                        genreAdapter.notifyDataSetChanged();
                     }
 
                 } catch (Exception e) {
@@ -542,45 +554,45 @@ public class CreatePostFragment extends androidx.fragment.app.o {
              * post 1 chuỗi trống
              */
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 return new HashMap<>();
             }
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<String, String>();
-                String token = UserPrefs.isLoggedIn(CreatePostFragment.this.h()) ? UserPrefs.getUserToken(CreatePostFragment.this.h()) : UserPrefs.getToken(CreatePostFragment.this.h());
+                String token = UserPrefs.isLoggedIn(CreatePostFragment.this.getActivity()) ? UserPrefs.getUserToken(CreatePostFragment.this.getActivity()) : UserPrefs.getToken(CreatePostFragment.this.getActivity());
                 headers.put("auth", token);
                 return headers;
             }
         };
 
-        d3.g_2.c(AppClass.appContext).a(request);
+        RequestQueueHolder.getInstance(AppClass.appContext).add(request);
     }
 
     /**
      * pick thumbnail
      */
     @Override
-    public final void y(int requestCode, int resultCode, Intent intent) {
-        super.y(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         if (requestCode == 71 && resultCode == Activity.RESULT_OK) {
             try {
-                ContentResolver contentResolver = h().getContentResolver();
+                ContentResolver contentResolver = getActivity().getContentResolver();
                 InputStream inputStream = contentResolver.openInputStream(intent.getData());
                 Bitmap imageBitmap = BitmapFactory.decodeStream(inputStream);
-                thumbnailFile = new File(intent.getData().getPath());
+                thumbnailFile = AppUtils.BitmapSaver.saveBitmapToCache(getActivity(), imageBitmap);
                 Log.e("8745214587", "onActivityResult: " + thumbnailFile);
-                if (!thumbnailFile.isFile()) {
+                if (thumbnailFile != null && !thumbnailFile.isFile()) {
                     thumbnailFile = null;
                 }
                 binding.llUpload.setVisibility(View.GONE);
                 binding.ivEdit.setVisibility(View.VISIBLE);
                 binding.ivUpload.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.g(h()).j(imageBitmap).z(binding.ivUpload);
+                Glide.with(getActivity()).load(imageBitmap).into(binding.ivUpload);
             } catch (Exception e) {
-                Toast.makeText(h(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
                 Log.e("ContentValues", "onActivityResult: ", e);
             }
         }

@@ -22,6 +22,6 @@ public final class HomeBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Cast context to Activity and trigger back
-        ((Activity) homeFragment.k()).onBackPressed();
+        ((Activity) homeFragment.getContext()).onBackPressed();
     }
 }

@@ -25,25 +25,25 @@ public final class MovieTabClickListener implements View.OnClickListener {
 
         // ---- UI update for MOVIE tab ----
         CreatePostFragment.binding.
-                movieTab.setBackground(
-                homeFragment.p()
+                llMovie.setBackground(
+                homeFragment.getResources()
                         .getDrawable(R.drawable.switch_movie_selected)
         );
         CreatePostFragment.binding.
-                movieTabText.setTextColor(
-                homeFragment.p()
+                tvMovie.setTextColor(
+                homeFragment.getResources()
                         .getColor(R.color.white)
         );
 
         // ---- Series tab becomes unselected ----
         CreatePostFragment.binding.
-                seriesTab.setBackground(
-                homeFragment.p()
+                llWebseries.setBackground(
+                homeFragment.getResources()
                         .getDrawable(R.drawable.switch_series_unselected)
         );
         CreatePostFragment.binding.
-                seriesTabText.setTextColor(
-                homeFragment.p()
+                tvWebseries.setTextColor(
+                homeFragment.getResources()
                         .getColor(R.color.color_gray_tab_text)
         );
 

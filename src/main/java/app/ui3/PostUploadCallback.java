@@ -9,15 +9,17 @@ import com.zenderix.freewatchtube.R;
 
 import java.util.ArrayList;
 
-import uc.a0_2;
-import uc.b_2;
-import uc.d_2;
+import com.zenderix.freewatchtube.Model.ReportResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Resets the create-post form after an upload responds. On either outcome it dismisses the
  * progress dialog and empties the cache directory.
  */
-public final class PostUploadCallback implements d_2<Object> {
+public final class PostUploadCallback implements Callback<ReportResponseModel> {
     public final CreatePostFragment fragment;
 
     public PostUploadCallback(CreatePostFragment httpRequest) {
@@ -25,23 +27,27 @@ public final class PostUploadCallback implements d_2<Object> {
     }
 
     @Override
-    public final void a(b_2<Object> call, a0_2<Object> response) {
+    public final void onResponse(Call<ReportResponseModel> call, Response<ReportResponseModel> response) {
         try {
             // All resets share one try block, so an exception in any step skips every step after
             // it.
-            fragment.progressDialog.dismiss();
-            Toast.makeText(fragment.h(), R.string.post_upload_sucess, Toast.LENGTH_SHORT).show();
+            fragment.dialog.dismiss();
+            if (response.body() == null || response.body().getStatus() != 1) {
+                Toast.makeText(fragment.getActivity(), response.body() == null ? fragment.getString(R.string.something_wrong) : response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Toast.makeText(fragment.getActivity(), R.string.post_upload_sucess, Toast.LENGTH_SHORT).show();
             // Reset the form after a successful upload
-            CreatePostFragment.binding.titleInput.setText("");
-            CreatePostFragment.binding.titleInput.setError(null);
-            CreatePostFragment.binding.captionInput.setText("");
-            CreatePostFragment.binding.captionInput.setError(null);
-            CreatePostFragment.binding.linkInput.setText("");
-            CreatePostFragment.binding.linkInput.setError(null);
-            CreatePostFragment.binding.trailerInput.setText("");
-            CreatePostFragment.binding.trailerInput.setError(null);
-            CreatePostFragment.binding.pickImageLayout.setVisibility(View.VISIBLE);
-            CreatePostFragment.binding.imagePreviewLayout.setVisibility(View.GONE);
+            CreatePostFragment.binding.edtMovieTitle.setText("");
+            CreatePostFragment.binding.edtMovieTitle.setError(null);
+            CreatePostFragment.binding.edtDescription.setText("");
+            CreatePostFragment.binding.edtDescription.setError(null);
+            CreatePostFragment.binding.edtMovieLink.setText("");
+            CreatePostFragment.binding.edtMovieLink.setError(null);
+            CreatePostFragment.binding.edtLink.setText("");
+            CreatePostFragment.binding.edtLink.setError(null);
+            CreatePostFragment.binding.llUpload.setVisibility(View.VISIBLE);
+            CreatePostFragment.binding.ivUpload.setVisibility(View.GONE);
             fragment.selectedLanguages = new ArrayList<>();
             fragment.selectedCategories = new ArrayList<>();
             fragment.selectedGenres = new ArrayList<>();
@@ -49,18 +55,18 @@ public final class PostUploadCallback implements d_2<Object> {
             // isPosting and binding are static, so these writes are seen by every
             // CreatePostFragment instance.
             CreatePostFragment.isPosting = true;
-            CreatePostFragment.binding.selectionLayout.setVisibility(View.GONE);
-            AppUtils.clearCacheDir(fragment.h());
+            CreatePostFragment.binding.cardOne.setVisibility(View.GONE);
+            AppUtils.clearCacheDir(fragment.getActivity());
         } catch (Exception e) {
 
         }
     }
 
     @Override
-    public final void b(b_2<Object> call, Throwable t) {
-        fragment.progressDialog.dismiss();
+    public final void onFailure(Call<ReportResponseModel> call, Throwable t) {
+        fragment.dialog.dismiss();
         // The cache directory is cleared on failure too, not only after success.
-        AppUtils.clearCacheDir(fragment.h());
+        AppUtils.clearCacheDir(fragment.getActivity());
     }
 
 

@@ -25,25 +25,25 @@ public final class SeriesTabClickListener implements View.OnClickListener {
 
         // Resources come from the fragment's p()
         CreatePostFragment.binding.
-                seriesTab.setBackground(
-                homeFragment.p()
+                llWebseries.setBackground(
+                homeFragment.getResources()
                         .getDrawable(R.drawable.switch_series_selected)
         );
         CreatePostFragment.binding.
-                seriesTabText.setTextColor(
-                homeFragment.p()
+                tvWebseries.setTextColor(
+                homeFragment.getResources()
                         .getColor(R.color.white)
         );
 
         // Deselect the other button (movie tab)
         CreatePostFragment.binding.
-                movieTab.setBackground(
-                homeFragment.p()
+                llMovie.setBackground(
+                homeFragment.getResources()
                         .getDrawable(R.drawable.switch_movie_unselected)
         );
         CreatePostFragment.binding.
-                movieTabText.setTextColor(
-                homeFragment.p()
+                tvMovie.setTextColor(
+                homeFragment.getResources()
                         .getColor(R.color.color_gray_tab_text)
         );
 

@@ -18,7 +18,7 @@ public final class YoutubeUrlWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // Get edited URL from UI
-        String enteredUrl = CreatePostFragment.binding.urlInput.getText().toString().trim();
+        String enteredUrl = CreatePostFragment.binding.edtLink.getText().toString().trim();
 
         // For a youtu.be link, the ID is the 11 characters after the prefix. Otherwise the last 11
         // are taken; for a 43-character URL that is characters 32 to 42. Input too short throws,
@@ -26,21 +26,23 @@ public final class YoutubeUrlWatcher implements TextWatcher {
         try {
             // Extract YouTube video ID (11 chars)
             if (enteredUrl.contains("https://youtu.be/")) {
-                CreatePostFragment.sharedSearchQuery = enteredUrl
+                CreatePostFragment.sharedText = enteredUrl
                         .replace("https://youtu.be/", "")
                         .substring(0, 11);
+            } else if (enteredUrl.contains("v=")) {
+                CreatePostFragment.sharedText = enteredUrl.substring(enteredUrl.indexOf("v=") + 2, enteredUrl.indexOf("v=") + 13);
             } else {
-                CreatePostFragment.sharedSearchQuery = enteredUrl
+                CreatePostFragment.sharedText = enteredUrl
                         .substring(enteredUrl.length() - 11);
             }
 
             // Load thumbnail using Glide
-           com.bumptech.glide.b_2
-                    .g(homeFragment.h())
-                    .l("http://img.youtube.com/vi/"
-                            + CreatePostFragment.sharedSearchQuery
+           com.bumptech.glide.Glide
+                    .with(homeFragment.getActivity())
+                    .load("http://img.youtube.com/vi/"
+                            + CreatePostFragment.sharedText
                             + "/0.jpg")
-                    .z(CreatePostFragment.binding.thumbnailImage);
+                    .into(CreatePostFragment.binding.ivUpload);
 
         } catch (Exception ignored) {
             return; // Safe exit if URL invalid
@@ -49,22 +51,22 @@ public final class YoutubeUrlWatcher implements TextWatcher {
         // Basic domain check
         if (!s.toString().contains("youtu")) {
             // This checks the raw text s, not the trimmed copy used for the ID.
-            CreatePostFragment.binding.linkIndicator.setVisibility(View.GONE);
+            CreatePostFragment.binding.cardOne.setVisibility(View.GONE);
         } else {
-            CreatePostFragment.binding.linkIndicator.setVisibility(View.VISIBLE);
+            CreatePostFragment.binding.cardOne.setVisibility(View.VISIBLE);
         }
 
         // Build full thumbnail URL + reset UI visibility
         homeFragment.pendingTitle =
                "http://img.youtube.com/vi/"
-                        + CreatePostFragment.sharedSearchQuery
+                        + CreatePostFragment.sharedText
                         + "/0.jpg";
 
         // The preview is shown for any input that yielded 11 characters, whether or not it
         // contains "youtu".
-        CreatePostFragment.binding.emptyPreviewLayout.setVisibility(View.GONE);
-        CreatePostFragment.binding.emptyPreviewView.setVisibility(View.GONE);
-        CreatePostFragment.binding.previewLayout.setVisibility(View.VISIBLE);
+        CreatePostFragment.binding.llUpload.setVisibility(View.GONE);
+        CreatePostFragment.binding.btnPickThumbnail.setVisibility(View.GONE);
+        CreatePostFragment.binding.frameThumbnail.setVisibility(View.VISIBLE);
     }
 
     @Override public void afterTextChanged(Editable s) { }
