@@ -32,11 +32,11 @@ public final class LanguageResponseListener implements Response.Listener<String>
                     this.activity.languageList.add(languageData);
                 }
                 this.activity.languageAdapter.notifyDataSetChanged();
-                this.activity.binding.mProgress.setVisibility(View.GONE);
+                this.activity.binding.progressBar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             Log.e("ContentValues", "onMovieDataResponse: ", e);
-            this.activity.binding.mProgress.setVisibility(View.GONE);
+            this.activity.binding.progressBar.setVisibility(View.GONE);
         }
     }
 

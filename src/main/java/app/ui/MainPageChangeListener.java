@@ -20,56 +20,56 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
         switch (i) {
             case 0:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home_selected);
-                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category);
+                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home_selected);
+                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
                     MainActivity.selectedIndex = 0;
                 }
-                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting);
-                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile);
+                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting);
+                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
                 break;
             case 1:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home);
-                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category_selected);
+                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
+                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category_selected);
                 if (MainActivity.selectedIndex != 0) {
                     MainActivity.selectedIndex = 0;
                 }
-                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting);
-                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile);
+                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting);
+                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
                 break;
             case 2:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home);
-                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category);
+                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
+                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
                 MainActivity.selectedIndex = 1;
-                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting);
-                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile);
+                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting);
+                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
                 break;
             case 3:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home);
-                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category);
+                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
+                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
                     MainActivity.selectedIndex = 0;
                 }
-                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting_select);
-                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile);
+                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting_select);
+                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
                 break;
             case 4:
                 MainPageChangeListener.this.activity.clearAllFocus();
-                MainActivity.binding.btnHome.setImageResource(R.drawable.ic_home);
-                MainActivity.binding.btnCategory.setImageResource(R.drawable.ic_category);
+                MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
+                MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
                     MainActivity.selectedIndex = 0;
                 }
-                MainActivity.binding.btnSetting.setImageResource(R.drawable.ic_setting);
-                MainActivity.binding.btnProfile.setImageResource(R.drawable.ic_profile_selected);
+                MainActivity.binding.settingIcon.setImageResource(R.drawable.ic_setting);
+                MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile_selected);
                 break;
             default:
                 break;
         }
-        MainActivity.binding.vPager.setCurrentItem(i);
+        MainActivity.binding.tabIndicator.setCurrentItem(i);
         AppConfig.pageChanged = 1;
     }
 }

@@ -22,9 +22,9 @@ public final class NativeAdLoadCallback extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("ASD", "error----" + loadAdError.getMessage());
-        this.activity.binding.mCardNative.setVisibility(8);
-        this.activity.binding.layoutShimmerView.setVisibility(0);
-        this.activity.binding.mCardNative.setVisibility(8);
+        this.activity.binding.adContainer.setVisibility(8);
+        this.activity.binding.adPlaceholder.setVisibility(0);
+        this.activity.binding.adContainer.setVisibility(8);
         // Loads a native ad for the given ad unit instead.
         WelcomeActivity welcomeActivity = this.activity;
         String adUnitId = this.adUnitId;
@@ -34,7 +34,7 @@ public final class NativeAdLoadCallback extends AdListener {
     @Override
     public final void onAdLoaded() {
         Log.e("11", "loaded");
-        this.activity.binding.layoutShimmerView.setVisibility(8);
-        this.activity.binding.mCardNative.setVisibility(0);
+        this.activity.binding.adPlaceholder.setVisibility(8);
+        this.activity.binding.adContainer.setVisibility(0);
     }
 }

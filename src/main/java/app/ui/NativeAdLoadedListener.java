@@ -16,8 +16,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        this.activity.binding.layoutShimmerViewSmall.setVisibility(8);
-        this.activity.binding.mCardNative.setVisibility(0);
+        this.activity.binding.adLoadingLayout.setVisibility(8);
+        this.activity.binding.adLayout.setVisibility(0);
 
         this.activity.nativeAd = nativeAd;
         NativeAdView adView = (NativeAdView) this.activity.getLayoutInflater()

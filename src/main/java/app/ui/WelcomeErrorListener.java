@@ -20,6 +20,6 @@ public final class WelcomeErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         Log.e("ContentValues", "onMovieDataErrorResponse: " + error);
-        this.activity.binding.mProgress.setVisibility(View.GONE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

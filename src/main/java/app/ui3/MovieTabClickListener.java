@@ -25,24 +25,24 @@ public final class MovieTabClickListener implements View.OnClickListener {
 
         // ---- UI update for MOVIE tab ----
         CreatePostFragment.binding.
-                llMovie.setBackground(
+                movieTab.setBackground(
                 homeFragment.getResources()
                         .getDrawable(R.drawable.switch_movie_selected)
         );
         CreatePostFragment.binding.
-                tvMovie.setTextColor(
+                movieTabText.setTextColor(
                 homeFragment.getResources()
                         .getColor(R.color.white)
         );
 
         // ---- Series tab becomes unselected ----
         CreatePostFragment.binding.
-                llWebseries.setBackground(
+                seriesTab.setBackground(
                 homeFragment.getResources()
                         .getDrawable(R.drawable.switch_series_unselected)
         );
         CreatePostFragment.binding.
-                tvWebseries.setTextColor(
+                seriesTabText.setTextColor(
                 homeFragment.getResources()
                         .getColor(R.color.color_gray_tab_text)
         );

@@ -25,24 +25,24 @@ public final class SeriesTabClickListener implements View.OnClickListener {
 
         // Resources come from the fragment's p()
         CreatePostFragment.binding.
-                llWebseries.setBackground(
+                seriesTab.setBackground(
                 homeFragment.getResources()
                         .getDrawable(R.drawable.switch_series_selected)
         );
         CreatePostFragment.binding.
-                tvWebseries.setTextColor(
+                seriesTabText.setTextColor(
                 homeFragment.getResources()
                         .getColor(R.color.white)
         );
 
         // Deselect the other button (movie tab)
         CreatePostFragment.binding.
-                llMovie.setBackground(
+                movieTab.setBackground(
                 homeFragment.getResources()
                         .getDrawable(R.drawable.switch_movie_unselected)
         );
         CreatePostFragment.binding.
-                tvMovie.setTextColor(
+                movieTabText.setTextColor(
                 homeFragment.getResources()
                         .getColor(R.color.color_gray_tab_text)
         );

@@ -33,6 +33,12 @@ public final class ActivityBinding {
     public final FrameLayout setting;
     @NonNull
     public final ViewPager2 vPager;
+    // the names the page-change listener uses for the same views
+    public final ImageView homeIcon;
+    public final ImageView categoryIcon;
+    public final ImageView settingIcon;
+    public final ImageView profileIcon;
+    public final ViewPager2 tabIndicator;
 
     public ActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout browse, @NonNull ImageView btnCategory,
                            @NonNull ImageView btnHome, @NonNull ImageView btnProfile, @NonNull ImageView btnSetting,
@@ -50,5 +56,10 @@ public final class ActivityBinding {
         this.profile1 = profile1;
         this.setting = setting;
         this.vPager = vPager;
+        this.homeIcon = btnHome;
+        this.categoryIcon = btnCategory;
+        this.settingIcon = btnSetting;
+        this.profileIcon = btnProfile;
+        this.tabIndicator = vPager;
     }
 }

@@ -30,6 +30,12 @@ public final class WelcomeBinding {
     public final ProgressBar mProgress;
     @NonNull
     public final RecyclerView rvLanguage;
+    // the names the ad and language listeners use for the same views
+    public final RelativeLayout adContainer;
+    public final RelativeLayout adLayout;
+    public final ShimmerFrameLayout adPlaceholder;
+    public final ShimmerFrameLayout adLoadingLayout;
+    public final ProgressBar progressBar;
 
     public WelcomeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView btnGray, @NonNull ImageView btnRed,
                           @NonNull FrameLayout flAdplaceholder, @NonNull ShimmerFrameLayout layoutShimmerView,
@@ -44,5 +50,10 @@ public final class WelcomeBinding {
         this.mCardNative = mCardNative;
         this.mProgress = mProgress;
         this.rvLanguage = rvLanguage;
+        this.adContainer = mCardNative;
+        this.adLayout = mCardNative;
+        this.adPlaceholder = layoutShimmerView;
+        this.adLoadingLayout = layoutShimmerViewSmall;
+        this.progressBar = mProgress;
     }
 }

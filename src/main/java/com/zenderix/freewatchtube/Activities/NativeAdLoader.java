@@ -26,16 +26,16 @@ public final class NativeAdLoader extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        this.activity.binding.layoutShimmerViewSmall.setVisibility(View.VISIBLE);
-        this.activity.binding.mCardNative.setVisibility(View.GONE);
+        this.activity.binding.progressBar.setVisibility(View.VISIBLE);
+        this.activity.binding.adContainer.setVisibility(View.GONE);
         WelcomeActivity welcomeActivity = this.activity;
         String str = this.adUnitId;
         NoOpAdListener noOpAdListener = new NoOpAdListener();
         NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public final void onNativeAdLoaded(NativeAd ad) {
-                NativeAdLoader.this.activity.binding.layoutShimmerViewSmall.setVisibility(View.GONE);
-                NativeAdLoader.this.activity.binding.mCardNative.setVisibility(View.VISIBLE);
+                NativeAdLoader.this.activity.binding.progressBar.setVisibility(View.GONE);
+                NativeAdLoader.this.activity.binding.adContainer.setVisibility(View.VISIBLE);
                 NativeAdLoader.this.activity.nativeAd = ad;
                 NativeAdView adView = (NativeAdView) NativeAdLoader.this.activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
                 WelcomeActivity.populateNativeAdView(NativeAdLoader.this.activity.nativeAd, adView);
