@@ -3,15 +3,22 @@ package com.zenderix.freewatchtube.services;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.zenderix.freewatchtube.Activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +51,45 @@ public class PushTest {
 
         assertEquals("tok-1", context.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getString("regId", null));
         assertEquals(List.of("tok-1"), received);
+    }
+
+    private void appIn(int importance) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                context.getPackageName(), 1, new String[]{context.getPackageName()});
+        process.importance = importance;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+    }
+
+    @Test
+    public void dataMessageInTheBackgroundPostsANotificationOpeningTheMainScreen() {
+        appIn(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        Bundle bundle = new Bundle();
+        bundle.putString("data", "{\"title\":\"New post\",\"message\":\"Watch it\",\"is_background\":true,"
+                + "\"image\":\"\",\"timestamp\":\"1\",\"payload\":{}}");
+        Robolectric.setupService(MessagingService.class).onMessageReceived(new RemoteMessage(bundle));
+
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Watch it", opened.getStringExtra("message"));
+    }
+
+    @Test
+    public void notificationMessageInTheForegroundIsBroadcast() {
+        appIn(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        List<String> received = new ArrayList<>();
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                received.add(intent.getStringExtra("message"));
+            }
+        }, new IntentFilter("pushNotification"));
+        Bundle bundle = new Bundle();
+        bundle.putString("gcm.notification.body", "Hello");
+        Robolectric.setupService(MessagingService.class).onMessageReceived(new RemoteMessage(bundle));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Hello"), received);
     }
 
     @Test
