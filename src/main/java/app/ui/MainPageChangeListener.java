@@ -16,7 +16,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         switch (i) {
             case 0:
                 MainPageChangeListener.this.activity.clearAllFocus();
@@ -69,7 +69,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
             default:
                 break;
         }
-        MainActivity.binding.tabIndicator.b(i);
+        MainActivity.binding.tabIndicator.setCurrentItem(i);
         AppConfig.pageChanged = 1;
     }
 }

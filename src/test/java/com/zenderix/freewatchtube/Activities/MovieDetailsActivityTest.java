@@ -44,17 +44,19 @@ public class MovieDetailsActivityTest {
         AppDatabase.instance = null;
     }
 
-    /** The server's movie posts (first two pages) as JSON, for the given caller. */
+    /** The server's movie posts as JSON, for the given caller (other tests add posts: all pages). */
     private static List<JSONObject> feed(String auth) throws Exception {
         List<JSONObject> posts = new ArrayList<>();
-        for (int page = 1; page <= 2; page++) {
-            JSONArray result = TestServer.call("showposts/" + page, auth, "genre", "", "cat", "", "lang", "", "isMovie", "1")
-                    .getJSONArray("result");
+        for (int page = 1; ; page++) {
+            JSONObject answer = TestServer.call("showposts/" + page, auth, "genre", "", "cat", "", "lang", "", "isMovie", "1");
+            if (answer.getInt("status") != 1) {
+                return posts;
+            }
+            JSONArray result = answer.getJSONArray("result");
             for (int i = 0; i < result.length(); i++) {
                 posts.add(result.getJSONObject(i));
             }
         }
-        return posts;
     }
 
     /** A post of the server's feed as the lists hand it to the details screen. */
@@ -230,6 +232,19 @@ public class MovieDetailsActivityTest {
         dialog.findViewById(R.id.iv_report).performClick();
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.ll_language_error).getVisibility());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void uploaderAndShareOpenTheProfileAndTheShareSheet() throws Exception {
+        MovieItem movie = post("21", TestServer.GUEST);
+        MovieDetailsActivity activity = open(movie);
+        activity.binding.areaProfile.performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(movie.userId, profile.getStringExtra("user_id"));
+        activity.binding.mLlShare.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(movie.title));
     }
 
     @Test
