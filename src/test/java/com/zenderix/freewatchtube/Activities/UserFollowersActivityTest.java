@@ -4,6 +4,7 @@ import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.newU
 import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.text;
 import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -92,5 +93,11 @@ public class UserFollowersActivityTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Owner", text(list.getChildAt(0), R.id.tvUsername));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ll_remove).getVisibility());
+
+        // A tap on the row opens that user's profile.
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(me[0], next.getStringExtra("user_id"));
     }
 }
