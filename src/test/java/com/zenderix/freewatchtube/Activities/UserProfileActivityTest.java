@@ -223,4 +223,19 @@ public class UserProfileActivityTest {
             }
         });
     }
+
+    @Test
+    public void reportOnAPostRowIsStored() throws Exception {
+        UserProfileActivity activity = open("2");
+        waitFor(() -> UserProfileFragment.recyclerView.getChildCount() > 0);
+        String postId = UserProfileFragment.adapter.items.get(0).postId;
+        UserProfileFragment.recyclerView.getChildAt(0).findViewById(R.id.btnItemMore).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cb_scam).performClick();
+        dialog.findViewById(R.id.iv_report).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals(0, TestServer.call("reportpost", myToken, "post", postId, "reason", "Scam").getInt("status"));
+    }
 }
