@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +19,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -32,10 +32,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f6.gw;
-import f6.hw;
-import f6.jt;
-import f6.q20;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdSlot;
 import app.callbacks.AdLoadedListener;
@@ -47,7 +46,7 @@ import app.util.UserPrefs;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class HomeAdapter extends RecyclerView.e_2 {
+public final class HomeAdapter extends RecyclerView.Adapter {
     public ArrayList<String> tags;
     public final Context context;
     public boolean showAds;
@@ -85,40 +84,18 @@ public final class HomeAdapter extends RecyclerView.e_2 {
             if (context == null) {
                 throw new NullPointerException("context cannot be null");
             }
-            c5.n_2 client = c5.p_2.f.b;
-            jt adapterCreator = new jt();
-            client.getClass();
-            c5.g0_2 builderDelegate = (c5.g0_2) new c5.j_2(client, context, UNIT_ID, adapterCreator).d(context, false);
-            // The loaded-ad listener and the ad event listener are registered separately. If
-            // either registration throws RemoteException it is only logged, and loading carries on
-            // without that listener.
+            AdLoader.Builder builderDelegate = new AdLoader.Builder(context, UNIT_ID);
+            // The loaded-ad listener and the ad event listener are registered separately.
             AdLoadedListener listener = new AdLoadedListener(this);
-            try {
-                builderDelegate.r2(new hw(listener));
-            } catch (RemoteException e) {
-                q20.h("Failed to add google native ad listener", e);
-            }
+            builderDelegate.forNativeAd(listener);
             final String unitId = UNIT_ID;
-            NativeAdEventsListener adListener = new NativeAdEventsListener(this, unitId);
-            try {
-                builderDelegate.U1(new c5.s3_2(adListener));
-            } catch (RemoteException e2) {
-                q20.h("Failed to set AdListener.", e2);
-            }
-            v4.d_2 build = null;
-            // If building the loader throws RemoteException, a loader around a fallback delegate
-            // is used, so build is never null when the request starts below.
-            try {
-                build = new v4.d_2(context, builderDelegate.c());
-            } catch (RemoteException e3) {
-                q20.e("Failed to build AdLoader.", e3);
-                c5.b3_2 fallbackBuilder = new c5.b3_2();
-                build = new v4.d_2(context, new c5.a3_2(fallbackBuilder));
-            }
-            v4.e_2.a_2 builder = new v4.e_2.a_2();
+            AdLoaderCallback adListener = new AdLoaderCallback(this, unitId);
+            builderDelegate.withAdListener(adListener);
+            AdLoader build = builderDelegate.build();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // One ad request is issued per adapter instance, here in the constructor; nothing else
             // in this class requests again.
-            build.a(new v4.e_2(builder));
+            build.loadAd(new AdRequest(builder));
         }
     }
 
@@ -127,7 +104,7 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * setNativeAd runs last, once every asset view is in place. setSelected(true) lets a
      * marquee-ellipsized headline or body scroll, since marquee runs only on a selected view.
      */
-    public static void populateNativeAd(gw nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         TextView headline = adView.findViewById(R.id.ad_headline);
         headline.setSelected(true);
@@ -138,26 +115,26 @@ public final class HomeAdapter extends RecyclerView.e_2 {
         adView.setBodyView(body);
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        adView.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // A missing body or call-to-action is made INVISIBLE so the layout keeps its space, while
         // a missing icon is GONE and gives its space up.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
@@ -190,77 +167,77 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * found views are only checked; MovieViewHolder looks them up again.
      */
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == this.movieViewType) {
             View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_home_category_movie_item, null, false);
             int i = R.id.Description;
-            TextView textView = (TextView) c6.b_2.p(inflate, R.id.Description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.Description);
             if (textView != null) {
                 i = R.id.Name;
-                TextView textView2 = (TextView) c6.b_2.p(inflate, R.id.Name);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.Name);
                 if (textView2 != null) {
                     i = R.id.areaProfile;
-                    LinearLayout linearLayout = (LinearLayout) c6.b_2.p(inflate, R.id.areaProfile);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.areaProfile);
                     if (linearLayout != null) {
                         CardView cardView = (CardView) inflate;
                         i = R.id.btnItemMore;
-                        ImageView imageView = (ImageView) c6.b_2.p(inflate, R.id.btnItemMore);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnItemMore);
                         if (imageView != null) {
                             i = R.id.btnLike;
-                            ImageView imageView2 = (ImageView) c6.b_2.p(inflate, R.id.btnLike);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnLike);
                             if (imageView2 != null) {
                                 i = R.id.cvMain;
-                                CardView cardView2 = (CardView) c6.b_2.p(inflate, R.id.cvMain);
+                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvMain);
                                 if (cardView2 != null) {
                                     i = R.id.imgLogo;
-                                    CircleImageView circleImageView = (CircleImageView) c6.b_2.p(inflate, R.id.imgLogo);
+                                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.imgLogo);
                                     if (circleImageView != null) {
                                         i = R.id.itemBanner;
-                                        ImageView imageView3 = (ImageView) c6.b_2.p(inflate, R.id.itemBanner);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.itemBanner);
                                         if (imageView3 != null) {
                                             i = R.id.itemName;
-                                            TextView textView3 = (TextView) c6.b_2.p(inflate, R.id.itemName);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.itemName);
                                             if (textView3 != null) {
                                                 i = R.id.iv_fullscreen;
-                                                ImageView imageView4 = (ImageView) c6.b_2.p(inflate, R.id.iv_fullscreen);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_fullscreen);
                                                 if (imageView4 != null) {
                                                     i = R.id.ivMain;
-                                                    ImageView imageView5 = (ImageView) c6.b_2.p(inflate, R.id.ivMain);
+                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMain);
                                                     if (imageView5 != null) {
                                                         i = R.id.iv_play;
-                                                        ImageView imageView6 = (ImageView) c6.b_2.p(inflate, R.id.iv_play);
+                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_play);
                                                         if (imageView6 != null) {
                                                             i = R.id.mProgress;
-                                                            ProgressBar progressBar = (ProgressBar) c6.b_2.p(inflate, R.id.mProgress);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.mProgress);
                                                             if (progressBar != null) {
                                                                 i = R.id.recTags;
-                                                                RecyclerView recyclerView = (RecyclerView) c6.b_2.p(inflate, R.id.recTags);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recTags);
                                                                 if (recyclerView != null) {
                                                                     i = R.id.tvHashtag;
-                                                                    TextView textView4 = (TextView) c6.b_2.p(inflate, R.id.tvHashtag);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
                                                                     if (textView4 != null) {
                                                                         i = R.id.txtGOOGLE;
-                                                                        TextView textView5 = (TextView) c6.b_2.p(inflate, R.id.txtGOOGLE);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtGOOGLE);
                                                                         if (textView5 != null) {
                                                                             i = R.id.txtGoogleName;
-                                                                            TextView textView6 = (TextView) c6.b_2.p(inflate, R.id.txtGoogleName);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtGoogleName);
                                                                             if (textView6 != null) {
                                                                                 i = R.id.txtIMDB;
-                                                                                TextView textView7 = (TextView) c6.b_2.p(inflate, R.id.txtIMDB);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtIMDB);
                                                                                 if (textView7 != null) {
                                                                                     i = R.id.txtImdbName;
-                                                                                    TextView textView8 = (TextView) c6.b_2.p(inflate, R.id.txtImdbName);
+                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtImdbName);
                                                                                     if (textView8 != null) {
                                                                                         i = R.id.youtubeplayer;
-                                                                                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) c6.b_2.p(inflate, R.id.youtubeplayer);
+                                                                                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, R.id.youtubeplayer);
                                                                                         if (youTubePlayerView != null) {
                                                                                             // binding and tagAdapter are overwritten for every
                                                                                             // movie holder created, so they refer to the latest
                                                                                             // one.
                                                                                             this.binding = new CardRootBinding(cardView);
                                                                                             this.tagAdapter = new TagAdapter(this.context, this.tags);
-                                                                                            new LinearLayoutManager(1).e1(0);
-                                                                                            return new MovieViewHolder(this.binding.rootCard);
+                                                                                            new LinearLayoutManager(this.context).setOrientation(0);
+                                                                                            return new MovieViewHolder(this.binding.rootView);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -295,13 +272,14 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * way it was created.
      */
     @Override
-    public final void h(RecyclerView.b0_2 genericHolder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder genericHolder, @SuppressLint("RecyclerView") int position) {
         int i = 1;
-        if (genericHolder.f == this.movieViewType) {
+        if (genericHolder.getItemViewType() == this.movieViewType) {
             MovieViewHolder movieViewHolder = (MovieViewHolder) genericHolder;
-            movieViewHolder.nameText.setText(this.items.get(position).userName);
-            movieViewHolder.itemNameText.setText(this.items.get(position).itemName);
-            String str = this.items.get(position).tags;
+            position -= getItemViewType(0) == this.adViewType ? 1 : 0;
+            movieViewHolder.nameText.setText(this.items.get(position).sourceName);
+            movieViewHolder.itemNameText.setText(this.items.get(position).title);
+            String str = this.items.get(position).category;
             ArrayList<String> arrayList = new ArrayList<>();
             // tags and tagAdapter are replaced on every bind, so they hold the row bound last, not
             // any particular visible row.
@@ -310,8 +288,8 @@ public final class HomeAdapter extends RecyclerView.e_2 {
             // string gives one empty tag, split drops trailing empty pieces, and a null tags value
             // throws.
             arrayList.addAll(Arrays.asList(str.split(",")));
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i);
-            linearLayoutManager.e1(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
+            linearLayoutManager.setOrientation(0);
             this.tagAdapter = new TagAdapter(this.context, this.tags);
             movieViewHolder.tagsList.setLayoutManager(linearLayoutManager);
             movieViewHolder.tagsList.setMotionEventSplittingEnabled(false);
@@ -331,29 +309,26 @@ public final class HomeAdapter extends RecyclerView.e_2 {
             }
             // The filled icon needs both a logged-in user and liked equal to "1". Otherwise the
             // outline icon is set, which also clears a like left on a recycled holder.
-            if (!UserPrefs.isLoggedIn(this.context) || !this.items.get(position).liked.equalsIgnoreCase("1")) {
+            if (!UserPrefs.isLoggedIn(this.context) || !this.items.get(position).createdDate.equalsIgnoreCase("1")) {
                 movieViewHolder.likeButton.setBackground(this.context.getResources().getDrawable(R.drawable.ic_dislike));
             } else {
                 movieViewHolder.likeButton.setBackground(this.context.getResources().getDrawable(R.drawable.ic_like));
             }
             movieViewHolder.likeButton.setOnClickListener(new LikeClickListener(this, movieViewHolder, position));
             movieViewHolder.profileArea.setOnClickListener(new OpenUserProfileListener(this, position));
-            movieViewHolder.descriptionText.setText(this.items.get(position).description);
+            movieViewHolder.descriptionText.setText(this.items.get(position).caption);
             // The default avatar is set first, so a recycled holder does not keep the previous
             // row's user image while the new one loads or if it fails.
             movieViewHolder.logo.setImageResource(R.drawable.ic_user);
             // Spaces in the user image URL are encoded before loading, e.g. "my pic.png" becomes
-            // "my%20pic.png". Any exception here returns at once. The thumbnail, the visibility
-            // reset and the card, play, fullscreen and player listeners below then keep what this
-            // holder had from its previous binding.
+            // "my%20pic.png". A failed avatar load leaves the default one.
             try {
-                ((n_2) b_2.f(this.context).l(this.items.get(position).userImage.replaceAll(" ", "%20"))
-                        .C(new ImageLoadCallback(movieViewHolder))
-                        .e()).z(movieViewHolder.logo);
+                ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).profile.replaceAll(" ", "%20"))
+                        .listener(new ImageLoadCallback(movieViewHolder))
+                        .centerCrop()).into(movieViewHolder.logo);
             } catch (Exception unused) {
-                return;
             }
-            ((n_2) b_2.f(this.context).l(this.items.get(position).image).e()).z(movieViewHolder.thumbnail);
+            ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).thumbnail).centerCrop()).into(movieViewHolder.thumbnail);
             // Every bind resets the card to the thumbnail state, hiding the player and fullscreen
             // button a recycled holder may have left visible.
             movieViewHolder.thumbnail.setVisibility(View.VISIBLE);
@@ -394,11 +369,11 @@ public final class HomeAdapter extends RecyclerView.e_2 {
     }
 
     /**
-     * The count is exactly items.size(); the ad row takes position 0 rather than adding a row.
+     * The ad row at position 0 is one more row; every post keeps its own row after it.
      */
     @Override
-    public final int c() {
-        return this.items.size();
+    public final int getItemCount() {
+        return this.items.size() + (getItemViewType(0) == this.adViewType ? 1 : 0);
     }
 
     /**
@@ -408,7 +383,7 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * count is not grown for the ad, so items.get(0) is not shown as a movie card then.
      */
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         if (AppConfig.adsEnabled) {
             try {
                 if (position < this.items.size() && position >= 0) {
@@ -427,7 +402,7 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * The template must contain fl_adplaceholder and layoutShimmerView. findViewById gives null
      * otherwise, and binding the ad row then throws.
      */
-    public static final class AdViewHolder extends RecyclerView.b0_2 {
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout adPlaceholder;
         public View root;
         public ShimmerFrameLayout shimmerView;
@@ -444,7 +419,7 @@ public final class HomeAdapter extends RecyclerView.e_2 {
      * Non-static, so each holder keeps a reference to its adapter. Any id missing from the card
      * leaves that field null.
      */
-    public final class MovieViewHolder extends RecyclerView.b0_2 {
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public CardView cardView;
         public LinearLayout profileArea;
         public ImageView fullscreenButton;

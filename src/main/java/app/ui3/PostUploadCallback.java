@@ -9,15 +9,17 @@ import com.zenderix.freewatchtube.R;
 
 import java.util.ArrayList;
 
-import uc.a0_2;
-import uc.b_2;
-import uc.d_2;
+import com.zenderix.freewatchtube.Model.ReportResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Resets the create-post form after an upload responds. On either outcome it dismisses the
  * progress dialog and empties the cache directory.
  */
-public final class PostUploadCallback implements d_2<Object> {
+public final class PostUploadCallback implements Callback<ReportResponseModel> {
     public final CreatePostFragment fragment;
 
     public PostUploadCallback(CreatePostFragment httpRequest) {
@@ -25,12 +27,16 @@ public final class PostUploadCallback implements d_2<Object> {
     }
 
     @Override
-    public final void a(b_2<Object> call, a0_2<Object> response) {
+    public final void onResponse(Call<ReportResponseModel> call, Response<ReportResponseModel> response) {
         try {
             // All resets share one try block, so an exception in any step skips every step after
             // it.
-            fragment.progressDialog.dismiss();
-            Toast.makeText(fragment.h(), R.string.post_upload_sucess, Toast.LENGTH_SHORT).show();
+            fragment.dialog.dismiss();
+            if (response.body() == null || response.body().getStatus() != 1) {
+                Toast.makeText(fragment.getActivity(), response.body() == null ? fragment.getString(R.string.something_wrong) : response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Toast.makeText(fragment.getActivity(), R.string.post_upload_sucess, Toast.LENGTH_SHORT).show();
             // Reset the form after a successful upload
             CreatePostFragment.binding.titleInput.setText("");
             CreatePostFragment.binding.titleInput.setError(null);
@@ -50,17 +56,17 @@ public final class PostUploadCallback implements d_2<Object> {
             // CreatePostFragment instance.
             CreatePostFragment.isPosting = true;
             CreatePostFragment.binding.selectionLayout.setVisibility(View.GONE);
-            AppUtils.clearCacheDir(fragment.h());
+            AppUtils.clearCacheDir(fragment.getActivity());
         } catch (Exception e) {
 
         }
     }
 
     @Override
-    public final void b(b_2<Object> call, Throwable t) {
-        fragment.progressDialog.dismiss();
+    public final void onFailure(Call<ReportResponseModel> call, Throwable t) {
+        fragment.dialog.dismiss();
         // The cache directory is cleared on failure too, not only after success.
-        AppUtils.clearCacheDir(fragment.h());
+        AppUtils.clearCacheDir(fragment.getActivity());
     }
 
 

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import app.model.MovieItem;
@@ -8,7 +9,7 @@ import app.ui2.CategoryAdapter5;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SliderResponseListener2 implements y2.j_2.b_2 {
+public final class SliderResponseListener2 implements Response.Listener {
    public final HomeFragment2 fragment;
 
    public SliderResponseListener2(HomeFragment2 fragment) {
@@ -16,7 +17,7 @@ public final class SliderResponseListener2 implements y2.j_2.b_2 {
    }
 
    @Override
-   public final void a(Object response) {
+   public final void onResponse(Object response) {
       String s = (String)response;
       Log.e("111", "onResponse Slider");
 
@@ -30,7 +31,7 @@ public final class SliderResponseListener2 implements y2.j_2.b_2 {
                item.userName = jsonObject.getString("user_name");
                item.title = jsonObject.getString("title");
                jsonObject.getString("user_profile");
-               item.uploaderName = jsonObject.getString("user_name");
+               item.userName = jsonObject.getString("user_name");
                item.category = jsonObject.getString("category");
                item.caption = jsonObject.getString("caption");
                item.thumbnail = jsonObject.getString("thumbnail");

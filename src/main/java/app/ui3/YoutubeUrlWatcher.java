@@ -26,21 +26,23 @@ public final class YoutubeUrlWatcher implements TextWatcher {
         try {
             // Extract YouTube video ID (11 chars)
             if (enteredUrl.contains("https://youtu.be/")) {
-                CreatePostFragment.sharedSearchQuery = enteredUrl
+                CreatePostFragment.sharedText = enteredUrl
                         .replace("https://youtu.be/", "")
                         .substring(0, 11);
+            } else if (enteredUrl.contains("v=")) {
+                CreatePostFragment.sharedText = enteredUrl.substring(enteredUrl.indexOf("v=") + 2, enteredUrl.indexOf("v=") + 13);
             } else {
-                CreatePostFragment.sharedSearchQuery = enteredUrl
+                CreatePostFragment.sharedText = enteredUrl
                         .substring(enteredUrl.length() - 11);
             }
 
             // Load thumbnail using Glide
-           com.bumptech.glide.b_2
-                    .g(homeFragment.h())
-                    .l("http://img.youtube.com/vi/"
-                            + CreatePostFragment.sharedSearchQuery
+           com.bumptech.glide.Glide
+                    .with(homeFragment.getActivity())
+                    .load("http://img.youtube.com/vi/"
+                            + CreatePostFragment.sharedText
                             + "/0.jpg")
-                    .z(CreatePostFragment.binding.thumbnailImage);
+                    .into(CreatePostFragment.binding.thumbnailImage);
 
         } catch (Exception ignored) {
             return; // Safe exit if URL invalid
@@ -57,7 +59,7 @@ public final class YoutubeUrlWatcher implements TextWatcher {
         // Build full thumbnail URL + reset UI visibility
         homeFragment.pendingTitle =
                "http://img.youtube.com/vi/"
-                        + CreatePostFragment.sharedSearchQuery
+                        + CreatePostFragment.sharedText
                         + "/0.jpg";
 
         // The preview is shown for any input that yielded 11 characters, whether or not it
