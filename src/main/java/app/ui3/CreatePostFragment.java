@@ -446,7 +446,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
         super.onResume();
         Bundle bundle = null;
         bundle = new Bundle(); bundle.putString("Page", "Create Post");
-        mFirebaseAnalytics.logEvent("PageView", bundle);
+        mFirebaseAnalytics.a(bundle, "PageView");
         binding.llUpload.setVisibility(View.VISIBLE);
         binding.btnPickThumbnail.setVisibility(View.GONE);
         binding.llGenreError.setVisibility(View.GONE);

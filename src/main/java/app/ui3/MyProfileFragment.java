@@ -521,7 +521,7 @@ public class MyProfileFragment extends Fragment {
                         }
 
                         // Log event to Firebase
-                        analytics.logEvent("MyProfile", bundle);
+                        analytics.a(bundle, "MyProfile");
 
                         return true;
                     }
@@ -591,7 +591,7 @@ public class MyProfileFragment extends Fragment {
 
         // Log event to Firebase
         Bundle bundle = new Bundle(); bundle.putString("Page", "MyProfile");
-        analytics.logEvent("PageView", bundle);
+        analytics.a(bundle, "PageView");
 
         // The id is read again here, so a change stored since setListeners() ran is picked up
         // before the follower screens use it.

@@ -194,7 +194,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         super.onResume();
         // Logs a PageView event with Page set to Setting.
         Bundle bundle = new Bundle(); bundle.putString("Page", "Setting");
-        this.analytics.logEvent("PageView", bundle);
+        this.analytics.a(bundle, "PageView");
         // Account actions only for signed-in users
         if (!UserPrefs.isLoggedIn(getActivity())) {
             // 8 is View.GONE; the 0 in the other branch is View.VISIBLE.

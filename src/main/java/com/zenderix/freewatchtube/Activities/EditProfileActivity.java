@@ -104,7 +104,7 @@ public class EditProfileActivity extends AppCompatActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page", "Edit Profile");
-        firebaseAnalytics.logEvent("PageView", bundle);
+        firebaseAnalytics.a(bundle, "PageView");
 
         progressDialog = new ProgressDialog(EditProfileActivity.this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));

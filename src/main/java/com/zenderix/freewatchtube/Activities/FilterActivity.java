@@ -144,7 +144,7 @@ public class FilterActivity extends AppCompatActivityBase {
         //FireBase
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle(); bundle.putString("Page","Filter");
-        analytics.logEvent("PageView", bundle);
+        analytics.a(bundle, "PageView");
         //back
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -256,7 +256,7 @@ public class FilterActivity extends AppCompatActivityBase {
                 // rebuilt with the cleared filters.
                 filterChanged = true;
                 Bundle bundle = new Bundle(); bundle.putString("Button","Reset");
-                analytics.logEvent("Filter", bundle);
+                analytics.a(bundle, "Filter");
             }
         });
 
@@ -285,7 +285,7 @@ public class FilterActivity extends AppCompatActivityBase {
                 finish();
                 Bundle p = new Bundle();
                 p.putString("Button","Apply");
-                analytics.logEvent("Filter", p);
+                analytics.a(p, "Filter");
             }
         });
 

@@ -150,7 +150,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                     Bundle screenEvent = new Bundle();
                                                     screenEvent.putString("Page", "Full Screen");
-                                                    mFirebaseAnalytics.logEvent("PageView", screenEvent);
+                                                    mFirebaseAnalytics.a(screenEvent, "PageView");
 
                                                     logger = AppEventsLogger.newLogger(this);
                                                     Bundle params = new Bundle();
@@ -181,7 +181,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                             bundle.putString("Type", "Movie");
                                                         }
 
-                                                        mFirebaseAnalytics.logEvent("FullScreen", bundle);
+                                                        mFirebaseAnalytics.a(bundle, "FullScreen");
                                                     }
                                                     IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
                                                     optionsBuilder.controls(1);

@@ -110,7 +110,7 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
         Bundle bundle = new Bundle();
         bundle.putString("Genre_name", genre);
         bundle.putString("cat_name", category);
-        analytics.logEvent("GenreAndCategoriesSeemore", bundle);
+        analytics.a(bundle, "GenreAndCategoriesSeemore");
 
         //banner
         adContainer = (LinearLayout) findViewById(R.id.ad_view_container);

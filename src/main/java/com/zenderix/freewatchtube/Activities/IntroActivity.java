@@ -245,7 +245,7 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 // including when the activity is recreated after a
                                                                                                                                 // configuration change.
                                                                                                                                 Bundle bundle2 = new Bundle(); bundle2.putString("Page", "IntroScreen");
-                                                                                                                                firebaseAnalytics.logEvent("PageView", bundle2);
+                                                                                                                                firebaseAnalytics.a(bundle2, "PageView");
 
                                                                                                                                 // This editor opens a different preferences file,
                                                                                                                                 // named after the package, not MySharedPref1.

@@ -132,7 +132,7 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
         Log.e("__EVENT", "All Drama List");
         Bundle params = new Bundle();
         params.putString("Page", "All Drama List");
-        firebaseAnalytics.logEvent("PageView", params);
+        firebaseAnalytics.a(params, "PageView");
 
         recyclerView = (RecyclerView) findViewById(R.id.rvGenreMovie);
         backButton = (FrameLayout) findViewById(R.id.btnBack);

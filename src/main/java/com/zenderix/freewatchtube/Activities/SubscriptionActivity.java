@@ -475,7 +475,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
                     eventLogger = AppEventsLogger.newLogger(this);
                     Bundle bundle = new Bundle();
                     bundle.putString("Page", "Subscription");
-                    firebaseAnalytics.logEvent("PageView", bundle);
+                    firebaseAnalytics.a(bundle, "PageView");
 
                     return;
                 }

@@ -138,7 +138,7 @@ public class UserProfileActivity extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page", "User Profile");
-        analytics.logEvent("PageView", bundle);
+        analytics.a(bundle, "PageView");
         // Firebase Analytics Init
 
 

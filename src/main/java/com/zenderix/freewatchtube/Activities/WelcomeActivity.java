@@ -147,7 +147,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
         // Screen View
         Bundle params = new Bundle(); params.putString("Page", "Main Movie Language");
-        analytics.logEvent("PageView", params);
+        analytics.a(params, "PageView");
 
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
         // Despite the variable name, this value is the screen height in pixels. Dividing by
