@@ -6,11 +6,23 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenderix.freewatchtube.R;
+
+import c5.a3_2;
+import c5.b3_2;
+import c5.g0_2;
+import c5.n_2;
+import c5.p_2;
+import c5.s3_2;
+
+import f6.hw;
+import f6.jt;
+import f6.q20;
 
 
 
@@ -30,7 +42,17 @@ public final class NativeAdLoader extends AdListener {
         this.activity.binding.adContainer.setVisibility(View.GONE);
         WelcomeActivity welcomeActivity = this.activity;
         String str = this.adUnitId;
+        Preconditions.checkNotNull(welcomeActivity, "context cannot be null");
+        n_2 clientProvider = p_2.f.b;
+        jt adapterCreator = new jt();
+        clientProvider.getClass();
+        g0_2 adLoaderBuilder = (g0_2) new c5.j_2(clientProvider, welcomeActivity, str, adapterCreator).d(welcomeActivity, false);
         NoOpAdListener noOpAdListener = new NoOpAdListener();
+        try {
+            adLoaderBuilder.U1(new s3_2(noOpAdListener));
+        } catch (RemoteException e) {
+            q20.h("Failed to set AdListener.", e);
+        }
         NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public final void onNativeAdLoaded(NativeAd ad) {
@@ -43,8 +65,23 @@ public final class NativeAdLoader extends AdListener {
                 NativeAdLoader.this.activity.adPlaceholder.addView(adView);
             }
         };
+        try {
+            adLoaderBuilder.r2(new hw(adLoadedListener));
+        } catch (RemoteException e2) {
+            q20.h("Failed to add google native ad listener", e2);
+        }
+        AdLoader build;
+        try {
+            build = new AdLoader(welcomeActivity, adLoaderBuilder.c());
+        } catch (RemoteException e3) {
+            q20.e("Failed to build AdLoader.", e3);
+            // Fall back to a loader backed by a placeholder client
+            b3_2 fallbackClient = new b3_2();
+            build = new AdLoader(welcomeActivity, new a3_2(fallbackClient));
+        }
         if (this.activity.nativeAd == null) {
-            new AdLoader.Builder(welcomeActivity, str).withAdListener(noOpAdListener).forNativeAd(adLoadedListener).build().loadAd(new AdRequest.Builder().build());
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            build.loadAd(new AdRequest(requestBuilder));
         }
     }
 
