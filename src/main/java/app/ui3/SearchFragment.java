@@ -288,7 +288,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 e.printStackTrace();
             }
         }
-        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.logEvent("PageView", pageBundle);
+        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.a(pageBundle, "PageView");
     }
 
     public final void loadPage(int page) {
