@@ -70,10 +70,11 @@ public class FilterActivityTest {
     @Test
     public void showsTheServersLanguagesCategoriesAndGenres() throws Exception {
         FilterActivity activity = openFilter();
-        assertEquals(5, activity.languageList.size());
-        assertEquals(6, activity.categoryList.size());
-        assertEquals(5, activity.genreList.size());
-        assertEquals(5, ((RecyclerView) activity.binding.languageRecycler).getAdapter().getItemCount());
+        org.json.JSONObject lists = TestServer.call("showfilter", TestServer.GUEST);
+        assertEquals(lists.getJSONArray("language").length(), activity.languageList.size());
+        assertEquals(lists.getJSONArray("category").length(), activity.categoryList.size());
+        assertEquals(lists.getJSONArray("genre").length(), activity.genreList.size());
+        assertEquals(activity.languageList.size(), ((RecyclerView) activity.binding.languageRecycler).getAdapter().getItemCount());
         tapChip((RecyclerView) activity.binding.categoryRecycler, "Horror");
         assertEquals(Collections.singletonList("Horror"), AppClass.pendingIds);
     }
@@ -99,7 +100,8 @@ public class FilterActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestServer.idleUntil(() -> SearchFragment.searchAdapter != null && SearchFragment.searchAdapter.getItemCount() > 0);
         ArrayList<MovieItem> shown = SearchFragment.searchAdapter.movies;
-        assertEquals(3, shown.size());
+        assertEquals(TestServer.call("showposts/1", TestServer.GUEST, "lang", "Korean", "cat", "", "genre", "K-Drama").getJSONArray("result").length(), shown.size());
+        assertTrue(shown.size() > 0);
         for (MovieItem item : shown) {
             assertTrue(item.title, item.language.contains("Korean") && item.genre.equals("K-Drama"));
         }
