@@ -84,7 +84,7 @@ public class EditProfileActivityTest {
 
     @Test
     public void editProfileLoadsAndSavesWithPhoto() throws Exception {
-        JSONObject login = logIn("cy.edit@example.com");
+        JSONObject login = logIn("cy.edit" + System.nanoTime() + "@example.com");
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         TestServer.idleUntil(() -> activity.firstName != null);
         EditText first = activity.findViewById(R.id.edtFirstName);
