@@ -229,7 +229,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
         // marks the superclass lifecycle call as done
         super.onPause();
         searchAdapter.releasePlayer();
-        app.player.VideoPlayer entry = resultAdapter.playerHolders[0];
+        app.ads.NativeAd entry = resultAdapter.playerHolders[0];
         if (entry != null) {
             entry.release();
         }
@@ -288,7 +288,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 e.printStackTrace();
             }
         }
-        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.logEvent("PageView", pageBundle);
+        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.a(pageBundle, "PageView");
     }
 
     public final void loadPage(int page) {
