@@ -106,7 +106,7 @@ final public class OptionsMenuClickListener2 implements View.OnClickListener {
                         checkBox7.setOnClickListener(new ResetFiltersShowListener(checkBox7, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox, linearLayout2));
                         // The report button gets every box, the free-text field and the error
                         // layout, so it can read the whole dialog state when pressed.
-                        textView2.setOnClickListener(new ReportClickListener3(host, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, textView3, linearLayout3, dialog, position));
+                        textView2.setOnClickListener(new app.ui2.feed.ReportClickListener(host, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, textView3, linearLayout3, dialog, position));
                         dialog.show();
                     }
                     return true;

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui2.feed;
 
 import android.app.Dialog;
 import android.text.Editable;
@@ -17,10 +17,17 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.network.ApiRequest;
+import app.ui2.MovieFeedAdapter;
+import app.ui2.ReportDefaultErrorListener;
+import app.ui2.ReportOtherErrorListener;
 import app.network.ApiResponse;
 import app.network.RequestQueueHolder;
 import app.util.UserPrefs;
 
+/**
+ * The report button of the feed list's report dialog (OptionsMenuClickListener2, on the feed adapter
+ * that FeedLikeClickListener calls MovieFeedAdapter). Kept out of the build with that adapter.
+ */
 public final class ReportClickListener implements View.OnClickListener {
 
     public final MovieFeedAdapter adapter;
