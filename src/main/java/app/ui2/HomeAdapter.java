@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
+import android.os.RemoteException;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.NativeAd;
+import f6.gw;
+import f6.hw;
+import f6.jt;
+import f6.q20;
 
 import app.ads.AdSlot;
 import app.callbacks.AdLoadedListener;
@@ -84,14 +88,36 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             if (context == null) {
                 throw new NullPointerException("context cannot be null");
             }
-            AdLoader.Builder builderDelegate = new AdLoader.Builder(context, UNIT_ID);
-            // The loaded-ad listener and the ad event listener are registered separately.
+            c5.n_2 client = c5.p_2.f.b;
+            jt adapterCreator = new jt();
+            client.getClass();
+            c5.g0_2 builderDelegate = (c5.g0_2) new c5.j_2(client, context, UNIT_ID, adapterCreator).d(context, false);
+            // The loaded-ad listener and the ad event listener are registered separately. If
+            // either registration throws RemoteException it is only logged, and loading carries on
+            // without that listener.
             AdLoadedListener listener = new AdLoadedListener(this);
-            builderDelegate.forNativeAd(listener);
+            try {
+                builderDelegate.r2(new hw(listener));
+            } catch (RemoteException e) {
+                q20.h("Failed to add google native ad listener", e);
+            }
             final String unitId = UNIT_ID;
             AdLoaderCallback adListener = new AdLoaderCallback(this, unitId);
-            builderDelegate.withAdListener(adListener);
-            AdLoader build = builderDelegate.build();
+            try {
+                builderDelegate.U1(new c5.s3_2(adListener));
+            } catch (RemoteException e2) {
+                q20.h("Failed to set AdListener.", e2);
+            }
+            AdLoader build = null;
+            // If building the loader throws RemoteException, a loader around a fallback delegate
+            // is used, so build is never null when the request starts below.
+            try {
+                build = new AdLoader(context, builderDelegate.c());
+            } catch (RemoteException e3) {
+                q20.e("Failed to build AdLoader.", e3);
+                c5.b3_2 fallbackBuilder = new c5.b3_2();
+                build = new AdLoader(context, new c5.a3_2(fallbackBuilder));
+            }
             AdRequest.Builder builder = new AdRequest.Builder();
             // One ad request is issued per adapter instance, here in the constructor; nothing else
             // in this class requests again.
@@ -104,7 +130,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
      * setNativeAd runs last, once every asset view is in place. setSelected(true) lets a
      * marquee-ellipsized headline or body scroll, since marquee runs only on a selected view.
      */
-    public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(gw nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         TextView headline = adView.findViewById(R.id.ad_headline);
         headline.setSelected(true);
@@ -115,26 +141,26 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         adView.setBodyView(body);
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        adView.getMediaView().setMediaContent(nativeAd.e());
         // A missing body or call-to-action is made INVISIBLE so the layout keeps its space, while
         // a missing icon is GONE and gives its space up.
-        if (nativeAd.getBody() == null) {
+        if (nativeAd.a() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+            ((TextView) adView.getBodyView()).setText(nativeAd.a());
         }
-        if (nativeAd.getCallToAction() == null) {
+        if (nativeAd.b() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
         }
-        if (nativeAd.getIcon() == null) {
+        if (nativeAd.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.c.b);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
@@ -379,8 +405,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     /**
      * Only position 0 can be the ad row, and only when AppConfig.adsEnabled and showAds are both
      * true. Every other position, an out-of-range position or an exception gives movieViewType.
-     * With both flags on and 5 items, position 0 is type 2 and positions 1 to 4 are type 1. The
-     * count is not grown for the ad, so items.get(0) is not shown as a movie card then.
+     * With both flags on and 5 items, position 0 is type 2 and positions 1 to 5 are type 1.
      */
     @Override
     public final int getItemViewType(int position) {
