@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EmptyPostViewCallbackB implements y2.j_2.a_2 {
+public final class EmptyPostViewCallbackB implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 error) {}
+    public final void onErrorResponse(com.android.volley.VolleyError error) {}
 }

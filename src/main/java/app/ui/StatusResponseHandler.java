@@ -2,9 +2,9 @@ package app.ui;
 
 import org.json.JSONObject;
 
-public final class StatusResponseHandler implements y2.j_2.b_2 {
+public final class StatusResponseHandler implements com.android.volley.Response.Listener<Object> {
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         try {
             new JSONObject(response).getInt("status");

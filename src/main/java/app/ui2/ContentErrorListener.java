@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Error listener that only logs failure.
  */
-public final class ContentErrorListener implements y2.j_2.a_2 {
+public final class ContentErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("ContentValues", "onErrorResponse: " + error.toString());
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
 // Ignores request errors.
-public final class DeletePostErrorListener implements y2.j_2.a_2 {
+public final class DeletePostErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a(a3.f_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

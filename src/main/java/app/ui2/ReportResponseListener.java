@@ -2,11 +2,11 @@ package app.ui2;
 
 import org.json.JSONObject;
 
-import y2.j_2;
+import com.android.volley.Response;
 
-final public class ReportResponseListener implements j_2.b_2 {
+final public class ReportResponseListener implements Response.Listener<Object> {
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         // Parse failures and a missing status field are swallowed, but the cast above sits outside
         // the try.

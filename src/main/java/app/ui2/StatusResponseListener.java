@@ -2,9 +2,9 @@ package app.ui2;
 
 import org.json.JSONObject;
 
-public final class StatusResponseListener implements y2.j_2.b_2 {
+public final class StatusResponseListener implements com.android.volley.Response.Listener<Object> {
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         try {
             new JSONObject(response).getInt("status");

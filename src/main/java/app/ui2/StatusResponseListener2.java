@@ -4,12 +4,12 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import y2.j_2.b_2;
+import com.android.volley.Response;
 
-public final class StatusResponseListener2 implements b_2 {
+public final class StatusResponseListener2 implements Response.Listener<Object> {
 
     @Override
-    public final void a(Object response2) {
+    public final void onResponse(Object response2) {
         String response3 = (String) response2;
         try {
             new JSONObject(response3).getInt("status");

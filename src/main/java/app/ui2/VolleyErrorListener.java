@@ -2,12 +2,12 @@ package app.ui2;
 
 import android.util.Log;
 
-import y2.j_2.a_2;
+import com.android.volley.Response;
 
-public final class VolleyErrorListener implements a_2 {
+public final class VolleyErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void a(a3.f_2 volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Log.e("ContentValues", "onErrorResponse: " + volleyError.toString());
     }
 }

@@ -10,7 +10,7 @@ public final class PaddedItemDecoration extends RecyclerView.ItemDecoration {
      * Neighbouring items end up 40 apart horizontally and 20 apart vertically.
      */
     @Override
-    public final void c(Rect rect, View view) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         rect.left = 20;
         rect.top = 10;
         rect.right = 20;
