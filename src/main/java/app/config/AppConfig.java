@@ -3,22 +3,15 @@ package app.config;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * App-wide settings and state shared by the screens: ad unit ids (the remote-config names and the
- * names the screens read), ad switches, and a few flags one screen sets for another.
+ * App-wide settings and state shared by the screens: ad unit ids (filled from the remote config),
+ * ad switches, and a few flags one screen sets for another.
  */
 public final class AppConfig {
 
-    // ad unit ids as the remote config fills them
+    // the splash interstitial's unit id, from the remote config
     public static String splashInter;
-    public static String exitBanner;
-    public static String languageNative;
-    public static String watchInter;
-    public static String genreBanner;
-    public static String mainNative;
-    public static String mainBanner;
-    public static String firebaseLink;
 
-    // ad unit ids as the screens read them (null: the bundled string resource is used)
+    // ad unit ids, from the remote config (null: the bundled string resource is used)
     public static String appOpenAdId;
     public static String mainBannerId;
     public static String exitBannerId;
