@@ -1,5 +1,8 @@
 package app.model;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 
 /**
  * Data holder for one post. Every field is a string and stays null until assigned.
@@ -21,6 +24,28 @@ public final class MoviePost {
     public String sourceId;
     public String userId;
     public String sourceName;
+
+    /** A post of a feed answer (showposts), as the home slider and the browse page read it. */
+    public static MoviePost fromFeedItem(JSONObject item) throws JSONException {
+        MoviePost post = new MoviePost();
+        post.postId = item.getString("post_id");
+        post.userId = item.getString("user_id");
+        post.title = item.getString("title");
+        post.thumbnail = item.getString("thumbnail");
+        post.link = item.getString("link");
+        post.trailerLink = item.getString("trailer");
+        post.caption = item.getString("caption");
+        post.views = item.getString("views");
+        post.imdbRating = item.getString("imdb_rating");
+        post.googleRating = item.getString("google_rating");
+        post.sourceId = item.getString("user_id");
+        post.sourceName = item.getString("user_name");
+        post.profile = item.getString("user_profile");
+        post.language = item.getString("language");
+        post.category = item.getString("category");
+        post.createdDate = item.getString("likes");
+        return post;
+    }
 
     /**
      * Labels use snake_case keys in a different order from the fields. genre_id, genre, ismovie,

@@ -27,23 +27,7 @@ public final class SliderResponseListener implements Response.Listener<String> {
                 JSONArray result = object.getJSONArray("result");
                 for (int i = 0; i < result.length(); i++) {
                     JSONObject item = result.getJSONObject(i);
-                    MoviePost post = new MoviePost();
-                    post.postId = item.getString("post_id");
-                    post.userId = item.getString("user_id");
-                    post.title = item.getString("title");
-                    post.thumbnail = item.getString("thumbnail");
-                    post.link = item.getString("link");
-                    post.trailerLink = item.getString("trailer");
-                    post.caption = item.getString("caption");
-                    post.views = item.getString("views");
-                    post.imdbRating = item.getString("imdb_rating");
-                    post.googleRating = item.getString("google_rating");
-                    post.sourceId = item.getString("user_id");
-                    post.sourceName = item.getString("user_name");
-                    post.profile = item.getString("user_profile");
-                    post.language = item.getString("language");
-                    post.category = item.getString("category");
-                    post.createdDate = item.getString("likes");
+                    MoviePost post = MoviePost.fromFeedItem(item);
                     fragment.posts.add(post);
                 }
             }
