@@ -24,6 +24,7 @@ public final class MoviePost {
     public String sourceId;
     public String userId;
     public String sourceName;
+    public String genre;
 
     /** A post of a feed answer (showposts), as the home slider and the browse page read it. */
     public static MoviePost fromFeedItem(JSONObject item) throws JSONException {
@@ -43,6 +44,7 @@ public final class MoviePost {
         post.profile = item.getString("user_profile");
         post.language = item.getString("language");
         post.category = item.getString("category");
+        post.genre = item.getString("genre");
         post.createdDate = item.getString("likes");
         return post;
     }

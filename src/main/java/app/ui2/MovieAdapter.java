@@ -91,7 +91,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 movieItem.googleRating = MovieAdapter.this.movies.get(position).googleRating;
                 movieItem.language = MovieAdapter.this.movies.get(position).language;
                 movieItem.category = MovieAdapter.this.movies.get(position).category;
-                movieItem.genre = null;
+                movieItem.genre = MovieAdapter.this.movies.get(position).genre;
                 movieItem.caption = MovieAdapter.this.movies.get(position).caption;
                 movieItem.userProfile = MovieAdapter.this.movies.get(position).profile;
                 movieItem.userName = MovieAdapter.this.movies.get(position).sourceName;

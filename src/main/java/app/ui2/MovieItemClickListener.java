@@ -29,7 +29,7 @@ public final class MovieItemClickListener implements View.OnClickListener {
         movieItem.googleRating = this.host.items.get(this.position).googleRating;
         movieItem.language = this.host.items.get(this.position).language;
         movieItem.category = this.host.items.get(this.position).category;
-        movieItem.genre = null;
+        movieItem.genre = this.host.items.get(this.position).genre;
         movieItem.caption = this.host.items.get(this.position).caption;
         movieItem.userProfile = this.host.items.get(this.position).profile;
         movieItem.userName = this.host.items.get(this.position).sourceName;

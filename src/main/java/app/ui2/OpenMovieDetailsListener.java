@@ -34,7 +34,7 @@ public final class OpenMovieDetailsListener implements View.OnClickListener {
         movie.language = this.adapter.items.get(this.position).language;
         movie.category = this.adapter.items.get(this.position).category;
         this.adapter.items.get(this.position).getClass();
-        movie.genre = null;
+        movie.genre = this.adapter.items.get(this.position).genre;
         movie.caption = this.adapter.items.get(this.position).caption;
         movie.userProfile = this.adapter.items.get(this.position).profile;
         movie.userName = this.adapter.items.get(this.position).sourceName;

@@ -52,6 +52,7 @@ public final class CategoryResponseListener2 implements Response.Listener {
                   post.profile = postObject.getString("profile");
                   post.language = postObject.getString("language");
                   post.category = postObject.getString("category");
+                  post.genre = postObject.getString("genre");
                   post.createdDate = postObject.getString("likes");
                   this.fragment.posts.add(post);
                }

@@ -62,6 +62,18 @@ public class HomePagesTest {
         return TestServer.call("showposts/1", token, "lang", "", "cat", "", "genre", "", "isMovie", isMovie).getJSONArray("result");
     }
 
+    /** Builds the details screen from the intent a tap started: it shows the post, its genres as tags. */
+    private static void showsDetailsOf(JSONObject post, Intent intent) throws Exception {
+        assertEquals(MovieDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertEquals(post.getString("title"), details.binding.mTvMovieTitle.getText().toString());
+        String[] genres = post.getString("genre").split(",");
+        for (int i = 0; i < genres.length; i++) {
+            assertEquals("#" + genres[i], text(row(details.binding.recTags, i), R.id.tvHashtag));
+        }
+        assertEquals(genres.length, details.binding.recTags.getAdapter().getItemCount());
+    }
+
     @Test
     public void homeTabOpensFilterAndSearchOverItsTwoPages() {
         HomeHostActivity activity = host(new HomeTabFragment());
@@ -82,6 +94,11 @@ public class HomePagesTest {
         assertEquals(first.getString("name"), text(row, R.id.txtCategory));
         TestServer.idleUntil(() -> page.binding.imageSlider.getChildCount() > 0);
         assertEquals(feed(TestServer.GUEST, "1").getJSONObject(0).getString("title"), text(page.binding.imageSlider, R.id.mTvVideoTitle));
+        View card = row(row.findViewById(R.id.rv_category_movies), 0);
+        card.findViewById(R.id.cvMain).performClick();
+        showsDetailsOf(first.getJSONArray("data").getJSONObject(0), shadowOf(activity).getNextStartedActivity());
+        card.findViewById(R.id.iv_play).performClick();
+        showsDetailsOf(first.getJSONArray("data").getJSONObject(0), shadowOf(activity).getNextStartedActivity());
 
         row.findViewById(R.id.llSeeMore).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -168,9 +185,7 @@ public class HomePagesTest {
         HomeHostActivity activity = host(page);
         View row = row(page.binding.recyclerView, 0);
         row.findViewById(R.id.cvMain).performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(first.getString("post_id"), ((MovieItem) details.getSerializableExtra("MOVIE_DETAILS")).postId);
+        showsDetailsOf(first, shadowOf(activity).getNextStartedActivity());
         row.findViewById(R.id.areaProfile).performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
