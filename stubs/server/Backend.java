@@ -115,7 +115,8 @@ final class Backend {
             case "showposts": return page(r, feed(r, caller, r.params.get("isMovie"), null), caller, "result", "No more posts");
             case "searchpost": return page(r, feed(r, caller, r.params.get("isMovie"), need(r, "key")), caller, "result", "No post found");
             case "showexclusive": return page(r, feed(r, caller, or(r.params.get("isMovie"), "2"), null), caller, "result", "No more posts");
-            case "showcatwise": return catwise(r, caller);
+            case "showcatwise": return catwise(r, caller, "category", categories);
+            case "showgenrewise": return catwise(r, caller, "genre", genres);
             case "suggestionMovieclone": return suggestions(r, caller);
             case "exclusivepost": return exclusivePost(r, caller);
             case "addDeviceid": return addDevice(r);
@@ -300,18 +301,19 @@ final class Backend {
         return out;
     }
 
-    private Map<String, Object> catwise(Request r, Map<String, Object> caller) {
+    /** The matching posts grouped by each name of the list (categories or genres), newest ten a group. */
+    private Map<String, Object> catwise(Request r, Map<String, Object> caller, String key, List<String> names) {
         List<Map<String, Object>> groups = new ArrayList<>();
         List<Map<String, Object>> matching = feed(r, caller, r.params.get("isMovie"), null);
-        for (String category : categories) {
+        for (String name : names) {
             List<Map<String, Object>> data = new ArrayList<>();
             for (Map<String, Object> p : matching) {
-                if (data.size() < PER_PAGE && anyOf(category, p.get("category"))) {
+                if (data.size() < PER_PAGE && anyOf(name, p.get(key))) {
                     data.add(postJson(p, caller));
                 }
             }
             if (!data.isEmpty()) {
-                groups.add(map("name", category, "data", data));
+                groups.add(map("name", name, "data", data));
             }
         }
         List<Map<String, Object>> page = slice(groups, r.page);

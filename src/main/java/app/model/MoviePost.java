@@ -26,7 +26,7 @@ public final class MoviePost {
     public String sourceName;
     public String genre;
 
-    /** A post of a feed answer (showposts), as the home slider and the browse page read it. */
+    /** A post of a feed answer (showposts, showgenrewise), as the home slider and the browse page read it. */
     public static MoviePost fromFeedItem(JSONObject item) throws JSONException {
         MoviePost post = new MoviePost();
         post.postId = item.getString("post_id");

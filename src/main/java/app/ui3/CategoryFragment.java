@@ -23,7 +23,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.model.ContentGroup;
@@ -32,8 +31,8 @@ import app.ui2.CategoryAdapter;
 import app.util.UserPrefs;
 
 /**
- * Main page 1 (browse): the posts of the feed grouped by genre, each genre a row whose "see more"
- * opens that genre's list (GenreWiseMovieActivity, FROM_CATEGORY).
+ * Main page 1 (browse): the movies of the chosen languages grouped by genre, each genre a row whose
+ * "see more" opens that genre's list (GenreWiseMovieActivity, FROM_CATEGORY).
  */
 public class CategoryFragment extends Fragment {
 
@@ -68,36 +67,28 @@ public class CategoryFragment extends Fragment {
         return view;
     }
 
-    /** One page of the feed (showposts), grouped by each post's genres. */
+    /** The server's genre rows (showgenrewise: groups with name and data) of movies in the chosen languages. */
     public void loadGroups(Context context) {
-        StringRequest request = new StringRequest(StringRequest.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/1", response -> {
-            LinkedHashMap<String, ContentGroup> byGenre = new LinkedHashMap<>();
+        StringRequest request = new StringRequest(StringRequest.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showgenrewise/1", response -> {
+            groups.clear();
             try {
                 JSONObject object = new JSONObject(response);
                 if (object.getInt("status") == 1) {
                     JSONArray result = object.getJSONArray("result");
                     for (int i = 0; i < result.length(); i++) {
                         JSONObject item = result.getJSONObject(i);
-                        MoviePost post = MoviePost.fromFeedItem(item);
-                        for (String genre : item.getString("genre").split(",")) {
-                            if (genre.trim().isEmpty()) {
-                                continue;
-                            }
-                            ContentGroup group = byGenre.get(genre.trim());
-                            if (group == null) {
-                                group = new ContentGroup();
-                                group.name = genre.trim();
-                                group.posts = new ArrayList<>();
-                                byGenre.put(group.name, group);
-                            }
-                            group.posts.add(post);
+                        ContentGroup group = new ContentGroup();
+                        group.name = item.getString("name");
+                        group.posts = new ArrayList<>();
+                        JSONArray data = item.getJSONArray("data");
+                        for (int j = 0; j < data.length(); j++) {
+                            group.posts.add(MoviePost.fromFeedItem(data.getJSONObject(j)));
                         }
+                        groups.add(group);
                     }
                 }
             } catch (Exception ignored) {
             }
-            groups.clear();
-            groups.addAll(byGenre.values());
             adapter.notifyDataSetChanged();
             binding.noDataLayout.setVisibility(groups.isEmpty() ? View.VISIBLE : View.GONE);
         }, error -> binding.noDataLayout.setVisibility(View.VISIBLE)) {
@@ -112,8 +103,8 @@ public class CategoryFragment extends Fragment {
             public Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("lang", context.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).getString("commaseparatedlist", ""));
-                params.put("cat", "");
-                params.put("genre", "");
+                params.put("cat", String.join(",", AppClass.pendingIds));
+                params.put("isMovie", "1");
                 return params;
             }
         };

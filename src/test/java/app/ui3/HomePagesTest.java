@@ -1,12 +1,15 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -29,8 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.config.AppConfig;
 import app.model.MovieItem;
@@ -192,17 +200,52 @@ public class HomePagesTest {
         assertEquals(first.getString("user_id"), profile.getStringExtra("user_id"));
     }
 
+    private static void post(String token, String language, String genre, String isMovie, String title) throws Exception {
+        TestServer.call("createpost", token, "title", title, "caption", "c", "lang", language, "cat", "Drama", "genre", genre,
+                "isMovie", isMovie, "imdb_rating", "7", "google_rating", "70");
+    }
+
     @Test
-    public void browsePageOpensAGenreList() throws Exception {
+    public void browsePageHasARowPerGenreOfTheLanguagesMoviesAndEachRowIsInItsList() throws Exception {
+        String token = TestServer.call("login", null, "fname", "Bea", "lname", "Browse", "email", "bea" + System.nanoTime() + "@browse.test",
+                "gender", "female", "password", "x").getString("token");
+        String language = "Browse" + System.nanoTime();
+        post(token, language, "Anime", "1", "Older Anime");
+        for (int i = 1; i <= 10; i++) {
+            post(token, language, "Hollywood", "1", "Hollywood " + i);
+        }
+        post(token, language, "Hollywood", "0", "Hollywood Series");
+        // the newest ten movies of the language hold no Anime post
+        assertFalse(TestServer.call("showposts/1", token, "lang", language, "cat", "", "genre", "", "isMovie", "1").toString().contains("Anime"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).edit()
+                .putString("commaseparatedlist", language).commit();
         CategoryFragment page = new CategoryFragment();
         HomeHostActivity activity = host(page);
-        View row = row(CategoryFragment.binding.recCategory, 0);
-        String genre = text(row, R.id.txtCategory);
-        assertTrue(TestServer.call("showfilter", TestServer.GUEST).getJSONArray("genre").toString().contains(genre));
-        row.findViewById(R.id.llSeeMore).performClick();
+        View hollywood = row(CategoryFragment.binding.recCategory, 0);
+        View anime = row(CategoryFragment.binding.recCategory, 1);
+        assertEquals("Hollywood", text(hollywood, R.id.txtCategory));
+        assertEquals("Anime", text(anime, R.id.txtCategory));
+        assertEquals(2, page.adapter.getItemCount());
+
+        row(anime.findViewById(R.id.rv_category_movies), 0).performClick();
+        showsDetailsOf(new JSONObject().put("title", "Older Anime").put("genre", "Anime"), shadowOf(activity).getNextStartedActivity());
+
+        hollywood.findViewById(R.id.llSeeMore).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(GenreWiseMovieActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(genre, intent.getStringExtra("genre"));
         assertEquals("FROM_CATEGORY", intent.getStringExtra("FROM"));
+        GenreWiseMovieActivity list = Robolectric.buildActivity(GenreWiseMovieActivity.class, intent).setup().get();
+        // the system's connectivity broadcast, on which the list asks for page 1 after 500 ms
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestServer.idleUntil(() -> !list.progressDialog.isShowing());
+        List<String> listed = new ArrayList<>();
+        for (MovieItem movie : list.movies) {
+            listed.add(movie.postId);
+        }
+        assertEquals(10, page.groups.get(0).posts.size());
+        for (app.model.MoviePost post : page.groups.get(0).posts) {
+            assertTrue(post.title, listed.contains(post.postId));
+        }
     }
 }
