@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -282,6 +283,8 @@ public class FilterActivity extends AppCompatActivityBase {
                 Set<String> langaugeSet = new HashSet<>(AppClass.pendingTitles);
                 prefsEditor.putStringSet("key11", langaugeSet);
                 prefsEditor.commit();
+                listPrefsEditor.putString("commaseparatedlist", TextUtils.join(",", AppClass.pendingTitles));
+                listPrefsEditor.commit();
                 finish();
                 Bundle p = new Bundle();
                 p.putString("Button","Apply");

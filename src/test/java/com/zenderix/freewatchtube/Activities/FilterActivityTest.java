@@ -7,16 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.TestServer;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,8 +33,8 @@ import java.util.List;
 
 import com.android.volley.Request;
 
-import app.model.MovieItem;
-import app.ui3.SearchFragment;
+import app.ui3.HomeFragment;
+import app.ui3.HomeFragment2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterActivityTest {
@@ -80,34 +80,52 @@ public class FilterActivityTest {
     }
 
     @Test
-    public void chosenLanguageAndGenreReachTheNextFeedRequest() throws Exception {
+    public void appliedLanguagesAndGenreAreWhatTheNextHomeRequestsSendAndShow() throws Exception {
+        // Hindi chosen at the first start (Continue stores it in both places)
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit().putStringSet("key11", new HashSet<>(Arrays.asList("Hindi"))).commit();
+        app.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).edit().putString("commaseparatedlist", "Hindi").commit();
         FilterActivity activity = openFilter();
-        tapChip((RecyclerView) activity.binding.languageRecycler, "Korean");
-        tapChip((RecyclerView) activity.binding.genreRecycler, "K-Drama");
+        tapChip((RecyclerView) activity.binding.languageRecycler, "English");
+        tapChip((RecyclerView) activity.binding.genreRecycler, "Anime");
         activity.binding.applyButton.performClick();
 
-        Intent main = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(Arrays.asList("Korean"), main.getSerializableExtra("key"));
-        assertEquals(Arrays.asList("K-Drama"), main.getSerializableExtra("keygenre"));
-        assertEquals("true", main.getStringExtra("filter"));
-        assertEquals(new HashSet<>(Arrays.asList("Korean")), activity.getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).getStringSet("key11", null));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Arrays.asList("Hindi", "English"), intent.getSerializableExtra("key"));
+        assertEquals(Arrays.asList("Anime"), intent.getSerializableExtra("keygenre"));
+        assertEquals("true", intent.getStringExtra("filter"));
         assertTrue(activity.isFinishing());
 
-        // the home tab's search button opens the feed without extras
         List<Request<?>> sent = SearchScreenActivityTest.recordRequests();
-        Robolectric.buildActivity(SearchScreenActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestServer.idleUntil(() -> SearchFragment.searchAdapter != null && SearchFragment.searchAdapter.getItemCount() > 0);
-        ArrayList<MovieItem> shown = SearchFragment.searchAdapter.movies;
-        assertEquals(TestServer.call("showposts/1", TestServer.GUEST, "lang", "Korean", "cat", "", "genre", "K-Drama").getJSONArray("result").length(), shown.size());
-        assertTrue(shown.size() > 0);
-        for (MovieItem item : shown) {
-            assertTrue(item.title, item.language.contains("Korean") && item.genre.equals("K-Drama"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        List<Fragment> pages = main.homeFragment.getChildFragmentManager().getFragments();
+        HomeFragment2 movies = (HomeFragment2) pages.get(0);
+        HomeFragment series = (HomeFragment) pages.get(1);
+        TestServer.idleUntil(() -> !movies.progressDialog.isShowing() && series.binding.progress.getVisibility() == View.GONE);
+        for (Request<?> request : sent) {
+            if (request.getUrl().matches(".*/(showcatwise|showposts)/1")) {
+                String body = new String(request.getBody(), "UTF-8");
+                assertTrue(body, body.contains("lang=Hindi%2CEnglish"));
+            }
         }
-        String body = new String(sent.get(0).getBody(), "UTF-8");
-        assertTrue(body, sent.get(0).getUrl().endsWith("/showposts/1") && body.contains("lang=Korean") && body.contains("genre=K-Drama"));
-        assertEquals("Korean", activity.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).getString("commaseparatedlist", null));
+        JSONArray rows = TestServer.call("showcatwise/1", TestServer.GUEST, "genre", "Anime", "lang", "Hindi,English", "isMovie", "1").getJSONArray("result");
+        JSONArray shows = TestServer.call("showposts/1", TestServer.GUEST, "lang", "Hindi,English", "cat", "", "genre", "Anime", "isMovie", "0").getJSONArray("result");
+        assertTrue(rows.length() > 0 && shows.length() > 0);
+        assertEquals(rows.length(), movies.groups.size());
+        for (int i = 0; i < rows.length(); i++) {
+            assertEquals(rows.getJSONObject(i).getString("name"), movies.groups.get(i).name);
+            JSONArray posts = rows.getJSONObject(i).getJSONArray("data");
+            assertEquals(posts.length(), movies.groups.get(i).posts.size());
+            for (int j = 0; j < posts.length(); j++) {
+                assertEquals(posts.getJSONObject(j).getString("post_id"), movies.groups.get(i).posts.get(j).postId);
+            }
+        }
+        assertEquals(shows.length(), series.posts.size());
+        for (int i = 0; i < shows.length(); i++) {
+            assertEquals(shows.getJSONObject(i).getString("post_id"), series.posts.get(i).postId);
+        }
+        main.finish();
     }
 
     @Test
