@@ -33,6 +33,7 @@ import java.util.List;
 
 import com.android.volley.Request;
 
+import app.model.MoviePost;
 import app.ui3.HomeFragment;
 import app.ui3.HomeFragment2;
 
@@ -98,11 +99,7 @@ public class FilterActivityTest {
         assertTrue(activity.isFinishing());
 
         List<Request<?>> sent = SearchScreenActivityTest.recordRequests();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        List<Fragment> pages = main.homeFragment.getChildFragmentManager().getFragments();
-        HomeFragment2 movies = (HomeFragment2) pages.get(0);
-        HomeFragment series = (HomeFragment) pages.get(1);
-        TestServer.idleUntil(() -> !movies.progressDialog.isShowing() && series.binding.progress.getVisibility() == View.GONE);
+        List<Fragment> pages = openHome(intent);
         for (Request<?> request : sent) {
             if (request.getUrl().matches(".*/(showcatwise|showposts)/1")) {
                 String body = new String(request.getBody(), "UTF-8");
@@ -112,20 +109,29 @@ public class FilterActivityTest {
         JSONArray rows = TestServer.call("showcatwise/1", TestServer.GUEST, "genre", "Anime", "lang", "Hindi,English", "isMovie", "1").getJSONArray("result");
         JSONArray shows = TestServer.call("showposts/1", TestServer.GUEST, "lang", "Hindi,English", "cat", "", "genre", "Anime", "isMovie", "0").getJSONArray("result");
         assertTrue(rows.length() > 0 && shows.length() > 0);
+        HomeFragment2 movies = (HomeFragment2) pages.get(0);
         assertEquals(rows.length(), movies.groups.size());
         for (int i = 0; i < rows.length(); i++) {
             assertEquals(rows.getJSONObject(i).getString("name"), movies.groups.get(i).name);
-            JSONArray posts = rows.getJSONObject(i).getJSONArray("data");
-            assertEquals(posts.length(), movies.groups.get(i).posts.size());
-            for (int j = 0; j < posts.length(); j++) {
-                assertEquals(posts.getJSONObject(j).getString("post_id"), movies.groups.get(i).posts.get(j).postId);
-            }
+            assertShows(rows.getJSONObject(i).getJSONArray("data"), movies.groups.get(i).posts);
         }
-        assertEquals(shows.length(), series.posts.size());
-        for (int i = 0; i < shows.length(); i++) {
-            assertEquals(shows.getJSONObject(i).getString("post_id"), series.posts.get(i).postId);
+        assertShows(shows, ((HomeFragment) pages.get(1)).posts);
+    }
+
+    /** Opens the main screen from the intent the filter started; waits until the home's two pages have their answers. */
+    static List<Fragment> openHome(Intent intent) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        List<Fragment> pages = main.homeFragment.getChildFragmentManager().getFragments();
+        TestServer.idleUntil(() -> !((HomeFragment2) pages.get(0)).progressDialog.isShowing()
+                && ((HomeFragment) pages.get(1)).binding.progress.getVisibility() == View.GONE);
+        return pages;
+    }
+
+    static void assertShows(JSONArray posts, List<MoviePost> shown) throws Exception {
+        assertEquals(posts.length(), shown.size());
+        for (int i = 0; i < posts.length(); i++) {
+            assertEquals(posts.getJSONObject(i).getString("post_id"), shown.get(i).postId);
         }
-        main.finish();
     }
 
     @Test
@@ -146,5 +152,8 @@ public class FilterActivityTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ArrayList<String>(), main.getSerializableExtra("key"));
         assertTrue(activity.isFinishing());
+        List<Fragment> pages = openHome(main);
+        assertShows(TestServer.call("showposts/1", TestServer.GUEST, "lang", "", "cat", "", "genre", "", "isMovie", "0").getJSONArray("result"),
+                ((HomeFragment) pages.get(1)).posts);
     }
 }
