@@ -1,5 +1,6 @@
 // Stand-in for the WEBSliderView image slider (net.webilisim.webslider), which the registry does not
-// serve: shows one slide of its adapter at a time and, once cycling, moves on to the next every few seconds.
+// serve: shows one slide of its adapter at a time and, once cycling, moves on to the next every few seconds
+// until it leaves its window.
 package net.webilisim.webslider;
 
 import android.content.Context;
@@ -62,6 +63,13 @@ public class WEBSliderView extends FrameLayout {
         if (autoCycle) {
             postDelayed(next, scrollTimeInSec * 1000L);
         }
+    }
+
+    /** Stops cycling once the view leaves its window, as the real slider does. */
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(next);
+        super.onDetachedFromWindow();
     }
 
     private void show(int position) {

@@ -72,6 +72,10 @@ public class MyMovieFragment extends Fragment {
                new Handler().postDelayed(new Runnable() {
                   @Override
                   public final void run() {
+                     // a page the pager has since replaced has no activity and loads nothing
+                     if (MyMovieFragment.this.getActivity() == null) {
+                        return;
+                     }
                      if (UserPrefs.isLoggedIn(MyMovieFragment.this.getActivity())) {
                         MyMovieFragment.this.pageNumber = 1;
                         MyMovieFragment.this.items.clear();

@@ -244,6 +244,13 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // the screen's views are gone: the main screen no longer reaches them
+        binding = null;
+    }
+
+    @Override
     public final void onResume() {
         // marks the superclass lifecycle call as done
         super.onResume();

@@ -72,6 +72,10 @@ public class UserSeriesFragment extends Fragment {
                new Handler().postDelayed(new Runnable() {
                   @Override
                   public final void run() {
+                     // a page the pager has since replaced has no activity and loads nothing
+                     if (UserSeriesFragment.this.getActivity() == null) {
+                        return;
+                     }
                      if (UserPrefs.isLoggedIn(UserSeriesFragment.this.getActivity())) {
                         UserPrefs.getUserId(UserSeriesFragment.this.getActivity());
                         UserSeriesFragment.this.pageNumber = 1;

@@ -12,18 +12,32 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.TestServer;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ui3.HomeTabFragment;
+import app.ui3.MyProfileFragment;
+import app.ui3.SearchFragment;
+import app.ui3.SettingsFragment;
 
 /**
  * The app's start as a user meets it, from the launcher. Each screen reached is printed with its
@@ -87,6 +101,89 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, MainActivity.binding.noInternetLayout.getVisibility());
         assertEquals(View.GONE, MainActivity.binding.vPager.getVisibility());
         main.finish();
+    }
+
+    @Test
+    public void signedInReconnectOnMyProfileThenDeleteAccountKeepTheMainScreenRunning() throws Exception {
+        String name = signIn();
+        MainActivity main = show(MainActivity.class, new Intent());
+        MainActivity.binding.profile1.performClick();
+        settle(() -> name.contentEquals(MyProfileFragment.binding.txtUserName.getText()));
+        MyProfileFragment before = main.createFragment;
+        network(false);
+        network(true);
+        // the pager is built anew on its first page; My profile fills again when opened
+        settle(() -> main.createFragment != before);
+        MainActivity.binding.profile1.performClick();
+        settle(() -> name.contentEquals(MyProfileFragment.binding.txtUserName.getText()));
+
+        MyProfileFragment.binding.ivMore.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.mDeleteAc));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        signedOutAfterRecreate(main);
+    }
+
+    @Test
+    public void signedInReconnectOnSettingsThenLogOutKeepTheMainScreenRunning() throws Exception {
+        signIn();
+        MainActivity main = show(MainActivity.class, new Intent());
+        MainActivity.binding.setting.performClick();
+        SettingsFragment before = main.settingsFragment;
+        network(false);
+        network(true);
+        settle(() -> main.settingsFragment != before && SettingsFragment.binding.cardLogout.getVisibility() == View.VISIBLE);
+
+        SettingsFragment.binding.cardLogout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        signedOutAfterRecreate(main);
+    }
+
+    @Test
+    public void backFromTheSearchScreenThenBackOnHomeShowsTheExitDialog() throws Exception {
+        MainActivity main = show(MainActivity.class, new Intent());
+        HomeTabFragment.binding.btnSearch.performClick();
+        ActivityController<SearchScreenActivity> search = Robolectric.buildActivity(SearchScreenActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle(() -> SearchFragment.searchAdapter.getItemCount() > 0);
+        search.get().onBackPressed();
+        search.pause().stop().destroy();
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A new user, signed in on the server and in the app; returns the first name. */
+    private String signIn() throws Exception {
+        JSONObject login = TestServer.call("login", null, "email", "start" + System.nanoTime() + "@example.com",
+                "fname", "Ada", "lname", "Start", "gender", "female", "password", "pw");
+        TestServer.signIn(context, login.getJSONObject("userData").getString("id"), login.getString("token"));
+        return "Ada";
+    }
+
+    private void network(boolean up) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The sign-out recreates the main screen; several seconds on, it runs with the signed-out pages. */
+    private void signedOutAfterRecreate(MainActivity main) throws Exception {
+        settle(() -> MainActivity.instance != main && context.getSharedPreferences("p_NAME", 0).getString("u_TOKEN", "").isEmpty());
+        long until = System.currentTimeMillis() + 2_000;
+        settle(() -> System.currentTimeMillis() > until);
+        MainActivity.binding.profile1.performClick();
+        assertEquals(6, MainActivity.binding.vPager.getCurrentItem());
+    }
+
+    /** Runs the main looper with its clock moving (delayed posts, the slider's timer) until the condition holds. */
+    private static void settle(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
     }
 
     /** Starts the screen, lets it settle, and prints its class and visible text. */
