@@ -98,7 +98,7 @@ public final class SearchAdapter
         boolean logoLoaded = true;
         try {
             String logoUrl = items.get(position).userProfile.replaceAll(" ", "%20");
-            ((RequestBuilder) Glide.with(activity).load(logoUrl).listener(new PosterLoadListener(this)).centerCrop()).into(searchBinding.logo);
+            ((RequestBuilder) Glide.with(activity).load(logoUrl).listener(new PosterLoadListener(this)).centerCrop()).into(holder.logoImage);
         } catch (Exception ignore) {
             logoLoaded = false;
         }
@@ -116,7 +116,7 @@ public final class SearchAdapter
 
             holderBinding = new HideViewRunnable3(holder);
         }
-        searchBinding.infoLayout.setOnClickListener(new View.OnClickListener() {
+        holder.profileArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.onViewClicked(v);
@@ -275,6 +275,7 @@ public final class SearchAdapter
         public ImageView playButton;
         public ImageView fullscreenButton;
         public YouTubePlayerView player;
+        public LinearLayout profileArea;
 
         public SearchViewHolder(CardView cardView) {
             super(cardView);
@@ -293,6 +294,7 @@ public final class SearchAdapter
             imdbText = cardView.findViewById(R.id.txtIMDB);
             googleText = cardView.findViewById(R.id.txtGOOGLE);
             tagsList = cardView.findViewById(R.id.recTags);
+            profileArea = cardView.findViewById(R.id.areaProfile);
         }
     }
 

@@ -72,6 +72,8 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     public int totalCount;
     public boolean clearOnNextLoad = false;
     public boolean searchLoading;
+    /** Counts the changes of the search text; an answer asked for before the last change is dropped. */
+    public int searchRun;
 
     public static void fetchPage(final SearchFragment fragment) {
         binding.swipeContainerSearch.setVisibility(8);

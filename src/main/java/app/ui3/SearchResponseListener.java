@@ -10,15 +10,21 @@ import org.json.JSONObject;
 public final class SearchResponseListener implements com.android.volley.Response.Listener {
 
     public final SearchFragment searchScreen;
+    /** The search text's change this answer belongs to; an answer to an older text is dropped. */
+    public final int run;
 
     public SearchResponseListener(SearchFragment screen) {
         this.searchScreen = screen;
+        this.run = screen.searchRun;
     }
 
     @Override
     public final void onResponse(Object response) {
         String result = (String) response;
         JSONObject jsonResponseLogin = null;
+        if (run != searchScreen.searchRun) {
+            return;
+        }
 
         try {
             jsonResponseLogin = new JSONObject(result);
@@ -72,6 +78,9 @@ public final class SearchResponseListener implements com.android.volley.Response
                 }
 
                 searchScreen.lastPage = true;
+                if (searchScreen.resultItems.isEmpty()) {
+                    SearchFragment.binding.noResultView.setVisibility(View.VISIBLE);
+                }
             } else {
                 searchScreen.lastPage = false;
             }

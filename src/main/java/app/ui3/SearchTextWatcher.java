@@ -25,6 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        fragment.searchRun++;
         if (s.toString().trim().isEmpty()) {
             return;
         }

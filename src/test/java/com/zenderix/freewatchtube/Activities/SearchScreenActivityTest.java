@@ -11,7 +11,12 @@ import android.view.View;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.TestServer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +37,14 @@ public class SearchScreenActivityTest {
 
     /** Records every request the app queues from now on. */
     static List<Request<?>> recordRequests() {
+        return record(RequestQueue.RequestEvent.REQUEST_QUEUED);
+    }
+
+    /** Records every request of the app's queue that reaches the given event from now on. */
+    static List<Request<?>> record(int wanted) {
         List<Request<?>> sent = new ArrayList<>();
         RequestQueueHolder.getQueue(RuntimeEnvironment.getApplication()).addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+            if (event == wanted) {
                 sent.add(request);
             }
         });
@@ -83,6 +93,49 @@ public class SearchScreenActivityTest {
         SearchFragment.binding.ivClose.performClick();
         assertEquals(View.GONE, SearchFragment.binding.searchLayout.getVisibility());
         assertEquals(View.VISIBLE, SearchFragment.binding.recHomeOne.getVisibility());
+    }
+
+    /** Types the word a letter at a time, without letting any answer in between keys. */
+    static void type(String word) {
+        for (char c : word.toCharArray()) {
+            SearchFragment.binding.edtSearch.append(String.valueOf(c));
+        }
+    }
+
+    @Test
+    public void typingLetterByLetterShowsOnlyTheFinalTextsResultsAndEachRowsUploader() throws Exception {
+        List<Request<?>> sent = recordRequests();
+        List<Request<?>> answered = record(RequestQueue.RequestEvent.REQUEST_FINISHED);
+        SearchFragment.binding.btnSearch.performClick();
+        type("series");
+        TestServer.idleUntil(() -> answered.size() >= 6 && answered.size() == sent.size());
+        JSONArray expected = TestServer.call("searchpost/1", TestServer.GUEST, "key", "series", "lang", fragment.commaSeparatedList,
+                "cat", fragment.categoryList, "genre", fragment.languageList).getJSONArray("result");
+        assertEquals(expected.length(), fragment.resultItems.size());
+        for (int i = 0; i < expected.length(); i++) {
+            assertEquals(expected.getJSONObject(i).getString("post_id"), fragment.resultItems.get(i).postId);
+        }
+
+        // scrolled down, each row's uploader tap opens that row's uploader (rows of several uploaders)
+        assertTrue(fragment.resultItems.stream().map(item -> item.userId).distinct().count() > 1);
+        RecyclerView list = SearchFragment.binding.recHomeSearch;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 800);
+        list.scrollBy(0, 100000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int row = list.getChildAdapterPosition(list.getChildAt(i));
+            list.getChildAt(i).findViewById(R.id.areaProfile).performClick();
+            Intent profile = shadowOf(fragment.getActivity()).getNextStartedActivity();
+            assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+            assertEquals(fragment.resultItems.get(row).userId, profile.getStringExtra("user_id"));
+        }
+
+        // a word no post has shows nothing but the no-result view, whatever the earlier letters found
+        SearchFragment.binding.edtSearch.setText("");
+        type("Zzyzx");
+        TestServer.idleUntil(() -> answered.size() == sent.size());
+        assertEquals(0, fragment.resultItems.size());
+        assertEquals(View.VISIBLE, SearchFragment.binding.llNodata.getVisibility());
     }
 
     @Test
