@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.util.Log;
 import android.view.View;
 
+import app.ui3.MyMovieFragment;
 import app.ui3.UserProfileFragment;
 import app.ui3.UserProfileSeriesFragment;
 import app.ui3.UserSeriesFragment;
@@ -40,20 +41,23 @@ public final class DeletePostListener implements View.OnClickListener {
                         dialog.dismiss();
                         owner.items.remove(position);
                         owner.notifyItemRemoved(position);
+                        owner.notifyItemRangeChanged(position, owner.items.size() - position);
                         if (owner.items.size() == 0) {
-                            UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
-                            UserSeriesFragment.recyclerView.setVisibility(View.GONE);
-                            if (UserProfileFragment.noDataView != null) {
-                                UserProfileFragment.noDataView.setVisibility(View.VISIBLE);
+                            if (owner == MyMovieFragment.adapter) {
+                                MyMovieFragment.noDataLayout.setVisibility(View.VISIBLE);
+                                MyMovieFragment.movieList.setVisibility(View.GONE);
                             }
-                            if (UserProfileFragment.recyclerView != null) {
+                            if (owner == UserSeriesFragment.adapter) {
+                                UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                                UserSeriesFragment.recyclerView.setVisibility(View.GONE);
+                            }
+                            if (owner == UserProfileFragment.adapter) {
+                                UserProfileFragment.noDataView.setVisibility(View.VISIBLE);
                                 UserProfileFragment.recyclerView.setVisibility(View.GONE);
                             }
 
-                            if (UserProfileSeriesFragment.noDataLayout != null) {
+                            if (owner == UserProfileSeriesFragment.adapter) {
                                 UserProfileSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
-                            }
-                            if (UserProfileSeriesFragment.profileRecycler != null) {
                                 UserProfileSeriesFragment.profileRecycler.setVisibility(View.GONE);
                             }
 

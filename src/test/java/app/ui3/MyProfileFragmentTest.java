@@ -77,11 +77,27 @@ public class MyProfileFragmentTest {
     }
 
     private MyProfileFragment open() throws Exception {
+        return open(1);
+    }
+
+    private MyProfileFragment open(int movies) throws Exception {
         MyProfileFragment page = new MyProfileFragment();
         host(page);
         waitFor(() -> "Mira".contentEquals(MyProfileFragment.binding.txtUserName.getText()));
-        waitFor(() -> MyMovieFragment.adapter.getItemCount() == 1 && UserSeriesFragment.adapter.getItemCount() == 1);
+        waitFor(() -> MyMovieFragment.adapter.getItemCount() == movies && UserSeriesFragment.adapter.getItemCount() == 1);
         return page;
+    }
+
+    /** Deletes the first row of a list through its menu and the dialog's OK, and waits for the list to shrink. */
+    static void deleteFirstRow(RecyclerView list) throws Exception {
+        int rows = list.getAdapter().getItemCount();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 20000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnItemMore).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == rows - 1);
     }
 
     @Test
@@ -103,19 +119,25 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void deletingAPostRemovesItOnTheServerAndInTheList() throws Exception {
-        open();
-        RecyclerView list = MyMovieFragment.movieList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnItemMore).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_delete));
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok).performClick();
-        waitFor(() -> MyMovieFragment.adapter.getItemCount() == 0);
+    public void deletingTwoPostsInARowRemovesThemAndShowsTheMoviesTabEmpty() throws Exception {
+        TestServer.call("createpost", myToken, "title", "Mira Movie 2", "caption", "a movie", "isMovie", "1",
+                "lang", "English", "cat", "Drama", "genre", "Hollywood", "link", "https://watch.example.org/m2");
+        MyMovieFragment movies = (MyMovieFragment) open(2).getChildFragmentManager().getFragments().get(0);
+        MyMovieFragment.movieList.measure(0, 0);
+        MyMovieFragment.movieList.layout(0, 0, 1000, 20000);
+        // shown whole, the tab asks for its next page, which is empty
+        waitFor(() -> movies.noMoreData && !movies.isLoading);
+        deleteFirstRow(MyMovieFragment.movieList);
+        deleteFirstRow(MyMovieFragment.movieList);
         JSONObject mine = TestServer.call("showinduser/1", myToken, "id", myId, "isMovie", "1");
         assertEquals(0, mine.getJSONArray("post_data").length());
         assertEquals(1, mine.getJSONObject("userData").getInt("post_count"));
+        // the Movies tab shows its no-data view; the Series tab keeps its list
+        assertEquals(View.VISIBLE, MyMovieFragment.noDataLayout.getVisibility());
+        assertEquals(View.GONE, MyMovieFragment.movieList.getVisibility());
+        assertEquals(View.VISIBLE, UserSeriesFragment.recyclerView.getVisibility());
+        assertEquals(View.GONE, UserSeriesFragment.noDataLayout.getVisibility());
+        assertEquals(1, UserSeriesFragment.adapter.getItemCount());
     }
 
     @Test
