@@ -2,7 +2,7 @@ package app.ui3;
 
 import java.util.Comparator;
 
-import app.data.ContentItem;
+import app.entity.ContentItem;
 
 public final class TimestampDescComparator implements Comparator {
    @Override

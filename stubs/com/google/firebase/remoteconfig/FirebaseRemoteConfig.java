@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (not served by the registry): the fetch completes at once
-// with no remote values, so every lookup answers from the app's defaults.
+// with no remote values, and the app sets no defaults, so every lookup answers "".
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,14 +36,15 @@ public class FollowersActivity extends AppCompatActivityBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_followers);
+        setContentView(R.layout.activity_user_followers);
         // The launching intent must carry extras that include "name".
         userName = getIntent().getExtras().getString("name");
 
 
         //FireBase
         analytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle = p0_2.c("Page","UserFollowersAndFollowingList");
+        Bundle bundle = new Bundle();
+        bundle.putString("Page","UserFollowersAndFollowingList");
         analytics.a(bundle, "PageView");
 
         RecyclerView followersList = findViewById(R.id.rv_followers);
@@ -58,22 +58,22 @@ public class FollowersActivity extends AppCompatActivityBase {
         if (userName.equalsIgnoreCase("null") || userName.equalsIgnoreCase(null)) {
             profileText.setText("");
         } else {
-            profileText.setText(android.support.v4.media.c_2.f("").append(userName).toString());
+            profileText.setText("" + userName);
         }
 
         // Tabs are added before the adapter is built because the adapter's page count comes from
         // getTabCount(), which is 2 here.
-        TabLayout.g_2 followersTab = tabLayout.j();
-        followersTab.b(R.string.followers);
-        tabLayout.b(followersTab);
-        TabLayout.g_2 followingTab = tabLayout.j();
-        followingTab.b(R.string.following);
-        tabLayout.b(followingTab);
+        TabLayout.Tab followersTab = tabLayout.newTab();
+        followersTab.setText(R.string.followers);
+        tabLayout.addTab(followersTab);
+        TabLayout.Tab followingTab = tabLayout.newTab();
+        followingTab.setText(R.string.following);
+        tabLayout.addTab(followingTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        final ProfilePagerAdapter adapter = new ProfilePagerAdapter(getFragmentManagerCompat(), tabLayout.getTabCount());
+        final ProfilePagerAdapter adapter = new ProfilePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.b(new TabLayout.h_2(tabLayout));
-        tabLayout.a(new FollowersTabListener(this));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new FollowersTabListener(this));
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

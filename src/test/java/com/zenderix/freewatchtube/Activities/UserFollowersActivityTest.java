@@ -4,12 +4,15 @@ import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.newU
 import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.text;
 import static com.zenderix.freewatchtube.Activities.UserProfileActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderix.freewatchtube.R;
@@ -44,7 +47,7 @@ public class UserFollowersActivityTest {
         return Robolectric.buildActivity(UserFollowersActivity.class, intent).setup().get();
     }
 
-    private static <T extends Fragment> T page(UserFollowersActivity activity, Class<T> type) {
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -99,5 +102,25 @@ public class UserFollowersActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(me[0], next.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void followersActivityListsTheUsersFollowersAndFollowing() throws Exception {
+        String[] third = newUser("Third");
+        TestServer.call("followuser", other[1], "dest", me[0]);
+        TestServer.call("followuser", me[1], "dest", third[0]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowersActivity.class)
+                .putExtra("user_id", me[0]).putExtra("name", "Owner");
+        // The manifest declares it as its own activity, not an alias of another.
+        ActivityInfo declared = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        assertNull(declared.targetActivity);
+        FollowersActivity activity = Robolectric.buildActivity(FollowersActivity.class, intent).setup().get();
+        assertEquals("Owner", activity.profileText.getText().toString());
+
+        RecyclerView followers = page(activity, FollowersFragment.class).resultsView;
+        RecyclerView following = page(activity, UserFollowingFragment.class).recyclerView;
+        waitFor(() -> followers.getChildCount() == 1 && following.getChildCount() == 1);
+        assertEquals("Friend", text(followers.getChildAt(0), R.id.tvUsername));
+        assertEquals("Third", text(following.getChildAt(0), R.id.tvUsername));
     }
 }
