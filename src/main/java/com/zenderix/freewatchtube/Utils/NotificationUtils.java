@@ -25,6 +25,9 @@ public class NotificationUtils {
 
     private static final String CHANNEL_ID = "push";
 
+    /** Request code and id of the last notification: each one gets its own, so no PendingIntent replaces another's extras. */
+    private static int lastId = (int) System.currentTimeMillis();
+
     private final Context context;
 
     public NotificationUtils(Context context) {
@@ -51,7 +54,8 @@ public class NotificationUtils {
     }
 
     public void showNotificationMessage(String title, String message, String timestamp, Intent intent, String imageUrl) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        int id = ++lastId;
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)
@@ -70,7 +74,7 @@ public class NotificationUtils {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        manager.notify((int) System.currentTimeMillis(), builder.build());
+        manager.notify(id, builder.build());
     }
 
     private static Bitmap getBitmapFromURL(String imageUrl) {

@@ -24,7 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * Handles incoming messages. The notification part may trigger a local broadcast and a sound, and
  * the data part is parsed separately.
  */
-public class MessagingService extends FirebaseMessagingService {
+public class MessagingService extends MyFirebaseService {
 
 
     public NotificationUtils notificationHelper;

@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zenderix.freewatchtube.Activities.MainActivity;
 
@@ -30,6 +32,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -37,7 +40,7 @@ public class PushTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void newTokenIsStoredAndBroadcast() {
+    public void newTokenReachesTheServiceThatGetsTheEventsAndIsStoredAndBroadcast() throws Exception {
         List<String> received = new ArrayList<>();
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -46,7 +49,12 @@ public class PushTest {
             }
         }, new IntentFilter("registrationComplete"));
 
-        Robolectric.setupService(MyFirebaseService.class).onNewToken("tok-1");
+        // Messaging hands every event to the one service that resolves for its action.
+        ResolveInfo resolved = context.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
+        Class<? extends FirebaseMessagingService> service =
+                Class.forName(resolved.serviceInfo.name).asSubclass(FirebaseMessagingService.class);
+        Robolectric.setupService(service).onNewToken("tok-1");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("tok-1", context.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getString("regId", null));
@@ -60,19 +68,29 @@ public class PushTest {
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
     }
 
-    @Test
-    public void dataMessageInTheBackgroundPostsANotificationOpeningTheMainScreen() {
-        appIn(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+    private static RemoteMessage dataMessage(String title, String message) {
         Bundle bundle = new Bundle();
-        bundle.putString("data", "{\"title\":\"New post\",\"message\":\"Watch it\",\"is_background\":true,"
+        bundle.putString("data", "{\"title\":\"" + title + "\",\"message\":\"" + message + "\",\"is_background\":true,"
                 + "\"image\":\"\",\"timestamp\":\"1\",\"payload\":{}}");
-        Robolectric.setupService(MessagingService.class).onMessageReceived(new RemoteMessage(bundle));
+        return new RemoteMessage(bundle);
+    }
+
+    @Test
+    public void dataMessagesInTheBackgroundPostNotificationsEachOpeningTheMainScreenWithItsOwnMessage() {
+        appIn(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        service.onMessageReceived(dataMessage("Premiere tonight", "Watch it"));
+        service.onMessageReceived(dataMessage("Weekend pick", "Pick one"));
 
         List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, posted.size());
-        Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Watch it", opened.getStringExtra("message"));
+        assertEquals(2, posted.size());
+        List<String> opened = new ArrayList<>();
+        for (Notification notification : posted) {
+            Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+            opened.add(intent.getStringExtra("message"));
+        }
+        assertEquals(Set.of("Watch it", "Pick one"), Set.copyOf(opened));
     }
 
     @Test
