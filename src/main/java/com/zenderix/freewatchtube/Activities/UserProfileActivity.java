@@ -76,6 +76,8 @@ public class UserProfileActivity extends AppCompatActivity {
      * Static, so each new instance overwrites the binding of any earlier one still alive.
      */
     public static UserProfileBinding binding;
+    /** This screen's own views, which the static binding points at again whenever this screen shows. */
+    public UserProfileBinding ownBinding;
     public String userBio, userName, userLocation, userRole, userCover, userPicture;
     public String followingCount;
     public TabsPagerAdapter pagerAdapter;
@@ -133,6 +135,7 @@ public class UserProfileActivity extends AppCompatActivity {
         setContentView(rootLayout);
 
         instance = this;
+        ownBinding = binding;
 
         // Firebase Analytics Init
         analytics = FirebaseAnalytics.getInstance(this);
@@ -443,6 +446,7 @@ public class UserProfileActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        binding = ownBinding;
     }
 
     @Override

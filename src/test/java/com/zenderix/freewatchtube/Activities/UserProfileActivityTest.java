@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.ui3.FollowersFragment;
 import app.ui3.UserProfileFragment;
 import app.ui3.UserProfileSeriesFragment;
 
@@ -237,5 +239,31 @@ public class UserProfileActivityTest {
         dialog.findViewById(R.id.iv_report).performClick();
         waitFor(() -> !dialog.isShowing());
         assertEquals(0, TestServer.call("reportpost", myToken, "post", postId, "reason", "Scam").getInt("status"));
+    }
+
+    @Test
+    public void followWorksBackFromAProfileOpenedInTheFollowersList() throws Exception {
+        String[] target = newUser("Target");
+        TestServer.call("followuser", newUser("Fan")[1], "dest", target[0]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("user_id", target[0]);
+        ActivityController<UserProfileActivity> first = Robolectric.buildActivity(UserProfileActivity.class, intent).setup();
+        waitFor(() -> first.get().findViewById(R.id.collabsView).getVisibility() == View.VISIBLE);
+        first.get().findViewById(R.id.llUserFollower).performClick();
+        first.pause().stop();
+        UserFollowersActivity followers = Robolectric.buildActivity(UserFollowersActivity.class,
+                shadowOf(first.get()).getNextStartedActivity()).setup().get();
+        RecyclerView list = ((FollowersFragment) followers.getSupportFragmentManager().getFragments().get(0)).resultsView;
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ActivityController<UserProfileActivity> fan = Robolectric.buildActivity(UserProfileActivity.class,
+                shadowOf(followers).getNextStartedActivity()).setup();
+        waitFor(() -> fan.get().findViewById(R.id.collabsView).getVisibility() == View.VISIBLE);
+        fan.pause().stop().destroy();
+        followers.finish();
+
+        first.restart().start().resume();
+        first.get().findViewById(R.id.cvFollow).performClick();
+        waitFor(() -> first.get().findViewById(R.id.cvunFollow).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, first.get().findViewById(R.id.cvFollow).getVisibility());
     }
 }
