@@ -326,6 +326,8 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 try {
                     final JSONObject response2 = new JSONObject(jsonValue);
                     if (response2.getInt("status") == 1) {
+                        // a first page again: the end of an earlier list no longer stops the paging
+                        SearchFragment.this.noMoreResults = false;
                         binding.llNodata.setVisibility(8);
                         binding.recHomeOne.setVisibility(0);
                         final JSONArray jsonArray = response2.getJSONArray("result");

@@ -147,4 +147,36 @@ public class SearchScreenActivityTest {
         assertTrue(sent.isEmpty());
         assertEquals(0, fragment.resultItems.size());
     }
+
+    @Test
+    public void pullToRefreshAtTheEndOfTheFeedPagesAgain() throws Exception {
+        String token = TestServer.call("login", null, "fname", "Pia", "lname", "Feed", "gender", "female", "password", "pw",
+                "email", "feed" + System.nanoTime() + "@feed.test").getString("token");
+        String language = "Feed" + System.nanoTime();
+        for (int i = 1; i <= 15; i++) {
+            TestServer.call("createpost", token, "title", language + i, "caption", "c", "lang", language, "cat", "Drama",
+                    "genre", "Anime", "isMovie", "1", "imdb_rating", "7", "google_rating", "70");
+        }
+        // the language the filter stored; the home's search button starts the screen with no extras
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref22", 0).edit()
+                .putStringSet("key11", java.util.Collections.singleton(language)).commit();
+        SearchScreenActivity activity = Robolectric.buildActivity(SearchScreenActivity.class).setup().get();
+        SearchFragment feed = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.searchContainer);
+        RecyclerView list = SearchFragment.binding.recHomeOne;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.idleUntil(() -> {
+            list.scrollBy(0, 100000);
+            return feed.searchResults.size() == 15 && feed.noMoreResults;
+        });
+
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(SearchFragment.binding.swipeContainer)).onRefresh();
+        TestServer.idleUntil(() -> feed.searchResults.size() == 10);
+        TestServer.idleUntil(() -> {
+            list.scrollBy(0, 100000);
+            return feed.searchResults.size() == 15;
+        });
+        assertEquals(15, SearchFragment.searchAdapter.getItemCount());
+    }
 }
