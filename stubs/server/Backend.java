@@ -317,7 +317,8 @@ final class Backend {
             }
         }
         List<Map<String, Object>> page = slice(groups, r.page);
-        return page.isEmpty() ? fail("No data found", "result", page) : ok("result", page);
+        // a first page with no group is an empty answer, which the screens show as their no-data view
+        return page.isEmpty() && r.page > 1 ? fail("No data found", "result", page) : ok("result", page);
     }
 
     private Map<String, Object> suggestions(Request r, Map<String, Object> caller) {

@@ -116,6 +116,17 @@ public class HomePagesTest {
     }
 
     @Test
+    public void moviePageWithNoMovieInTheChosenLanguagesShowsItsNoDataView() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).edit()
+                .putString("commaseparatedlist", "Nobody" + System.nanoTime()).commit();
+        HomeFragment2 page = new HomeFragment2(0);
+        host(page);
+        TestServer.idleUntil(() -> !page.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, page.binding.noDataLayout.getVisibility());
+        assertEquals(View.GONE, page.binding.contentLayout.getVisibility());
+    }
+
+    @Test
     public void seriesPageShowsEveryPostWhileTheAdSlotStaysEmpty() throws Exception {
         AppConfig.adsEnabled = true;
         JSONArray series = feed(TestServer.GUEST, "0");
