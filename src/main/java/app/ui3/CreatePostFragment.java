@@ -436,7 +436,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
             selectedGenres.clear();
             fetchFilters();
         } else {
-            AppConfig.mode = 1;
+            AppConfig.mode = 0;
         }
     }
 
@@ -486,6 +486,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
             // loading image
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
+            AppConfig.mode = 1;
             startActivityForResult(intent, 71);
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.config.AppConfig;
 import app.util.AppUtils;
 
 /** Picks the post's thumbnail from the gallery, asking for the storage permission first. */
@@ -21,6 +22,8 @@ public final class UploadClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
+        // the picker and the permission dialog pause the page: keep the form filled meanwhile
+        AppConfig.mode = 1;
         if (AppUtils.StoragePermission.hasStoragePermission((AppCompatActivity) fragment.getActivity())) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
