@@ -10,6 +10,8 @@ import app.util.UserPrefs;
 
 import com.zenderix.freewatchtube.R;
 
+import okhttp3.MultipartBody;
+
 /**
  * Checks the create-post form and uploads it: each empty required field shows its error, and
  * nothing is sent until all are filled.
@@ -53,12 +55,17 @@ public final class UploadClickListener implements View.OnClickListener {
             return;
         }
         fragment.dialog.show();
+        MultipartBody.Part thumbnail = fragment.thumbnailFile == null ? null : fragment.buildThumbnailPart(fragment.thumbnailFile.getPath());
+        if (thumbnail == null && fragment.pendingTitle != null) {
+            // no picked image: the YouTube link's thumbnail, as the form's preview shows it
+            thumbnail = MultipartBody.Part.createFormData("thumbnail", fragment.pendingTitle);
+        }
         ApiClient.getInstance().getApiService().createPost(UserPrefs.getUserToken(fragment.getActivity()),
                 CreatePostFragment.binding.edtMovieTitle.getText().toString().trim(),
                 CreatePostFragment.binding.edtDescription.getText().toString().trim(),
                 CreatePostFragment.sharedText, CreatePostFragment.binding.edtMovieLink.getText().toString().trim(),
                 fragment.languageList, fragment.categoryList, fragment.lastGenre, fragment.mediaType,
-                fragment.thumbnailFile == null ? null : fragment.buildThumbnailPart(fragment.thumbnailFile.getPath()))
+                thumbnail)
                 .enqueue(new PostUploadCallback(fragment));
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,6 +39,7 @@ public class CreatePostFragmentTest {
     String myId;
     String myToken;
     HomeHostActivity activity;
+    ActivityController<HomeHostActivity> host;
     CreatePostFragment page;
 
     @Before
@@ -49,7 +51,8 @@ public class CreatePostFragmentTest {
         TestServer.signIn(RuntimeEnvironment.getApplication(), myId, myToken);
         page = new CreatePostFragment();
         HomeHostActivity.page = page;
-        activity = Robolectric.buildActivity(HomeHostActivity.class).setup().get();
+        host = Robolectric.buildActivity(HomeHostActivity.class).setup();
+        activity = host.get();
         TestServer.idleUntil(() -> page.languageAdapter.getItemCount() > 0 && page.genreAdapter.getItemCount() > 0);
     }
 
@@ -83,7 +86,10 @@ public class CreatePostFragmentTest {
         CreatePostFragment.binding.ivEdit.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        host.pause();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        host.resume();
+        assertEquals("Pia's Movie", CreatePostFragment.binding.edtMovieTitle.getText().toString());
         assertEquals(View.VISIBLE, CreatePostFragment.binding.ivUpload.getVisibility());
 
         CreatePostFragment.binding.btnUpload.performClick();
@@ -102,6 +108,23 @@ public class CreatePostFragmentTest {
         try (InputStream in = served.getInputStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+    }
+
+    @Test
+    public void aYoutubeLinkWithoutAPickedImageGivesThePostTheVideosThumbnail() throws Exception {
+        CreatePostFragment.binding.edtMovieTitle.setText("Pia's Trailer");
+        CreatePostFragment.binding.edtDescription.setText("a caption");
+        CreatePostFragment.binding.edtLink.setText("https://youtu.be/abcdefghijk");
+        CreatePostFragment.binding.edtMovieLink.setText("https://watch.example.org/pia");
+        tapChip(CreatePostFragment.binding.recLanguage);
+        tapChip(CreatePostFragment.binding.recCategory);
+        tapChip(CreatePostFragment.binding.recGenre);
+        assertEquals(View.VISIBLE, CreatePostFragment.binding.frameThumbnail.getVisibility());
+        CreatePostFragment.binding.btnUpload.performClick();
+        TestServer.idleUntil(() -> CreatePostFragment.binding.edtMovieTitle.length() == 0);
+        JSONObject post = TestServer.call("showinduser/1", myToken, "id", myId, "isMovie", "1")
+                .getJSONArray("post_data").getJSONObject(0);
+        assertEquals("http://img.youtube.com/vi/abcdefghijk/0.jpg", post.getString("thumbnail"));
     }
 
     @Test
