@@ -67,6 +67,7 @@ public final class YoutubeUrlWatcher implements TextWatcher {
         CreatePostFragment.binding.emptyPreviewLayout.setVisibility(View.GONE);
         CreatePostFragment.binding.emptyPreviewView.setVisibility(View.GONE);
         CreatePostFragment.binding.previewLayout.setVisibility(View.VISIBLE);
+        CreatePostFragment.binding.thumbnailImage.setVisibility(View.VISIBLE);
     }
 
     @Override public void afterTextChanged(Editable s) { }
