@@ -51,6 +51,7 @@ public final class PostUploadCallback implements Callback<ReportResponseModel> {
             fragment.selectedLanguages = new ArrayList<>();
             fragment.selectedCategories = new ArrayList<>();
             fragment.selectedGenres = new ArrayList<>();
+            fragment.lastGenre = "";
             fragment.fetchFilters();
             // isPosting and binding are static, so these writes are seen by every
             // CreatePostFragment instance.

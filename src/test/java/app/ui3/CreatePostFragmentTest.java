@@ -125,6 +125,12 @@ public class CreatePostFragmentTest {
         JSONObject post = TestServer.call("showinduser/1", myToken, "id", myId, "isMovie", "1")
                 .getJSONArray("post_data").getJSONObject(0);
         assertEquals("http://img.youtube.com/vi/abcdefghijk/0.jpg", post.getString("thumbnail"));
+
+        // the form is reset for the next post: the link's preview shows again, and the genre must be picked again
+        CreatePostFragment.binding.edtLink.setText("https://youtu.be/bcdefghijkl");
+        assertEquals(View.VISIBLE, CreatePostFragment.binding.ivUpload.getVisibility());
+        CreatePostFragment.binding.btnUpload.performClick();
+        assertEquals(View.VISIBLE, CreatePostFragment.binding.llGenreError.getVisibility());
     }
 
     @Test
