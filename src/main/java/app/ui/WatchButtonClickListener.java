@@ -88,6 +88,7 @@ public final class WatchButtonClickListener implements View.OnClickListener
             item.caption = this.activity.movie.caption;
             item.profile = this.activity.movie.userProfile;
             item.sourceName = this.activity.movie.userName;
+            item.userId = this.activity.movie.userId;
             item.timestamp = System.currentTimeMillis();
             final MovieDao movieDao2 = (MovieDao)this.activity.database.recentlyPlayedDao();
             movieDao2.database.assertNotSuspendingTransaction();
