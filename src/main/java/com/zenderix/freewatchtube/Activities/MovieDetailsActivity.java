@@ -462,6 +462,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // Back on this screen (e.g. from a suggestion's details), the like, report and login listeners act on it again.
+        instance = this;
         if (showRatingOnResume && !prefs.getBoolean("alreadyRated", false) && !alertRateApp.isShowing())
             alertRateApp.show();
 

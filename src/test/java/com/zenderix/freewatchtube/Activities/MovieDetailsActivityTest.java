@@ -139,6 +139,26 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void backFromASuggestionTheLikeButtonStillTogglesThisPost() throws Exception {
+        signIn("Returner");
+        MovieItem movie = post("20", token);
+        ActivityController<MovieDetailsActivity> controller = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", movie)).setup();
+        MovieDetailsActivity activity = controller.get();
+        TestServer.idleUntil(() -> activity.suggestionAdapter.getItemCount() > 0);
+        activity.binding.rvCategoryMovies.layout(0, 0, 1000, 3000);
+        activity.binding.rvCategoryMovies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        controller.pause().stop();
+        Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().pause().stop().destroy();
+        controller.restart().resume();
+        activity.binding.btnLike.performClick();
+        TestServer.idleUntil(() -> "1".equals(activity.movie.likes));
+        activity.binding.btnLike.performClick();
+        TestServer.idleUntil(() -> "0".equals(activity.movie.likes));
+        assertEquals("0", serverPost(movie.postId, token).getString("likes"));
+    }
+
+    @Test
     public void likeWhenSignedOutAsksToSignIn() throws Exception {
         MovieDetailsActivity activity = open(post("20", TestServer.GUEST));
         activity.binding.btnLike.performClick();
@@ -157,6 +177,7 @@ public class MovieDetailsActivityTest {
         assertEquals(1, dao.getAll().size());
         assertEquals(movie.postId, dao.getAll().get(0).postId);
         assertEquals(movie.title, dao.getAll().get(0).title);
+        assertEquals(movie.userId, dao.getAll().get(0).userId);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(movie.link, opened.getDataString());
