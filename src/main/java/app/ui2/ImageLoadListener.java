@@ -2,7 +2,9 @@ package app.ui2;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ProgressBar;
+
+import com.bumptech.glide.request.target.ViewTarget;
+import com.zenderix.freewatchtube.R;
 
 public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final VideoAdapter owner;
@@ -13,7 +15,7 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        ((ProgressBar)this.owner.binding.mProgress).setVisibility(View.GONE);
+        ((View) ((ViewTarget<?, ?>) target).getView().getParent()).findViewById(R.id.mProgress).setVisibility(View.GONE);
         return false;
 
 
@@ -21,7 +23,7 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
 
     @Override
     public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-        ((ProgressBar)this.owner.binding.mProgress).setVisibility(View.GONE);
+        ((View) ((ViewTarget<?, ?>) target).getView().getParent()).findViewById(R.id.mProgress).setVisibility(View.GONE);
         return false;
     }
 }

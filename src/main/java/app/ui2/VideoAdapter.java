@@ -154,7 +154,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(context).load(this.items.get(i).userProfile)
                 .listener(
                         new ImageLoadListener(this)
-                ).centerCrop().into(binding.imgLogo);
+                ).centerCrop().into((ImageView) holder.itemView.findViewById(R.id.imgLogo));
 
     }
 

@@ -131,6 +131,22 @@ public class UserProfileActivityTest {
     }
 
     @Test
+    public void eachPostRowsAvatarSpinnerGoesWhenItsOwnAvatarLoadEnds() throws Exception {
+        String[] uploader = newUser("Avatar");
+        for (int i = 0; i < 3; i++) {
+            TestServer.call("createpost", uploader[1], "title", "Avatar " + i, "caption", "c", "isMovie", "1",
+                    "lang", "English", "cat", "Drama", "genre", "Hollywood", "link", "https://watch.example.org/a" + i);
+        }
+        open(uploader[0]);
+        RecyclerView rows = UserProfileFragment.recyclerView;
+        waitFor(() -> rows.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            View spinner = rows.getChildAt(i).findViewById(R.id.mProgress);
+            waitFor(() -> spinner.getVisibility() == View.GONE);
+        }
+    }
+
+    @Test
     public void followThenUnfollowChangesServerAndButton() throws Exception {
         String[] target = newUser("Target");
         UserProfileActivity activity = open(target[0]);
