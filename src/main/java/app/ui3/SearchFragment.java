@@ -248,8 +248,9 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // the screen's views are gone: the main screen no longer reaches them
+        // the screen's views are gone: the main screen no longer reaches them, and an answer still on its way clears none
         binding = null;
+        clearOnNextLoad = false;
     }
 
     @Override

@@ -160,7 +160,8 @@ public class SearchScreenActivityTest {
         // the language the filter stored; the home's search button starts the screen with no extras
         RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref22", 0).edit()
                 .putStringSet("key11", java.util.Collections.singleton(language)).commit();
-        SearchScreenActivity activity = Robolectric.buildActivity(SearchScreenActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SearchScreenActivity> screen = Robolectric.buildActivity(SearchScreenActivity.class).setup();
+        SearchScreenActivity activity = screen.get();
         SearchFragment feed = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.searchContainer);
         RecyclerView list = SearchFragment.binding.recHomeOne;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -178,5 +179,12 @@ public class SearchScreenActivityTest {
             return feed.searchResults.size() == 15;
         });
         assertEquals(15, SearchFragment.searchAdapter.getItemCount());
+
+        // a refresh whose answer comes once the screen is closed leaves the app running
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(SearchFragment.binding.swipeContainer)).onRefresh();
+        activity.onBackPressed();
+        screen.pause().stop().destroy();
+        TestServer.idleUntil(() -> !feed.progressDialog.isShowing());
     }
 }
