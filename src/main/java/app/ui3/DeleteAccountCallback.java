@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zenderix.freewatchtube.R;
@@ -22,6 +23,7 @@ public final class DeleteAccountCallback implements com.android.volley.Response.
 
     @Override
     public final void onResponse(String response) {
+        MyProfileFragment.binding.deleteProgress.setVisibility(View.GONE);
         String result = (String) response;
         // A body that isn't JSON or lacks "status" shows no toast.
         try {

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -153,5 +154,20 @@ public class MyProfileFragmentTest {
         assertEquals("YOUR_TOKEN_HERE", app.getSharedPreferences("p_NAME", 0).getString("d_TOKEN", ""));
         JSONObject gone = TestServer.call("showinduser/1", TestServer.GUEST, "id", myId, "isMovie", "1");
         assertEquals(0, gone.getInt("status"));
+    }
+
+    @Test
+    public void deleteAccountRefusedByTheServerHidesTheSpinnerAndSaysSo() throws Exception {
+        open();
+        // the account is gone already (deleted elsewhere): the server refuses the token
+        TestServer.call("deletemyaccount", myToken, "userID", myId);
+        MyProfileFragment.binding.ivMore.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.mDeleteAc));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals(View.VISIBLE, MyProfileFragment.binding.deleteProgress.getVisibility());
+        Context app = RuntimeEnvironment.getApplication();
+        waitFor(() -> app.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, MyProfileFragment.binding.deleteProgress.getVisibility());
     }
 }
