@@ -18,6 +18,7 @@ public final class UserProfileResponseListener implements com.android.volley.Res
 
     @Override
     public final void onResponse(final Object o) {
+        this.activity.progressDialog.dismiss();
         try {
             final JSONObject jsonObject = new JSONObject((String)o);
             if (jsonObject.getInt("status") == 1) {

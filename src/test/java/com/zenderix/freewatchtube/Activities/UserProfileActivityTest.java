@@ -282,4 +282,15 @@ public class UserProfileActivityTest {
         waitFor(() -> first.get().findViewById(R.id.cvunFollow).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, first.get().findViewById(R.id.cvFollow).getVisibility());
     }
+
+    @Test
+    public void aProfileWhoseAccountIsGoneLetsTheScreenGo() throws Exception {
+        String[] gone = newUser("Gone");
+        TestServer.call("deletemyaccount", gone[1], "userID", gone[0]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("user_id", gone[0]);
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        // the server answers status 0 ("User not found"): the wait dialog, which blocks the screen, goes
+        waitFor(() -> !activity.progressDialog.isShowing());
+        assertEquals(View.INVISIBLE, UserProfileActivity.binding.profileLayout.getVisibility());
+    }
 }
