@@ -72,6 +72,8 @@ public class UserProfileFragment extends Fragment {
 
         posts = new ArrayList<MovieItem>();
         page = 1;
+        // A page the system restores (e.g. after a rotation) is built without the constructor's id.
+        userId = getActivity().getIntent().getExtras().getString("user_id");
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> loadPosts(page), 500);
 

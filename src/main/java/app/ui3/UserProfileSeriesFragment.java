@@ -69,6 +69,8 @@ public class UserProfileSeriesFragment extends Fragment {
 
         posts = new ArrayList<MovieItem>();
         page = 1;
+        // A page the system restores (e.g. after a rotation) is built without the constructor's id.
+        userId = getActivity().getIntent().getExtras().getString("user_id");
 
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(

@@ -131,6 +131,20 @@ public class UserProfileActivityTest {
     }
 
     @Test
+    public void afterARotationBothTabsStillShowThePosts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("user_id", "2");
+        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class, intent).setup();
+        waitFor(() -> controller.get().findViewById(R.id.collabsView).getVisibility() == View.VISIBLE);
+        controller.recreate();
+        waitFor(() -> controller.get().findViewById(R.id.collabsView).getVisibility() == View.VISIBLE);
+        String movies = serverTitles("2", "1");
+        waitFor(() -> titles(UserProfileFragment.adapter.items).equals(movies));
+        UserProfileActivity.binding.tabLayout.getTabAt(1).select();
+        String series = serverTitles("2", "0");
+        waitFor(() -> titles(UserProfileSeriesFragment.adapter.items).equals(series));
+    }
+
+    @Test
     public void eachPostRowsAvatarSpinnerGoesWhenItsOwnAvatarLoadEnds() throws Exception {
         String[] uploader = newUser("Avatar");
         for (int i = 0; i < 3; i++) {
