@@ -88,7 +88,7 @@ public class UserProfileActivity extends AppCompatActivity {
     public FirebaseAnalytics analytics;
 
     /**
-     * Set in onCreate to the most recently created activity; onDestroy leaves it pointing there.
+     * Set in onCreate and on resume to the profile last shown; onDestroy leaves it pointing there.
      */
     public static UserProfileActivity instance;
 
@@ -447,6 +447,8 @@ public class UserProfileActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         binding = ownBinding;
+        // Back on this profile, the details screen's uploader button finishes this one, not the closed one.
+        instance = this;
     }
 
     @Override

@@ -274,10 +274,14 @@ public class UserProfileActivityTest {
     @Test
     public void followWorksBackFromAProfileOpenedInTheFollowersList() throws Exception {
         String[] target = newUser("Target");
+        TestServer.call("createpost", target[1], "title", "Target's", "caption", "c", "isMovie", "1",
+                "lang", "English", "cat", "Drama", "genre", "Hollywood", "link", "https://watch.example.org/t");
         TestServer.call("followuser", newUser("Fan")[1], "dest", target[0]);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("user_id", target[0]);
         ActivityController<UserProfileActivity> first = Robolectric.buildActivity(UserProfileActivity.class, intent).setup();
         waitFor(() -> first.get().findViewById(R.id.collabsView).getVisibility() == View.VISIBLE);
+        RecyclerView rows = UserProfileFragment.recyclerView;
+        waitFor(() -> rows.getChildCount() > 0);
         first.get().findViewById(R.id.llUserFollower).performClick();
         first.pause().stop();
         UserFollowersActivity followers = Robolectric.buildActivity(UserFollowersActivity.class,
@@ -295,5 +299,12 @@ public class UserProfileActivityTest {
         first.get().findViewById(R.id.cvFollow).performClick();
         waitFor(() -> first.get().findViewById(R.id.cvunFollow).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, first.get().findViewById(R.id.cvFollow).getVisibility());
+
+        // the uploader's profile, opened from the details of one of their posts, takes this profile's place
+        rows.getChildAt(0).findViewById(R.id.cvMain).performClick();
+        first.pause().stop();
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(first.get()).getNextStartedActivity()).setup().get();
+        details.binding.areaProfile.performClick();
+        assertTrue(first.get().isFinishing());
     }
 }
