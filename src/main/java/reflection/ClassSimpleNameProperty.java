@@ -1,14 +1,13 @@
 package reflection;
 
 import util.functional.Supplier;
-import naming.SimpleNames;
 
 public class ClassSimpleNameProperty extends PropertyReference implements Supplier {
     @Override
     public final Object get() {
         // Returns the simple name of the receiver's runtime class, e.g. "String" for a String
         // receiver.
-        return ((SimpleNames.Property) this).receiver.getClass().getSimpleName();
+        return this.receiver.getClass().getSimpleName();
     }
 
     public ClassSimpleNameProperty(Object obj) {

@@ -59,6 +59,10 @@ public final class GenreMoviesResponseListener implements Response.Listener {
             }
             this.activity.isLoadingMore = false;
         } catch (Exception unused) {
+            // An unreadable page still ends the load, so the list pages on.
+            this.activity.progressDialog.dismiss();
+            this.activity.loadMoreProgress.setVisibility(View.GONE);
+            this.activity.isLoadingMore = false;
         }
     }
 

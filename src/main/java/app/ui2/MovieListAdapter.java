@@ -143,7 +143,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         try {
             Glide.with(activity).load(movies.get(i).userProfile.replaceAll(" ", "%20")).listener(new ImageLoadCallback(cardViewHolder)).centerCrop().into(cardViewHolder.imgLogo);
         } catch (Exception unused2) {
-            return;
+            // A missing avatar keeps the default one; the card is still bound below.
         }
         try {
             Glide.with(activity).load(movies.get(i).thumbnail).centerCrop().into(cardViewHolder.ivMain);
@@ -189,17 +189,19 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            cardViewHolder.youtubePlayer.getRootView().setOnClickListener(new View.OnClickListener() {
+            hideTask = new HideFullscreenTask(cardViewHolder);
+            // Each card's player reschedules the hiding of its own fullscreen button.
+            final HideFullscreenTask cardHideTask = hideTask;
+            cardViewHolder.youtubePlayer.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     AppUtils.disableTemporarily(v);
-                    handler.removeCallbacks(hideTask);
-                    handler.postDelayed(hideTask, 5000);
+                    handler.removeCallbacks(cardHideTask);
+                    handler.postDelayed(cardHideTask, 5000);
                 }
             });
 
-            hideTask = new HideFullscreenTask(cardViewHolder);
         } catch (Exception unused) {
             unused.printStackTrace();
         }

@@ -180,6 +180,7 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
         viewHolder.likeButton.setOnClickListener(new LikeClickListener2(this, viewHolder, position));
 
         if (this.items.get(position).showCard.equalsIgnoreCase("1")) {
+            viewHolder.a.setLayoutParams(new RecyclerView.n_2(-1, -2));
             viewHolder.a.setVisibility(View.VISIBLE);
         } else if (this.items.get(position).showCard.equalsIgnoreCase("0")) {
             viewHolder.a.setLayoutParams(new RecyclerView.n_2(0, 0));
@@ -203,7 +204,7 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
         viewHolder.fullscreenButton.setOnClickListener(new OpenYoutubeClickListener(this, videoIds));
         viewHolder.playerView.getRootView().setOnClickListener(new RestartAutoScrollClickListener(this));
         this.itemBinder = new HideViewRunnable(viewHolder);
-        ((com.bumptech.glide.n_2)com.bumptech.glide.b_2.f(this.context).l((this.items.get(position)).backdropUrl).C(new HidingImageCallback(this)).e()).z(this.binding.imgLogo);
+        ((com.bumptech.glide.n_2)com.bumptech.glide.b_2.f(this.context).l((this.items.get(position)).backdropUrl).C(new HidingImageCallback(this)).e()).z((ImageView)viewHolder.a.findViewById(R.id.imgLogo));
     }
 
     @Override

@@ -104,6 +104,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         } else {
             // Rows of the kind this list shows.
+            // A holder collapsed for a row of the other kind gets its full size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             holder.mainCard.setVisibility(View.VISIBLE);
         }
 

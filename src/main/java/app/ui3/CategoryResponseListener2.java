@@ -66,7 +66,7 @@ public final class CategoryResponseListener2 implements Response.Listener {
 
             if (this.fragment.groups.size() > 0) {
                // Repeats the first entry of the second group at its start
-               if (AppConfig.repeatFirstItem && this.fragment.groups.size() > 2) {
+               if (AppConfig.repeatFirstItem && this.fragment.groups.size() > 1) {
                   this.fragment.groups.get(1).posts.add(0, this.fragment.groups.get(1).posts.get(0));
                }
 

@@ -512,6 +512,9 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
                 languageItems.clear();
                 categoryItems.clear();
                 genreItems.clear();
+                categoryAdapter.notifyDataSetChanged();
+                languageAdapter.notifyDataSetChanged();
+                genreAdapter.notifyDataSetChanged();
 
                 /**
                  * Get result as a -> chuỗi response (data dạng json format)
@@ -583,6 +586,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
                 ContentResolver contentResolver = getActivity().getContentResolver();
                 InputStream inputStream = contentResolver.openInputStream(intent.getData());
                 Bitmap imageBitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 thumbnailFile = AppUtils.BitmapSaver.saveBitmapToCache(getActivity(), imageBitmap);
                 Log.e("8745214587", "onActivityResult: " + thumbnailFile);
                 if (thumbnailFile != null && !thumbnailFile.isFile()) {

@@ -21,6 +21,7 @@ public final class MovieResponseListener implements com.android.volley.Response.
       if (fragment.isRefreshing) {
          fragment.isRefreshing = false;
          fragment.items.clear();
+         fragment.adapter.notifyDataSetChanged();
       }
 
       try {
@@ -50,6 +51,7 @@ public final class MovieResponseListener implements com.android.volley.Response.
          this.fragment.isLoading = false;
       } catch (Exception e) {
          Log.e("ContentValues", "onMovieDataResponse: ", e);
+         this.fragment.isLoading = false;
       }
    }
 }

@@ -35,8 +35,8 @@ public final class PostListCallback implements com.android.volley.Response.Liste
             JSONObject jsonObj = new JSONObject(finalJson);
 
             // Status 1 carries results. Every key read below must be present in each entry. If one
-            // is missing, getString throws, the loop stops, items already added stay, and
-            // needsReload is not reset.
+            // is missing, getString throws, the loop stops and items already added stay; the catch
+            // below still resets needsReload.
             if (jsonObj.getInt("status") == 1) {
 
                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -106,8 +106,10 @@ public final class PostListCallback implements com.android.volley.Response.Liste
 
 
         } catch (Exception e) {
-
-
+            if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                fragment.progressDialog.dismiss();
+            }
+            fragment.needsReload = false;
         }
     }
 

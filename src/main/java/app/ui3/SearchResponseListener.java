@@ -87,6 +87,15 @@ public final class SearchResponseListener implements com.android.volley.Response
             searchScreen.needsReload = false;
             searchScreen.searchLoading = false;
         } catch (Exception ignored) {
+            // An unreadable answer still ends this load: the spinners go and the results page on.
+            if (SearchFragment.binding != null) {
+                SearchFragment.binding.progressView.setVisibility(View.GONE);
+            }
+            if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
+                searchScreen.progressDialog.dismiss();
+            }
+            searchScreen.needsReload = false;
+            searchScreen.searchLoading = false;
         }
     }
 }

@@ -156,6 +156,7 @@ public class UserProfileFragment extends Fragment {
                     recyclerView.setVisibility(posts.isEmpty() ? View.GONE : View.VISIBLE);
                 } catch (Exception e) {
                     android.util.Log.e("ContentValues", "onMovieDataResponse: ", e);
+                    loading = false;
                 }
             }
         }, new PostsErrorListener()) {

@@ -210,7 +210,9 @@ public class UserProfileSeriesFragment extends Fragment {
                             }
 
                         } catch (Exception e) {
-
+                            // an unreadable page still ends the load, so the next one can be asked for
+                            loadMoreProgress.setVisibility(View.GONE);
+                            loading = false;
                         }
                     }
                 }, new PostsErrorListener()) {

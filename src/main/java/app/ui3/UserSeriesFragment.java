@@ -206,7 +206,9 @@ public class UserSeriesFragment extends Fragment {
                   UserSeriesFragment.this.progressBar.setVisibility(View.GONE);
                }
             } catch (Exception e) {
-               // Unparseable responses are ignored
+               // An unparseable response still ends the load, so the next page can be asked for.
+               UserSeriesFragment.this.progressBar.setVisibility(View.GONE);
+               UserSeriesFragment.this.isLoading = false;
             }
 
          }

@@ -140,8 +140,11 @@ public final class AppUtils {
                 File cacheBmpFile = new File(cxt.getCacheDir(), cxt.getPackageName() + new Random().nextInt(1000000000) + ".jpg");
                 OutputStream fOut = new BufferedOutputStream(new FileOutputStream(cacheBmpFile));
                 // Quality 100 is the highest JPEG quality.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                } finally {
+                    fOut.close();
+                }
 
                 return cacheBmpFile;
             } catch (Exception e) {

@@ -34,6 +34,11 @@ public class GWebFragment extends Fragment {
         FragmentActivity activity = getActivity();
         // A new controller and container are built on every view creation. The container is the
         // view this fragment returns.
+        // The controller of an earlier view (a fragment popped back from the back stack) is
+        // destroyed first.
+        if (this.mViewController != null) {
+            this.mViewController.destroy();
+        }
         WebViewController webViewController = new WebViewController(activity, true);
         this.mViewController = webViewController;
         Bundle arguments = getArguments();

@@ -7,15 +7,28 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+
+import network.RequestQueueHolder;
 import server.StandInServer;
 
 /** Test helper: the server stand-in in this JVM, direct calls to it, and waiting on the main looper. */
@@ -50,6 +63,31 @@ public final class TestServer {
             in.transferTo(buf);
             return new JSONObject(buf.toString("UTF-8"));
         }
+    }
+
+    /**
+     * The next request of the app's queue whose URL contains part gets body as its answer, or a
+     * dropped connection when body is null; every other request reaches the stand-in.
+     */
+    public static void answerOnce(Context context, String part, String body) throws Exception {
+        AtomicBoolean used = new AtomicBoolean();
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack() {
+            @Override
+            public HttpResponse executeRequest(Request<?> request, Map<String, String> headers) throws IOException, com.android.volley.AuthFailureError {
+                if (!request.getUrl().contains(part) || used.getAndSet(true)) {
+                    return super.executeRequest(request, headers);
+                }
+                if (body == null) {
+                    throw new IOException("connection dropped");
+                }
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                return new HttpResponse(200, Collections.emptyList(), bytes.length, new ByteArrayInputStream(bytes));
+            }
+        }));
+        queue.start();
+        java.lang.reflect.Field field = RequestQueueHolder.class.getDeclaredField("requestQueue");
+        field.setAccessible(true);
+        field.set(RequestQueueHolder.getInstance(context), queue);
     }
 
     /** Runs the main looper until the condition holds (10 s at most); Volley answers arrive there. */

@@ -156,11 +156,9 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         ((TextView) binding.txtGenre).setText(movieModel.getGenre());
                                                         ((CircleImageView) binding.imgLogo).setImageResource(R.drawable.ic_user);
 
-                                                        // Any exception while building the profile image
-                                                        // request ends onCreate here. The steps below,
-                                                        // meaning the logo and save-to-list click listeners,
-                                                        // the episode count and the episode grid, run only
-                                                        // when this block completes without throwing.
+                                                        // A missing profile image keeps the placeholder
+                                                        // avatar; the click listeners, the episode count and
+                                                        // the episode grid below are still set up.
                                                         try {
                                                             // Only spaces are percent-encoded, so "my pic.jpg"
                                                             // becomes "my%20pic.jpg". Every other character
@@ -171,13 +169,17 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                                     .placeholder(R.drawable.ic_user)
                                                                     .into((CircleImageView) binding.imgLogo);
                                                         } catch (Exception ignored) {
-                                                            return;
                                                         }
 
                                                         ((CircleImageView) binding.imgLogo).setOnClickListener(new ClickListener(this, 2));
 
                                                         ((ImageView) binding.btnItemMore).setOnClickListener(new ClickListener(this, 3));
 
+                                                        // A post without an episode list has no episodes,
+                                                        // as the episode player treats it.
+                                                        if (movieModel.getEpisodeModelArrayList() == null) {
+                                                            movieModel.setEpisodeModelArrayList(new ArrayList<>());
+                                                        }
                                                         ((TextView) binding.txtEpisodeSize).setText(movieModel.getEpisodeModelArrayList().size() + " " + getString(R.string.episodes));
                                                         // The adapter gets the same episode list whose size
                                                         // is shown in the count text, plus the position

@@ -340,6 +340,7 @@ public class FilterActivity extends AppCompatActivityBase {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        progressDialog.dismiss();
         // A NullPointerException from unregistering is caught and logged so onDestroy still
         // completes.
         try {

@@ -233,7 +233,7 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
     public static void loadPage(GenreWiseMovieActivity activity) {
         activity.loadMoreProgress.setVisibility(View.VISIBLE);
         RequestQueueHolder.getInstance(activity)
-                .addToRequestQueue(new GenreRequest(activity, AppClass.appContext.getString(R.string.base_url) + "showposts/" + activity.page, new GenreMoviesResponseListener(activity), new LogErrorListener()));
+                .addToRequestQueue(new GenreRequest(activity, AppClass.appContext.getString(R.string.base_url) + "showposts/" + activity.page, new GenreMoviesResponseListener(activity), new LogErrorListener(activity)));
     }
 
 

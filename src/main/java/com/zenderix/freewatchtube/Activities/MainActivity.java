@@ -187,8 +187,9 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
             adContainer = findViewById(R.id.ad_view_container);
 
             // Runs on every connectivity change. Each change to connected repeats the whole setup,
-            // building a new pager adapter and adding another topBannerAd to adContainer. A change
-            // to disconnected only swaps which of the pager and noInternetLayout is visible.
+            // building a new pager adapter; the banners are made and topBannerAd is added to adContainer
+            // only the first time. A change to disconnected only swaps which of the pager and
+            // noInternetLayout is visible.
             InternetConnectionBroadcast.ConnectionListener connectionListener = new InternetConnectionBroadcast.ConnectionListener() {
                 @Override
                 public final void onConnectionChanged(boolean isConnected) {
@@ -206,9 +207,11 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
                                     // Both fields are assigned before setupViewPager and the
                                     // layout listener run. Until the first connected callback,
                                     // exitBannerAd is null, so back exits without the dialog.
-                                    topBannerAd = new AdView(MainActivity.this);
-                                    exitBannerAd = new AdView(MainActivity.this);
-                                    adContainer.addView(topBannerAd);
+                                    if (topBannerAd == null) {
+                                        topBannerAd = new AdView(MainActivity.this);
+                                        exitBannerAd = new AdView(MainActivity.this);
+                                        adContainer.addView(topBannerAd);
+                                    }
 
                                     // Here this is the callback object, not the activity. The two
                                     // callbacks differ only in which layout listener class they
@@ -238,10 +241,12 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
                                     binding.vPager.setVisibility(View.VISIBLE);
                                     binding.noInternetLayout.setVisibility(View.GONE);
 
-                                    topBannerAd = new AdView(MainActivity.this);
-                                    exitBannerAd = new AdView(MainActivity.this);
+                                    if (topBannerAd == null) {
+                                        topBannerAd = new AdView(MainActivity.this);
+                                        exitBannerAd = new AdView(MainActivity.this);
 
-                                    adContainer.addView(topBannerAd);
+                                        adContainer.addView(topBannerAd);
+                                    }
 
                                     adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListenerAlt(MainActivity.this));
 
@@ -268,10 +273,12 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
                             binding.vPager.setVisibility(View.VISIBLE);
                             binding.noInternetLayout.setVisibility(View.GONE);
 
-                            topBannerAd = new AdView(MainActivity.this);
-                            exitBannerAd = new AdView(MainActivity.this);
+                            if (topBannerAd == null) {
+                                topBannerAd = new AdView(MainActivity.this);
+                                exitBannerAd = new AdView(MainActivity.this);
 
-                            adContainer.addView(topBannerAd);
+                                adContainer.addView(topBannerAd);
+                            }
 
                             adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListener(MainActivity.this));
 

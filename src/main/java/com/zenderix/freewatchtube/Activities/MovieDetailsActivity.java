@@ -353,11 +353,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                     String logo = movie.userProfile.replaceAll(" ", "%20");
                                                                                                                     Glide.with(instance).load(logo).listener(new DrawableLoadListener(this)).centerCrop().into(binding.imgLogo);
                                                                                                                 } catch (Exception e) {
-                                                                                                                    // Any exception here, including a null logo, leaves
-                                                                                                                    // the block. The tags, suggestions and both network
-                                                                                                                    // requests are skipped, but the click listeners and
-                                                                                                                    // the ad load below still run.
-                                                                                                                    break details;
+                                                                                                                    // A null logo keeps the placeholder avatar; the tags,
+                                                                                                                    // suggestions and both network requests still run.
                                                                                                                 }
 
                                                                                                                 LinearLayoutManager horizontalLayoutManagaer1 = new LinearLayoutManager(instance);

@@ -98,6 +98,31 @@ public class GenreWiseMovieActivityTest {
     }
 
     @Test
+    public void aNextPageLostToTheNetworkIsAskedForAgain() throws Exception {
+        GenreWiseMovieActivity activity = open("", fromHome(""));
+        TestServer.answerOnce(context, "showposts/2", null);
+        activity.movieRecycler.scrollBy(0, 100000);
+        TestServer.idleUntil(() -> !activity.isLoadingMore);
+        assertEquals(View.GONE, activity.loadMoreProgress.getVisibility());
+        assertEquals(10, activity.movies.size());
+        // the next scroll to the end asks for page 2 again, which arrives
+        activity.movieRecycler.scrollBy(0, -200);
+        activity.movieRecycler.scrollBy(0, 100000);
+        TestServer.idleUntil(() -> activity.movies.size() > 10);
+        assertEquals(2, activity.page);
+    }
+
+    @Test
+    public void anUnreadableNextPageEndsTheLoad() throws Exception {
+        GenreWiseMovieActivity activity = open("", fromHome(""));
+        TestServer.answerOnce(context, "showposts/2", "{\"status\":1,\"result\":[{\"title\":\"half a post\"}]}");
+        activity.movieRecycler.scrollBy(0, 100000);
+        TestServer.idleUntil(() -> !activity.isLoadingMore);
+        assertEquals(View.GONE, activity.loadMoreProgress.getVisibility());
+        assertEquals(2, activity.page);
+    }
+
+    @Test
     public void theLastPageStopsThePaging() throws Exception {
         String genre = seed("Short" + System.nanoTime(), "Telugu", 2);
         GenreWiseMovieActivity activity = open("Telugu", fromHome(genre));
