@@ -133,6 +133,8 @@ public class AppStartTest {
         network(false);
         network(true);
         settle(() -> main.settingsFragment != before && SettingsFragment.binding.cardLogout.getVisibility() == View.VISIBLE);
+        // the reconnect keeps the one top banner it had
+        assertEquals(1, main.adContainer.getChildCount());
 
         SettingsFragment.binding.cardLogout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();

@@ -95,6 +95,15 @@ public class SearchScreenActivityTest {
         assertEquals(View.VISIBLE, SearchFragment.binding.recHomeOne.getVisibility());
     }
 
+    @Test
+    public void anUnreadableSearchAnswerEndsTheLoad() throws Exception {
+        TestServer.answerOnce(RuntimeEnvironment.getApplication(), "searchpost/", "{\"status\":1,\"result\":[{\"title\":\"half a post\"}]}");
+        SearchFragment.binding.btnSearch.performClick();
+        SearchFragment.binding.edtSearch.setText("Monsoon");
+        TestServer.idleUntil(() -> !fragment.searchLoading);
+        assertEquals(View.GONE, SearchFragment.binding.progressView.getVisibility());
+    }
+
     /** Types the word a letter at a time, without letting any answer in between keys. */
     static void type(String word) {
         for (char c : word.toCharArray()) {
