@@ -120,11 +120,16 @@ public class CreatePostFragmentTest {
         tapChip(CreatePostFragment.binding.recCategory);
         tapChip(CreatePostFragment.binding.recGenre);
         assertEquals(View.VISIBLE, CreatePostFragment.binding.frameThumbnail.getVisibility());
+        TestServer.answerOnce(RuntimeEnvironment.getApplication(), "showfilter", "{\"status\":0,\"message\":\"busy\"}");
         CreatePostFragment.binding.btnUpload.performClick();
         TestServer.idleUntil(() -> CreatePostFragment.binding.edtMovieTitle.length() == 0);
         JSONObject post = TestServer.call("showinduser/1", myToken, "id", myId, "isMovie", "1")
                 .getJSONArray("post_data").getJSONObject(0);
         assertEquals("http://img.youtube.com/vi/abcdefghijk/0.jpg", post.getString("thumbnail"));
+        // the filters asked for again after the post are refused: the chip lists show no stale chips
+        TestServer.idleUntil(() -> page.languageItems.isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(0, CreatePostFragment.binding.recLanguage.getChildCount());
 
         // the form is reset for the next post: the link's preview shows again, and the genre must be picked again
         CreatePostFragment.binding.edtLink.setText("https://youtu.be/bcdefghijkl");

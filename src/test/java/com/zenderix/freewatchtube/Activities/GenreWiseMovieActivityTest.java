@@ -32,6 +32,7 @@ public class GenreWiseMovieActivityTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
     private String token;
+    private String userId;
 
     @Before
     public void setUp() throws Exception {
@@ -39,6 +40,7 @@ public class GenreWiseMovieActivityTest {
         JSONObject login = TestServer.call("login", null, "fname", "Genre", "lname", "Poster", "gender", "female",
                 "password", "pw", "email", "genre" + System.nanoTime() + "@genre.test");
         token = login.getString("token");
+        userId = login.getJSONObject("userData").getString("id");
     }
 
     /** Posts count movies of a new genre in a language, titled genre-language-n; returns the genre. */
@@ -141,6 +143,24 @@ public class GenreWiseMovieActivityTest {
         GenreWiseMovieActivity activity = open("Klingon", fromHome("Bollywood"));
         assertTrue(activity.movies.isEmpty());
         assertEquals(View.VISIBLE, activity.noDataLayout.getVisibility());
+    }
+
+    @Test
+    public void likeAndUnlikeOnARowAreStored() throws Exception {
+        String genre = seed("Liked" + System.nanoTime(), "Marathi", 1);
+        TestServer.signIn(context, userId, token);
+        GenreWiseMovieActivity activity = open("Marathi", fromHome(genre));
+        for (String liked : new String[] {"1", "0"}) {
+            activity.movieRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenderix.freewatchtube.R.id.btnLike).performClick();
+            TestServer.idleUntil(() -> {
+                try {
+                    return liked.equals(TestServer.call("showposts/1", token, "genre", genre, "cat", "", "lang", "Marathi", "isMovie", "1")
+                            .getJSONArray("result").getJSONObject(0).getString("likes"));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
     }
 
     @Test

@@ -241,19 +241,21 @@ public class UserProfileActivityTest {
     }
 
     @Test
-    public void likeOnAPostRowIsStored() throws Exception {
+    public void likeAndUnlikeOnAPostRowAreStored() throws Exception {
         open("2");
         waitFor(() -> UserProfileFragment.recyclerView.getChildCount() > 0);
         String postId = UserProfileFragment.adapter.items.get(0).postId;
-        UserProfileFragment.recyclerView.getChildAt(0).findViewById(R.id.btnLike).performClick();
-        waitFor(() -> {
-            try {
-                JSONObject first = TestServer.call("showinduser/1", myToken, "id", "2", "isMovie", "1").getJSONArray("post_data").getJSONObject(0);
-                return first.getString("post_id").equals(postId) && first.getString("likes").equals("1");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        for (String liked : new String[] {"1", "0"}) {
+            UserProfileFragment.recyclerView.getChildAt(0).findViewById(R.id.btnLike).performClick();
+            waitFor(() -> {
+                try {
+                    JSONObject first = TestServer.call("showinduser/1", myToken, "id", "2", "isMovie", "1").getJSONArray("post_data").getJSONObject(0);
+                    return first.getString("post_id").equals(postId) && first.getString("likes").equals(liked);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
     }
 
     @Test
