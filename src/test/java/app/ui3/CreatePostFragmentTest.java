@@ -153,4 +153,20 @@ public class CreatePostFragmentTest {
         Thread.sleep(500);
         assertEquals(0, postCount());
     }
+
+    @Test
+    public void aRefusedUploadKeepsTheFilledForm() throws Exception {
+        CreatePostFragment.binding.edtMovieTitle.setText("Pia's Movie");
+        CreatePostFragment.binding.edtDescription.setText("a caption");
+        CreatePostFragment.binding.edtLink.setText("https://youtu.be/abcdefghijk");
+        CreatePostFragment.binding.edtMovieLink.setText("https://watch.example.org/pia");
+        tapChip(CreatePostFragment.binding.recLanguage);
+        tapChip(CreatePostFragment.binding.recCategory);
+        tapChip(CreatePostFragment.binding.recGenre);
+        // the account is gone already (deleted elsewhere): the server refuses the post
+        TestServer.call("deletemyaccount", myToken);
+        CreatePostFragment.binding.btnUpload.performClick();
+        TestServer.idleUntil(() -> page.dialog != null && !page.dialog.isShowing());
+        assertEquals("Pia's Movie", CreatePostFragment.binding.edtMovieTitle.getText().toString());
+    }
 }
