@@ -89,6 +89,18 @@ public class UserFollowersActivityTest {
     }
 
     @Test
+    public void followingPastOnePageKeepsTheFirstPagesRows() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            TestServer.call("followuser", me[1], "dest", newUser("Star" + i)[0]);
+        }
+        UserFollowingFragment following = page(open(me[0], 2), UserFollowingFragment.class);
+        waitFor(() -> following.followingList.size() >= 10);
+        following.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> following.followingList.size() == 11);
+        assertEquals(11, following.adapter.getItemCount());
+    }
+
+    @Test
     public void anotherUsersListOffersNoRemove() throws Exception {
         TestServer.call("followuser", me[1], "dest", other[0]);
         UserFollowersActivity activity = open(other[0], 1);
