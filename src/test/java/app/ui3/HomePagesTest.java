@@ -75,6 +75,7 @@ public class HomePagesTest {
         assertEquals(MovieDetailsActivity.class.getName(), intent.getComponent().getClassName());
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         assertEquals(post.getString("title"), details.binding.mTvMovieTitle.getText().toString());
+        assertEquals(post.getString("likes"), details.movie.likes);
         String[] genres = post.getString("genre").split(",");
         for (int i = 0; i < genres.length; i++) {
             assertEquals("#" + genres[i], text(row(details.binding.recTags, i), R.id.tvHashtag));
@@ -239,7 +240,7 @@ public class HomePagesTest {
         assertEquals(2, page.adapter.getItemCount());
 
         row(anime.findViewById(R.id.rv_category_movies), 0).performClick();
-        showsDetailsOf(new JSONObject().put("title", "Older Anime").put("genre", "Anime"), shadowOf(activity).getNextStartedActivity());
+        showsDetailsOf(new JSONObject().put("title", "Older Anime").put("genre", "Anime").put("likes", "0"), shadowOf(activity).getNextStartedActivity());
 
         hollywood.findViewById(R.id.llSeeMore).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
