@@ -61,19 +61,24 @@ public class CreatePostFragmentTest {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.txtTile).performClick();
     }
 
+    /** Fills every field of the form and picks the first language, category and genre. */
+    private static void fillForm(String title, String trailerLink) throws InterruptedException {
+        CreatePostFragment.binding.edtMovieTitle.setText(title);
+        CreatePostFragment.binding.edtDescription.setText("a caption");
+        CreatePostFragment.binding.edtLink.setText(trailerLink);
+        CreatePostFragment.binding.edtMovieLink.setText("https://watch.example.org/pia");
+        tapChip(CreatePostFragment.binding.recLanguage);
+        tapChip(CreatePostFragment.binding.recCategory);
+        tapChip(CreatePostFragment.binding.recGenre);
+    }
+
     private int postCount() throws Exception {
         return TestServer.call("showinduser/1", myToken, "id", myId, "isMovie", "1").getJSONObject("userData").getInt("post_count");
     }
 
     @Test
     public void filledFormUploadsThePostWithItsThumbnail() throws Exception {
-        CreatePostFragment.binding.edtMovieTitle.setText("Pia's Movie");
-        CreatePostFragment.binding.edtDescription.setText("a caption");
-        CreatePostFragment.binding.edtLink.setText("https://www.youtube.com/watch?v=abcdefghijk&t=42s");
-        CreatePostFragment.binding.edtMovieLink.setText("https://watch.example.org/pia");
-        tapChip(CreatePostFragment.binding.recLanguage);
-        tapChip(CreatePostFragment.binding.recCategory);
-        tapChip(CreatePostFragment.binding.recGenre);
+        fillForm("Pia's Movie", "https://www.youtube.com/watch?v=abcdefghijk&t=42s");
 
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -112,13 +117,7 @@ public class CreatePostFragmentTest {
 
     @Test
     public void aYoutubeLinkWithoutAPickedImageGivesThePostTheVideosThumbnail() throws Exception {
-        CreatePostFragment.binding.edtMovieTitle.setText("Pia's Trailer");
-        CreatePostFragment.binding.edtDescription.setText("a caption");
-        CreatePostFragment.binding.edtLink.setText("https://youtu.be/abcdefghijk");
-        CreatePostFragment.binding.edtMovieLink.setText("https://watch.example.org/pia");
-        tapChip(CreatePostFragment.binding.recLanguage);
-        tapChip(CreatePostFragment.binding.recCategory);
-        tapChip(CreatePostFragment.binding.recGenre);
+        fillForm("Pia's Trailer", "https://youtu.be/abcdefghijk");
         assertEquals(View.VISIBLE, CreatePostFragment.binding.frameThumbnail.getVisibility());
         TestServer.answerOnce(RuntimeEnvironment.getApplication(), "showfilter", "{\"status\":0,\"message\":\"busy\"}");
         CreatePostFragment.binding.btnUpload.performClick();
@@ -156,13 +155,7 @@ public class CreatePostFragmentTest {
 
     @Test
     public void aRefusedUploadKeepsTheFilledForm() throws Exception {
-        CreatePostFragment.binding.edtMovieTitle.setText("Pia's Movie");
-        CreatePostFragment.binding.edtDescription.setText("a caption");
-        CreatePostFragment.binding.edtLink.setText("https://youtu.be/abcdefghijk");
-        CreatePostFragment.binding.edtMovieLink.setText("https://watch.example.org/pia");
-        tapChip(CreatePostFragment.binding.recLanguage);
-        tapChip(CreatePostFragment.binding.recCategory);
-        tapChip(CreatePostFragment.binding.recGenre);
+        fillForm("Pia's Movie", "https://youtu.be/abcdefghijk");
         // the account is gone already (deleted elsewhere): the server refuses the post
         TestServer.call("deletemyaccount", myToken);
         CreatePostFragment.binding.btnUpload.performClick();
