@@ -142,6 +142,10 @@ public final class AppUtils {
                 // Quality 100 is the highest JPEG quality.
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                } catch (RuntimeException e) {
+                    // A file that failed half-written leaves the cache
+                    cacheBmpFile.delete();
+                    throw e;
                 } finally {
                     fOut.close();
                 }
