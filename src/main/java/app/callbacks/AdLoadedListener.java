@@ -7,7 +7,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenderix.freewatchtube.R;
 
 import app.ui2.HomeAdapter;
-import f6.gw;
 
 /** Shows a loaded native ad in the home list's ad row. */
 public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
@@ -20,7 +19,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdView adView = (NativeAdView) LayoutInflater.from(host.context).inflate(R.layout.ad_unified_small, null);
-        HomeAdapter.populateNativeAd((gw) nativeAd, adView);
+        HomeAdapter.populateNativeAd(nativeAd, adView);
         host.adView = adView;
         host.notifyDataSetChanged();
     }

@@ -1,19 +1,13 @@
 package app.ui;
 
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.zenderix.freewatchtube.Activities.WelcomeActivity;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-
-import f6.hw;
-import f6.jt;
-import f6.q20;
 
 public final class NativeAdLoadCallback extends AdListener {
     public final WelcomeActivity activity;
@@ -33,23 +27,7 @@ public final class NativeAdLoadCallback extends AdListener {
         // Loads a native ad for the given ad unit instead.
         WelcomeActivity welcomeActivity = this.activity;
         String adUnitId = this.adUnitId;
-        Preconditions.checkNotNull(welcomeActivity, "context cannot be null");
-        c5.n_2 clientApi = c5.p_2.f.b;
-        jt adapterCreator = new jt();
-        c5.g0_2 adLoaderBuilder = (c5.g0_2) new c5.j_2(clientApi, welcomeActivity, adUnitId, adapterCreator).d(welcomeActivity, false);
-        try {
-            adLoaderBuilder.r2(new hw(new NativeAdLoadedListener2(welcomeActivity)));
-        } catch (RemoteException e) {
-            q20.h("Failed to add google native ad listener", e);
-        }
-        AdLoader adLoader;
-        try {
-            adLoader = new AdLoader(welcomeActivity, adLoaderBuilder.c());
-        } catch (RemoteException e) {
-            q20.e("Failed to build AdLoader.", e);
-            c5.b3_2 emptyLoader = new c5.b3_2();
-            adLoader = new AdLoader(welcomeActivity, new c5.a3_2(emptyLoader));
-        }
+        AdLoader adLoader = new AdLoader.Builder(welcomeActivity, adUnitId).forNativeAd(new NativeAdLoadedListener2(welcomeActivity)).build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         adLoader.loadAd(new AdRequest(requestBuilder));
     }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
@@ -35,10 +35,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import f6.gw;
-import f6.hw;
-import f6.jt;
-import f6.q20;
 
 import app.ads.AdSlot;
 import app.callbacks.AdLoadedListener;
@@ -85,39 +81,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         if (showAds) {
             // A unit id from AppConfig takes precedence over the packaged R.string.main_native.
             String UNIT_ID = AppConfig.nativeAdUnitId != null ? AppConfig.nativeAdUnitId : context.getResources().getString(R.string.main_native);
-            if (context == null) {
-                throw new NullPointerException("context cannot be null");
-            }
-            c5.n_2 client = c5.p_2.f.b;
-            jt adapterCreator = new jt();
-            client.getClass();
-            c5.g0_2 builderDelegate = (c5.g0_2) new c5.j_2(client, context, UNIT_ID, adapterCreator).d(context, false);
-            // The loaded-ad listener and the ad event listener are registered separately. If
-            // either registration throws RemoteException it is only logged, and loading carries on
-            // without that listener.
-            AdLoadedListener listener = new AdLoadedListener(this);
-            try {
-                builderDelegate.r2(new hw(listener));
-            } catch (RemoteException e) {
-                q20.h("Failed to add google native ad listener", e);
-            }
-            final String unitId = UNIT_ID;
-            AdLoaderCallback adListener = new AdLoaderCallback(this, unitId);
-            try {
-                builderDelegate.U1(new c5.s3_2(adListener));
-            } catch (RemoteException e2) {
-                q20.h("Failed to set AdListener.", e2);
-            }
-            AdLoader build = null;
-            // If building the loader throws RemoteException, a loader around a fallback delegate
-            // is used, so build is never null when the request starts below.
-            try {
-                build = new AdLoader(context, builderDelegate.c());
-            } catch (RemoteException e3) {
-                q20.e("Failed to build AdLoader.", e3);
-                c5.b3_2 fallbackBuilder = new c5.b3_2();
-                build = new AdLoader(context, new c5.a3_2(fallbackBuilder));
-            }
+            AdLoader build = new AdLoader.Builder(context, UNIT_ID).forNativeAd(new AdLoadedListener(this)).withAdListener(new AdLoaderCallback(this, UNIT_ID)).build();
             AdRequest.Builder builder = new AdRequest.Builder();
             // One ad request is issued per adapter instance, here in the constructor; nothing else
             // in this class requests again.
@@ -130,7 +94,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
      * setNativeAd runs last, once every asset view is in place. setSelected(true) lets a
      * marquee-ellipsized headline or body scroll, since marquee runs only on a selected view.
      */
-    public static void populateNativeAd(gw nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         TextView headline = adView.findViewById(R.id.ad_headline);
         headline.setSelected(true);
@@ -141,26 +105,26 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         adView.setBodyView(body);
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        adView.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // A missing body or call-to-action is made INVISIBLE so the layout keeps its space, while
         // a missing icon is GONE and gives its space up.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

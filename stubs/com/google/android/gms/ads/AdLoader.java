@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class AdLoader {
 
@@ -37,6 +38,7 @@ public class AdLoader {
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
+            Preconditions.checkNotNull(context, "context cannot be null");
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
