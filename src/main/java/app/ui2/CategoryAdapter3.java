@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Genre filter chips. Each GenreInfo.flag records whether that chip is selected.
  */
 public final class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public k4.s_2 binding;
+    public databinding.LWelcomeFilterRecItemBinding binding;
     public Context context;
     public ArrayList<GenreInfo> categories;
     public FilterListener listener;
@@ -47,8 +47,8 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         // The context is cast to Activity, so a non-Activity context throws ClassCastException.
-        binding = k4.s_2.a(((Activity) context).getLayoutInflater());
-        return new CategoryViewHolder((LinearLayout) binding.t);
+        binding = databinding.LWelcomeFilterRecItemBinding.inflate(((Activity) context).getLayoutInflater());
+        return new CategoryViewHolder((LinearLayout) binding.rootView);
     }
 
     /**

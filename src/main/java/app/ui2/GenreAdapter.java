@@ -14,14 +14,14 @@ import app.ui3.CreatePostFragment;
 
 import com.zenderix.freewatchtube.R;
 
-import f6.rc1;
+import databinding.GenreFilterItemBinding;
 
 import java.util.ArrayList;
 
 public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreViewHolder> {
     public Context context;
     public ArrayList<GenreInfo> genres = new ArrayList<>();
-    public rc1 binding;
+    public GenreFilterItemBinding binding;
     public int selectedIndex = -1;
     public FilterListener genreListener;
 
@@ -77,7 +77,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
 
     @Override
     public final GenreViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        this.binding = rc1.b(((Activity) this.context).getLayoutInflater());
-        return new GenreViewHolder((LinearLayout) this.binding.t);
+        this.binding = GenreFilterItemBinding.inflate(((Activity) this.context).getLayoutInflater());
+        return new GenreViewHolder((LinearLayout) this.binding.rootView);
     }
 }

@@ -13,14 +13,14 @@ import com.zenderix.freewatchtube.Utils.AppClass;
 
 import app.listener.FilterListener;
 import app.model.GenreInfo;
-import f6.rc1;
+import databinding.GenreFilterItemBinding;
 
 import java.util.ArrayList;
 
 public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<GenreInfo> items = new ArrayList<>();
-    public rc1 binding;
+    public GenreFilterItemBinding binding;
     public FilterListener listener;
     public Context context;
 
@@ -51,8 +51,8 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        this.binding = rc1.b(((Activity) this.context).getLayoutInflater());
-        return new GenreViewHolder((LinearLayout) this.binding.t);
+        this.binding = GenreFilterItemBinding.inflate(((Activity) this.context).getLayoutInflater());
+        return new GenreViewHolder((LinearLayout) this.binding.rootView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -14,7 +14,7 @@ import com.zenderix.freewatchtube.Utils.AppClass;
 
 import app.listener.FilterListener;
 import app.model.GenreInfo;
-import f6.cx;
+import databinding.LanguageFilterItemBinding;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class LanguageSelectionAdapter extends RecyclerView.Adapter<Recycle
     public SharedPreferences.Editor prefsEditor;
     public FilterListener listener;
     public Context context;
-    public cx binding;
+    public LanguageFilterItemBinding binding;
 
     public final class LanguageSelectionViewHolder extends RecyclerView.ViewHolder {
         public TextView label;
@@ -53,10 +53,10 @@ public final class LanguageSelectionAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        this.binding = cx.b(((Activity) this.context).getLayoutInflater());
+        this.binding = LanguageFilterItemBinding.inflate(((Activity) this.context).getLayoutInflater());
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("MySharedPref2", 0);
         this.prefsEditor = sharedPreferences.edit();
-        return new LanguageSelectionViewHolder((LinearLayout) this.binding.u);
+        return new LanguageSelectionViewHolder((LinearLayout) this.binding.rootView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

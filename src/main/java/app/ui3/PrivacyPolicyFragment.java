@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.zenderix.freewatchtube.R;
 
 public class PrivacyPolicyFragment extends Fragment {
-   public static f6.h0_2 binding;
+   public static databinding.FragmentPrivacyPolicyBinding binding;
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -23,11 +23,11 @@ public class PrivacyPolicyFragment extends Fragment {
          String resourceName = view.getResources().getResourceName(R.id.webView);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
-         binding = new f6.h0_2((FrameLayout)view, webView);
+         binding = new databinding.FragmentPrivacyPolicyBinding((FrameLayout)view, webView);
          webView.loadUrl(this.getString(R.string.PrivactPolicy));
-         ((WebView)binding.u).setWebViewClient(new WebViewClient());
-         ((WebView)binding.u).getSettings().setJavaScriptEnabled(true);
-         return (FrameLayout)binding.t;
+         ((WebView)binding.webView).setWebViewClient(new WebViewClient());
+         ((WebView)binding.webView).getSettings().setJavaScriptEnabled(true);
+         return (FrameLayout)binding.rootView;
       }
    }
 }

@@ -30,7 +30,7 @@ public class OtherPagesActivityTest {
         OtherPagesActivity privacy = open("privacy_policy");
         assertEquals("Privacy Policy", ((TextView) privacy.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("https://app-policies.example/privacy",
-                shadowOf(PrivacyPolicyFragment.binding.u).getLastLoadedUrl());
+                shadowOf(PrivacyPolicyFragment.binding.webView).getLastLoadedUrl());
 
         OtherPagesActivity terms = open("terms_condition");
         assertEquals("https://app-policies.example/terms",
