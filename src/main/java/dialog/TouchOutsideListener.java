@@ -42,16 +42,16 @@ public final class TouchOutsideListener implements View.OnTouchListener {
         }
         // obtain makes a copy, so the caller's event is not altered.
         MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
-        // ACTION_UP (1) is turned into ACTION_OUTSIDE (4).
-        if (motionEvent.getAction() == 1) {
-            outsideEvent.setAction(4);
+        // ACTION_UP is turned into ACTION_OUTSIDE.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
-        // Below API 28 the event is sent as ACTION_DOWN (0) one pixel past the touch slop above
+        // Below API 28 the event is sent as ACTION_DOWN one pixel past the touch slop above
         // and left of the origin, so it counts as out of bounds.
-        if (Build.VERSION.SDK_INT < 28) {
-            outsideEvent.setAction(0);
-            int i = this.touchSlop;
-            outsideEvent.setLocation(-i - 1, (-i) - 1);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+            int slop = this.touchSlop;
+            outsideEvent.setLocation(-slop - 1, (-slop) - 1);
         }
         view.performClick();
         return this.dialog.onTouchEvent(outsideEvent);

@@ -73,7 +73,7 @@ public final class AppUtils {
 
             // From API 33 on, the media-images permission is checked; older versions check read
             // access to external storage instead.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (activity.checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) ==
                         PackageManager.PERMISSION_GRANTED) {
                     return true;
@@ -115,15 +115,14 @@ public final class AppUtils {
     }
 
     public static final class NetworkChecker {
-        public static boolean isNetworkAvailable(AppCompatActivity appCompatActivityBase) {
-            // Type 1 is ConnectivityManager.TYPE_WIFI and type 0 is TYPE_MOBILE.
-            ConnectivityManager connectivityManager = (ConnectivityManager) appCompatActivityBase.getSystemService("connectivity");
+        public static boolean isNetworkAvailable(AppCompatActivity activity) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Either network type may be missing on a device
-            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // Returns false and shows a toast only when neither Wi-Fi nor mobile is connected.
             if ((wifiInfo == null || !wifiInfo.isConnected()) && (mobileInfo == null || !mobileInfo.isConnected())) {
-                Toast.makeText(appCompatActivityBase, "OPPS!!!, network not found...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "OPPS!!!, network not found...", Toast.LENGTH_SHORT).show();
 
                 return false;
             }
@@ -133,11 +132,11 @@ public final class AppUtils {
 
     public static final class BitmapSaver {
 
-        public static File saveBitmapToCache(Context cxt, Bitmap bitmap) {
+        public static File saveBitmapToCache(Context context, Bitmap bitmap) {
             try {
                 // The file name is the package name followed by a random number below
                 // 1,000,000,000. If a name repeats, the earlier file is overwritten.
-                File cacheBmpFile = new File(cxt.getCacheDir(), cxt.getPackageName() + new Random().nextInt(1000000000) + ".jpg");
+                File cacheBmpFile = new File(context.getCacheDir(), context.getPackageName() + new Random().nextInt(1000000000) + ".jpg");
                 OutputStream fOut = new BufferedOutputStream(new FileOutputStream(cacheBmpFile));
                 // Quality 100 is the highest JPEG quality.
                 try {
@@ -159,11 +158,11 @@ public final class AppUtils {
     }
 
     public static final class KeyboardUtils {
-        public static void hideKeyboard(Context context, ViewGroup fragmentLayout_main) {
+        public static void hideKeyboard(Context context, ViewGroup layout) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Flag 0 hides the keyboard unconditionally; the layout is used only for its window
             // token.
-            imm.hideSoftInputFromWindow(fragmentLayout_main.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(layout.getWindowToken(), 0);
         }
 
     }

@@ -12,6 +12,8 @@ import ai.pelvovik.web.view.CloseButton;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Keep;
@@ -40,9 +42,9 @@ public class CustomWebViewActivity extends Activity implements WebCloseCallback 
         if (this.mWebController != null) {
             this.mCloseButton = new CloseButton(this);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dip2px(this, 36.0f), ScreenUtils.dip2px(this, 36.0f));
-            layoutParams.gravity = 8388661;
+            layoutParams.gravity = Gravity.TOP | Gravity.END;
             layoutParams.topMargin = ScreenUtils.getStatusBarHeight(this);
-            this.mCloseButton.setVisibility(8);
+            this.mCloseButton.setVisibility(View.GONE);
             this.mCloseButton.setOnCloseBtnClickListener(new CloseClickListener(this, 1));
             addContentView(this.mCloseButton, layoutParams);
             closeBtnRefreshVisibilityDelay();
@@ -61,7 +63,7 @@ public class CustomWebViewActivity extends Activity implements WebCloseCallback 
             String stringExtra = getIntent().getStringExtra("Url");
             this.mWebController = new CustomWebController(getApplicationContext(), this);
             BaseWebView webView = this.mWebController.getWebView();
-            this.mFrameLayout.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            this.mFrameLayout.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             this.mWebController.loadUrl(stringExtra);
             // The button is added after the web view, so it is drawn on top of it.
             addCloseBtnToAct();
@@ -127,7 +129,7 @@ public class CustomWebViewActivity extends Activity implements WebCloseCallback 
     }
 
     @Override // ai.pelvovik.sdk.code.WebCloseCallback
-    public void setCloseVisible(boolean z) {
+    public void setCloseVisible(boolean visible) {
         // Calls that arrive after the activity is destroyed are ignored.
         if (ContextUtils.isDestroyed(this)) {
             return;
@@ -149,9 +151,9 @@ public class CustomWebViewActivity extends Activity implements WebCloseCallback 
         if (this.mWebController != null && this.mCloseButton != null) {
             if (this.mWebController.isCloseVisible()) {
                 this.mAllowBack = true;
-                this.mCloseButton.setVisibility(0);
+                this.mCloseButton.setVisibility(View.VISIBLE);
             } else {
-                this.mCloseButton.setVisibility(8);
+                this.mCloseButton.setVisibility(View.GONE);
             }
         }
     }
@@ -160,9 +162,9 @@ public class CustomWebViewActivity extends Activity implements WebCloseCallback 
         if (this.mWebController != null && this.mCloseButton != null) {
             if (this.mWebController.isCloseVisible()) {
                 this.mAllowBack = true;
-                this.mCloseButton.setVisibility(0);
+                this.mCloseButton.setVisibility(View.VISIBLE);
             } else {
-                this.mCloseButton.setVisibility(8);
+                this.mCloseButton.setVisibility(View.GONE);
             }
         }
     }
