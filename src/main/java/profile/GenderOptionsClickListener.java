@@ -5,10 +5,10 @@ import android.view.View;
 import com.zenderix.freewatchtube.Activities.EditProfileActivity;
 
 // Opens or closes the gender options of the edit-profile screen
-public final class UploadFragment implements View.OnClickListener {
+public final class GenderOptionsClickListener implements View.OnClickListener {
     public final EditProfileActivity activity;
 
-    public UploadFragment(EditProfileActivity activity) {
+    public GenderOptionsClickListener(EditProfileActivity activity) {
         this.activity = activity;
     }
 

@@ -40,7 +40,7 @@ import profile.GenderChangeListener;
 import app.ui.ProfileDataResponseListener;
 import app.ui.ProfileSaveListener;
 import app.ui.ProfileUpdateRequest;
-import profile.UploadFragment;
+import profile.GenderOptionsClickListener;
 import databinding.ActivityEditProfileBinding;
 import app.util.UserPrefs;
 
@@ -122,7 +122,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         ((RadioGroup) binding.btnGenderGroup).setOnCheckedChangeListener(new GenderChangeListener(this));
 
-        binding.cardFour.setOnClickListener(new UploadFragment(this));
+        binding.cardFour.setOnClickListener(new GenderOptionsClickListener(this));
 
         RequestQueue queue = RequestQueueHolder.getQueue(this);
 
