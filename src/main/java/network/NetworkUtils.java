@@ -10,15 +10,15 @@ import app.util.UserPrefs;
  */
 public final class NetworkUtils {
 
-    public static boolean isPrimaryServerEnabled(Context context) {
+    public static boolean isLoggedIn(Context context) {
         return UserPrefs.isLoggedIn(context);
     }
 
-    public static String getPrimaryServer(Context context) {
+    public static String getUserToken(Context context) {
         return UserPrefs.getUserToken(context);
     }
 
-    public static String getSecondaryServer(Context context) {
+    public static String getDeviceToken(Context context) {
         return UserPrefs.getToken(context);
     }
 

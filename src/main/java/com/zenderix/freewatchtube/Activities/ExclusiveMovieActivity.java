@@ -150,7 +150,7 @@ public class ExclusiveMovieActivity extends AppCompatActivity {
 
                 // Without embedded episodes, the post is fetched by id, with the first argument
                 // depending on whether the alternate domain is in use.
-                ApiClient.getClient().create(MovieApi.class).getExclusivePost(NetworkUtils.isPrimaryServerEnabled(ExclusiveMovieActivity.this)?NetworkUtils.getPrimaryServer(ExclusiveMovieActivity.this):NetworkUtils.getSecondaryServer(ExclusiveMovieActivity.this), movieModel.getPost_id())
+                ApiClient.getClient().create(MovieApi.class).getExclusivePost(NetworkUtils.isLoggedIn(ExclusiveMovieActivity.this)?NetworkUtils.getUserToken(ExclusiveMovieActivity.this):NetworkUtils.getDeviceToken(ExclusiveMovieActivity.this), movieModel.getPost_id())
                         .enqueue(new ExclusivePostCallback(  this));
 
             }

@@ -172,7 +172,7 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
         categoryWiseMovieActivity.loadMoreProgress.setVisibility(View.VISIBLE);
         // The server is chosen on every call, so a change to the server setting applies to the
         // next page requested.
-        String serverAddress = NetworkUtils.isPrimaryServerEnabled(categoryWiseMovieActivity) ? NetworkUtils.getPrimaryServer(categoryWiseMovieActivity.getApplicationContext()) : NetworkUtils.getSecondaryServer(categoryWiseMovieActivity.getApplicationContext());
+        String serverAddress = NetworkUtils.isLoggedIn(categoryWiseMovieActivity) ? NetworkUtils.getUserToken(categoryWiseMovieActivity.getApplicationContext()) : NetworkUtils.getDeviceToken(categoryWiseMovieActivity.getApplicationContext());
         // The request runs asynchronously, so this returns before any result arrives; currentPage
         // is read at call time, and a missing "commaseparatedlist" preference is sent as an empty
         // string.
