@@ -6,10 +6,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * The inline player a list row may hold; the lists keep it in a one-slot array and release it when
  * their page is left.
  */
-public final class NativeAd {
+public final class PlayerHolder {
     public final YouTubePlayerView playerView;
 
-    public NativeAd(YouTubePlayerView playerView) {
+    public PlayerHolder(YouTubePlayerView playerView) {
         this.playerView = playerView;
     }
 

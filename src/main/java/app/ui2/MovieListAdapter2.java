@@ -22,7 +22,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.ads.NativeAd;
+import app.ads.PlayerHolder;
 import app.model.MovieItem;
 import app.ui4.HomeRecItemBinding;
 import app.util.UserPrefs;
@@ -31,7 +31,7 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
     public HomeRecItemBinding binding;
     public Context context;
     public ArrayList<MovieItem> items;
-    public final NativeAd[] players = new NativeAd[1];
+    public final PlayerHolder[] players = new PlayerHolder[1];
     public ArrayList<String> tags;
     public String selectedId;
     public MovieListAdapter2(androidx.fragment.app.r_2 m, ArrayList<MovieItem> tv) {
@@ -222,7 +222,7 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
     }
 
     public final void releasePlayer() {
-        NativeAd player = this.players[0];
+        PlayerHolder player = this.players[0];
         if (player != null) {
             player.release();
         }

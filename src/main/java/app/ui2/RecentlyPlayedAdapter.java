@@ -18,13 +18,13 @@ import com.zenderix.freewatchtube.R;
 
 import java.util.ArrayList;
 
-import app.ads.NativeAd;
+import app.ads.PlayerHolder;
 import app.entity.ContentItem;
 import androidx.viewbinding.ViewBindings;
 
 public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
 
-    public final NativeAd[] nativeAds = new NativeAd[1];
+    public final PlayerHolder[] nativeAds = new PlayerHolder[1];
     public final Activity activity;
     public ArrayList<ContentItem> recentMovies;
 

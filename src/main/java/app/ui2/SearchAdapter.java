@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MovieItem;
 import network.RequestQueueHolder;
-import app.ads.NativeAd;
+import app.ads.PlayerHolder;
 import views.ViewLookup;
 import app.ui4.ChannelItemBinding;
 import app.util.AppUtils;
@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 public final class SearchAdapter
         extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
-    public final NativeAd[] playerHolders = new NativeAd[1];
+    public final PlayerHolder[] playerHolders = new PlayerHolder[1];
     public final Activity activity;
     public ArrayList<MovieItem> items;
     public TagAdapter tagAdapter;

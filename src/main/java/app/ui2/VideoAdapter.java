@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.NativeAd;
+import app.ads.PlayerHolder;
 import app.model.MovieItem;
 import app.ui3.UserSeriesFragment;
 import app.ui4.HomeRecItemBinding;
@@ -41,7 +41,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     /**
      * This slot is released by releasePlayers when it is non-null.
      */
-    public final NativeAd[] playerHolders = new NativeAd[1];
+    public final PlayerHolder[] playerHolders = new PlayerHolder[1];
 
     public Handler handler = new Handler();
 
@@ -197,7 +197,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      * Null slots are skipped, so this can be called before any ad exists, or more than once.
      */
     public final void releasePlayers() {
-        for (NativeAd playerHolder : this.playerHolders) {
+        for (PlayerHolder playerHolder : this.playerHolders) {
             if (playerHolder != null) {
                 playerHolder.release();
             }

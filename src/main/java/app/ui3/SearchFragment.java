@@ -231,7 +231,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
         // marks the superclass lifecycle call as done
         super.onPause();
         searchAdapter.releasePlayer();
-        app.ads.NativeAd entry = resultAdapter.playerHolders[0];
+        app.ads.PlayerHolder entry = resultAdapter.playerHolders[0];
         if (entry != null) {
             entry.release();
         }
