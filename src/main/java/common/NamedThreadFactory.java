@@ -13,12 +13,10 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String name = this.namePrefix;
-        boolean daemon = this.daemon;
         // Every thread gets exactly the same name, which is the prefix itself with no counter
         // appended.
-        Thread thread = new Thread(runnable, name);
-        thread.setDaemon(daemon);
+        Thread thread = new Thread(runnable, this.namePrefix);
+        thread.setDaemon(this.daemon);
         return thread;
     }
 }

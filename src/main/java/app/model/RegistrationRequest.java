@@ -3,7 +3,7 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Java field names differ from the JSON keys given by JsonKey. Every field starts as an empty
+ * Java field names differ from the JSON keys given by SerializedName. Every field starts as an empty
  * string.
  */
 public final class RegistrationRequest {
