@@ -44,7 +44,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
 
-import dialogbinding.ActivityCategoryWiseMovieBinding;
+import dialogbinding.OfferDialogBinding;
 
 import java.util.List;
 
@@ -211,7 +211,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
                         break bindOfferViews;
                     }
 
-                    ActivityCategoryWiseMovieBinding binding = new ActivityCategoryWiseMovieBinding((LinearLayout) view,
+                    OfferDialogBinding binding = new OfferDialogBinding((LinearLayout) view,
                             btnClose, btnPromoAction, discountPrice, discountPrice1, fullPrice, fullPricePostFix,
                             innerLayout, premiumNotes, promoDescription);
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** The views of offer_dialog (the subscription screen's offer), under the name the screen uses. */
-public final class ActivityCategoryWiseMovieBinding {
+/** The views of offer_dialog (the subscription screen's offer). */
+public final class OfferDialogBinding {
 
     public final View root;
     public final AppCompatImageView btnClose;
@@ -20,7 +20,7 @@ public final class ActivityCategoryWiseMovieBinding {
     public final TextView mTvPremiumNotes;
     public final TextView tvPromoDescription;
 
-    public ActivityCategoryWiseMovieBinding(LinearLayout root, AppCompatImageView btnClose, TextView btnPromoAction,
+    public OfferDialogBinding(LinearLayout root, AppCompatImageView btnClose, TextView btnPromoAction,
                                             TextView discountPrice, TextView discountPrice1, TextView fullPrice,
                                             TextView fullPricePostFix, LinearLayout innerLayout, TextView mTvPremiumNotes,
                                             TextView tvPromoDescription) {
