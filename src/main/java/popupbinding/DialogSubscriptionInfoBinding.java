@@ -12,7 +12,7 @@ public final class DialogSubscriptionInfoBinding {
     public final TextView dialogTitle;
     public final ImageView mArrow;
 
-    // The two ints are left over from a merged class; they are not used.
+    // The two ints are not used.
     public DialogSubscriptionInfoBinding(RelativeLayout root, TextView dialogTitle, ImageView mArrow, int unusedA, int unusedB) {
         this.root = root;
         this.dialogTitle = dialogTitle;
