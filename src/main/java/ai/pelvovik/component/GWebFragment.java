@@ -119,9 +119,9 @@ public class GWebFragment extends Fragment {
      * Create instances through this method. Fragment arguments are restored on recreation, so the
      * placement id survives that.
      */
-    public static GWebFragment newInstance(String str) {
+    public static GWebFragment newInstance(String placementId) {
         Bundle bundle = new Bundle();
-        bundle.putString("PlacementId", str);
+        bundle.putString("PlacementId", placementId);
         GWebFragment gWebFragment = new GWebFragment();
         gWebFragment.setArguments(bundle);
         return gWebFragment;
@@ -130,10 +130,10 @@ public class GWebFragment extends Fragment {
     /**
      * Results that arrive before onCreateView are dropped.
      */
-    public void onFragmentResult(int i, int i2, Intent intent) {
+    public void onFragmentResult(int requestCode, int resultCode, Intent intent) {
         WebViewController webViewController = this.mViewController;
         if (webViewController != null) {
-            webViewController.onFragmentResult(i, i2, intent);
+            webViewController.onFragmentResult(requestCode, resultCode, intent);
         }
     }
 }

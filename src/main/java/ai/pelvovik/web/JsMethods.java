@@ -32,18 +32,18 @@ public class JsMethods {
     /**
      * An empty or null name, or a null handler, is ignored. An existing name is replaced.
      */
-    public static void addJsMethodHandler(String str, JsMethodHandler jsMethodHandler) {
-        if (TextUtils.isEmpty(str) || jsMethodHandler == null) {
+    public static void addJsMethodHandler(String name, JsMethodHandler jsMethodHandler) {
+        if (TextUtils.isEmpty(name) || jsMethodHandler == null) {
             return;
         }
-        JS_METHOD_HANDLERS.put(str, jsMethodHandler);
+        JS_METHOD_HANDLERS.put(name, jsMethodHandler);
     }
 
     /**
      * The name must not be null, because ConcurrentHashMap rejects null keys.
      */
-    public static JsMethodHandler getJsMethodHandler(String str) {
-        return JS_METHOD_HANDLERS.get(str);
+    public static JsMethodHandler getJsMethodHandler(String name) {
+        return JS_METHOD_HANDLERS.get(name);
     }
 
     private JsMethods() {
