@@ -23,7 +23,7 @@ public final class LWelcomeFilterRecItemBinding {
 
     public static LWelcomeFilterRecItemBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.l_welcome_filter_rec_item, null, false);
-        TextView txtTile = (TextView) ViewBindings.findChildViewById(view, R.id.txtTile);
+        TextView txtTile = ViewBindings.findChildViewById(view, R.id.txtTile);
         if (txtTile == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtTile)));
         }
