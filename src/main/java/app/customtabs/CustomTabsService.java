@@ -32,25 +32,25 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public final boolean newSession(CustomTabsCallback callback) throws RemoteException {
-                Parcel callbackParcel = Parcel.obtain();
-                Parcel replyParcel = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token has to match the descriptor the remote side enforces. Arguments
                     // must be written in the same order the service reads them.
-                    callbackParcel.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    callbackParcel.writeStrongBinder(callback);
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeStrongBinder(callback);
                     // Code 3 selects newSession on the remote side; warmup uses code 2.
-                    if (!remote.transact(3, callbackParcel, replyParcel, DEFAULT_FLAGS)) {
+                    if (!remote.transact(3, data, reply, DEFAULT_FLAGS)) {
                         int defaultFlags = Stub.DEFAULT_FLAGS;
                     }
                     // This rethrows any exception the service wrote into the reply, so it has to
                     // run before the result is read.
-                    replyParcel.readException();
-                    return replyParcel.readInt() != 0;
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
                     // Both parcels are recycled even when transact or readException throws.
-                    replyParcel.recycle();
-                    callbackParcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -61,21 +61,21 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public final boolean warmup() throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // The single long argument is always written as 0.
-                    parcel1.writeLong(0L);
-                    if (!remote.transact(2, parcel1, parcel2, DEFAULT_FLAGS)) {
+                    data.writeLong(0L);
+                    if (!remote.transact(2, data, reply, DEFAULT_FLAGS)) {
                         int defaultFlags = Stub.DEFAULT_FLAGS;
                     }
-                    parcel2.readException();
+                    reply.readException();
                     // The service replies with an int, and any nonzero value means true.
-                    return parcel2.readInt() != 0;
+                    return reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
