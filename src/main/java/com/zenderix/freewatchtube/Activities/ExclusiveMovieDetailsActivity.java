@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import listeners.ClickListener;
+import listeners.ExclusiveDetailsClickListener;
 import listeners.ThumbnailListener;
 
 import views.ViewUtils;
@@ -150,8 +150,8 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
 
                                                         ((ExpandableTextView) binding.description).setText(movieModel.getCaption());
                                                         ((TextView) binding.txtMovie).setText(movieModel.getTitle());
-                                                        ((ImageView) binding.imgBack).setOnClickListener(new ClickListener(this, 0));
-                                                        ((TextView) binding.btnWatchNow).setOnClickListener(new ClickListener(this, 1));
+                                                        ((ImageView) binding.imgBack).setOnClickListener(new ExclusiveDetailsClickListener(this, 0));
+                                                        ((TextView) binding.btnWatchNow).setOnClickListener(new ExclusiveDetailsClickListener(this, 1));
 
                                                         ((TextView) binding.txtGenre).setText(movieModel.getGenre());
                                                         ((CircleImageView) binding.imgLogo).setImageResource(R.drawable.ic_user);
@@ -171,9 +171,9 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         } catch (Exception ignored) {
                                                         }
 
-                                                        ((CircleImageView) binding.imgLogo).setOnClickListener(new ClickListener(this, 2));
+                                                        ((CircleImageView) binding.imgLogo).setOnClickListener(new ExclusiveDetailsClickListener(this, 2));
 
-                                                        ((ImageView) binding.btnItemMore).setOnClickListener(new ClickListener(this, 3));
+                                                        ((ImageView) binding.btnItemMore).setOnClickListener(new ExclusiveDetailsClickListener(this, 3));
 
                                                         // A post without an episode list has no episodes,
                                                         // as the episode player treats it.

@@ -12,12 +12,12 @@ import com.zenderix.freewatchtube.R;
  * The exclusive details screen's buttons: 0 back, 1 watch now (the player at the screen's episode),
  * 2 the uploader's profile, 3 more (shares the series).
  */
-public final class ClickListener implements View.OnClickListener {
+public final class ExclusiveDetailsClickListener implements View.OnClickListener {
 
     public final ExclusiveMovieDetailsActivity activity;
     public final int which;
 
-    public ClickListener(ExclusiveMovieDetailsActivity activity, int which) {
+    public ExclusiveDetailsClickListener(ExclusiveMovieDetailsActivity activity, int which) {
         this.activity = activity;
         this.which = which;
     }
