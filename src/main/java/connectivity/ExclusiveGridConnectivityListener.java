@@ -6,12 +6,12 @@ import com.zenderix.freewatchtube.Activities.MoreExclusiveMovieActivity;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 
 /** The exclusive grid's connection listener: loads the first page once the device is online. */
-public final class ConnectivityListener implements InternetConnectionBroadcast.ConnectionListener {
+public final class ExclusiveGridConnectivityListener implements InternetConnectionBroadcast.ConnectionListener {
 
     public final MoreExclusiveMovieActivity activity;
 
     /** The second argument is the caller's listener id; it is not used here. */
-    public ConnectivityListener(MoreExclusiveMovieActivity activity, int listenerId) {
+    public ExclusiveGridConnectivityListener(MoreExclusiveMovieActivity activity, int listenerId) {
         this.activity = activity;
     }
 

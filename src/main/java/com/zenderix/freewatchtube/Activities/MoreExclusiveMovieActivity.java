@@ -35,7 +35,7 @@ import api.MovieApi;
 
 import callbacks.MoviesCallback;
 
-import connectivity.ConnectivityListener;
+import connectivity.ExclusiveGridConnectivityListener;
 
 import views.ViewUtils;
 
@@ -153,7 +153,7 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
         recyclerView.setMotionEventSplittingEnabled(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnScrollListener(new ExclusiveScrollListener(this));
-        InternetConnectionBroadcast connectionReceiver = new InternetConnectionBroadcast(this, new ConnectivityListener(this, 22));
+        InternetConnectionBroadcast connectionReceiver = new InternetConnectionBroadcast(this, new ExclusiveGridConnectivityListener(this, 22));
         // Stored in the field before registering so that onDestroy can unregister this same
         // instance.
         this.connectionReceiver = connectionReceiver;
