@@ -9,11 +9,11 @@ import app.model.MovieItem;
 
 public final class CategoryGridItemClickListener implements View.OnClickListener {
 
-    public final CategoryAdapter5 adapter;
+    public final HomeSliderAdapter adapter;
 
     public final MovieItem movieItem;
 
-    public CategoryGridItemClickListener(CategoryAdapter5 categoryAdapter, MovieItem movieItem) {
+    public CategoryGridItemClickListener(HomeSliderAdapter categoryAdapter, MovieItem movieItem) {
         this.adapter = categoryAdapter;
         this.movieItem = movieItem;
     }

@@ -71,7 +71,7 @@ public final class LanguageSelectionAdapter extends RecyclerView.Adapter<Recycle
             this.prefsEditor.putString("language", genreInfo.language);
             this.prefsEditor.commit();
         }
-        languageViewHolder.label.setOnClickListener(new GenreClickListener2(position, languageViewHolder, this));
+        languageViewHolder.label.setOnClickListener(new LanguageSelectClickListener(position, languageViewHolder, this));
         updateItemStyle(languageViewHolder, position);
     }
 

@@ -8,11 +8,11 @@ import app.listener.FilterListener;
  * Toggles one language chip, restyles it, tells the filter listener, then refreshes.
  */
 public final class TagClickListener implements View.OnClickListener {
-    public final LanguageFilterAdapter2 adapter;
+    public final WelcomeLanguageAdapter adapter;
     public final int position;
-    public final LanguageFilterAdapter2.LanguageViewHolder holder;
+    public final WelcomeLanguageAdapter.LanguageViewHolder holder;
 
-    public TagClickListener(int i, LanguageFilterAdapter2.LanguageViewHolder tagViewHolder, LanguageFilterAdapter2 tagFilterAdapter) {
+    public TagClickListener(int i, WelcomeLanguageAdapter.LanguageViewHolder tagViewHolder, WelcomeLanguageAdapter tagFilterAdapter) {
         this.adapter = tagFilterAdapter;
         this.position = i;
         this.holder = tagViewHolder;

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import app.config.AppConfig;
 import app.listener.FilterListener;
 import app.model.GenreInfo;
-import app.ui2.CategoryAdapter2;
+import app.ui2.PostCategoryAdapter;
 import app.ui2.GenreAdapter;
 import app.ui2.LanguageFilterAdapter;
 import app.ui4.FragmentCreatePostBinding;
@@ -88,7 +88,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
      * Nhận sự kiện chọn language / category / genre từ các adapter
      */
     public FilterListener selectionHandler;
-    public CategoryAdapter2 categoryAdapter; // empty, no item (filled later)
+    public PostCategoryAdapter categoryAdapter; // empty, no item (filled later)
     public GenreAdapter genreAdapter;
 
     public boolean shouldRefresh = true;
@@ -322,7 +322,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
 
                                                                                                                                                         languageAdapter = new LanguageFilterAdapter(getContext(), languageItems, selectionHandler);
 
-                                                                                                                                                        categoryAdapter = new CategoryAdapter2(getContext(), categoryItems, selectionHandler);
+                                                                                                                                                        categoryAdapter = new PostCategoryAdapter(getContext(), categoryItems, selectionHandler);
 
                                                                                                                                                         genreAdapter = new GenreAdapter(getContext(), genreItems, selectionHandler);
 

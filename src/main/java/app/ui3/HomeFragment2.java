@@ -28,7 +28,7 @@ import java.util.Map;
 import app.model.ContentGroup;
 import app.model.MovieItem;
 import app.model.MoviePost;
-import app.ui2.CategoryAdapter5;
+import app.ui2.HomeSliderAdapter;
 import app.ui2.HomeCategoryAdapter;
 import app.util.UserPrefs;
 
@@ -57,7 +57,7 @@ public class HomeFragment2 extends Fragment {
     public ArrayList<MoviePost> posts = new ArrayList<>();
     public HomeCategoryAdapter groupAdapter;
     public ArrayList<MovieItem> sliderItems = new ArrayList<>();
-    public CategoryAdapter5 sliderAdapter;
+    public HomeSliderAdapter sliderAdapter;
 
     public HomeFragment2() {
     }

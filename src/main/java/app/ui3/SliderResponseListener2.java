@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import android.util.Log;
 
 import app.model.MovieItem;
-import app.ui2.CategoryAdapter5;
+import app.ui2.HomeSliderAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public final class SliderResponseListener2 implements Response.Listener {
          }
 
          HomeFragment2 fragment = this.fragment;
-         fragment.sliderAdapter = new CategoryAdapter5(fragment.getContext(), this.fragment.sliderItems);
+         fragment.sliderAdapter = new HomeSliderAdapter(fragment.getContext(), this.fragment.sliderItems);
          this.fragment.binding.imageSlider.setAutoCycleDirection(0);
          this.fragment.binding.imageSlider.setSliderAdapter(this.fragment.sliderAdapter);
          this.fragment.binding.imageSlider.setScrollTimeInSec(4);

@@ -38,7 +38,7 @@ import views.ViewLookup;
 
 import compat.AppCompatActivityBase;
 
-import app.ui2.CategoryAdapter3;
+import app.ui2.FilterCategoryAdapter;
 import app.ui2.GenreFilterAdapter;
 import app.ui2.LanguageSelectionAdapter;
 
@@ -55,7 +55,7 @@ public class FilterActivity extends AppCompatActivityBase {
     public ArrayList<GenreInfo> categoryList, genreList, languageList;
     public SharedPreferences.Editor prefsEditor, listPrefsEditor;
     public SharedPreferences prefs;
-    public CategoryAdapter3 categoriesAdapter;
+    public FilterCategoryAdapter categoriesAdapter;
     public GenreFilterAdapter genreAdapter;
     public LanguageSelectionAdapter languageAdapter;
     public FilterListener filterListener;
@@ -203,7 +203,7 @@ public class FilterActivity extends AppCompatActivityBase {
         genreList = new ArrayList<>();
         languageList = new ArrayList<>();
 
-        categoriesAdapter = new CategoryAdapter3(this, categoryList, filterListener);
+        categoriesAdapter = new FilterCategoryAdapter(this, categoryList, filterListener);
         genreAdapter = new GenreFilterAdapter(this, genreList, filterListener);
         languageAdapter = new LanguageSelectionAdapter(this, languageList, filterListener);
 

@@ -39,7 +39,7 @@ import app.ui.MainLayoutListener2;
 import app.ui.MainLayoutListenerAlt;
 import app.ui.MainPageChangeListener;
 
-import app.ui2.HomePagerAdapter2;
+import app.ui2.MainActivityPagerAdapter;
 
 import app.ui3.CategoryFragment;
 import app.ui3.CreatePostFragment;
@@ -386,7 +386,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
         mainActivity.fragments.add(mainActivity.createFragment);
         mainActivity.fragments.add(mainActivity.categoryFragment);
         mainActivity.fragments.add(mainActivity.extraFragment);
-        HomePagerAdapter2 homePagerAdapter = new HomePagerAdapter2(mainActivity, mainActivity.fragments);
+        MainActivityPagerAdapter homePagerAdapter = new MainActivityPagerAdapter(mainActivity, mainActivity.fragments);
         binding.vPager.setAdapter(homePagerAdapter);
 
         // Seven matches the number of pages, so all of them are kept around.

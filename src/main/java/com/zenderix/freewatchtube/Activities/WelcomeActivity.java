@@ -48,7 +48,7 @@ import app.ui.NativeAdLoadedListener;
 import app.ui.NativeAdLoadedListener2;
 import app.ui.SelectLanguageClickListener;
 import app.ui.WelcomeErrorListener;
-import app.ui2.LanguageFilterAdapter2;
+import app.ui2.WelcomeLanguageAdapter;
 import app.ui4.WelcomeBinding;
 
 import f6.hw;
@@ -70,7 +70,7 @@ public class WelcomeActivity extends AppCompatActivity {
     public WelcomeBinding binding;
     public SharedPreferences.Editor prefsEditor;
     public ArrayList<GenreInfo> languageList;
-    public LanguageFilterAdapter2 languageAdapter;
+    public WelcomeLanguageAdapter languageAdapter;
     public FilterListener filterListener;
     public String selectedLanguage;
     public FrameLayout adPlaceholder;
@@ -285,7 +285,7 @@ public class WelcomeActivity extends AppCompatActivity {
         // The list starts empty, so the grid shows nothing until the language request has been
         // answered.
         languageList = new ArrayList<>();
-        languageAdapter = new LanguageFilterAdapter2(this, languageList, filterListener);
+        languageAdapter = new WelcomeLanguageAdapter(this, languageList, filterListener);
         // Three columns, scrolling vertically.
         LinearLayoutManager manager = new GridLayoutManager(this, 3);
         manager.setOrientation(RecyclerView.VERTICAL);

@@ -20,7 +20,7 @@ import com.zenderix.freewatchtube.Utils.AppClass;
 
 import java.util.ArrayList;
 
-public final class LanguageFilterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class WelcomeLanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<GenreInfo> items = new ArrayList<>();
     public FilterListener listener;
@@ -36,7 +36,7 @@ public final class LanguageFilterAdapter2 extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-    public LanguageFilterAdapter2(Context context2, ArrayList<GenreInfo> items2, FilterListener listener2) {
+    public WelcomeLanguageAdapter(Context context2, ArrayList<GenreInfo> items2, FilterListener listener2) {
         this.context = context2;
         this.items = items2;
         this.listener = listener2;

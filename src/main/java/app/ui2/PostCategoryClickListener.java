@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.view.View;
 
-public final class CategoryClickListener implements View.OnClickListener {
+public final class PostCategoryClickListener implements View.OnClickListener {
    public final int position;
-   public final CategoryAdapter2.CategoryViewHolder holder;
-   public final CategoryAdapter2 adapter;
+   public final PostCategoryAdapter.CategoryViewHolder holder;
+   public final PostCategoryAdapter adapter;
 
    @Override
    public final void onClick(View it) {
@@ -20,7 +20,7 @@ public final class CategoryClickListener implements View.OnClickListener {
       this.adapter.notifyDataSetChanged();
    }
 
-   public CategoryClickListener(int position, CategoryAdapter2.CategoryViewHolder holder, CategoryAdapter2 adapter) {
+   public PostCategoryClickListener(int position, PostCategoryAdapter.CategoryViewHolder holder, PostCategoryAdapter adapter) {
       this.adapter = adapter;
       this.position = position;
       this.holder = holder;

@@ -7,12 +7,12 @@ import app.util.AppUtils;
 /**
  * Toggles one category chip, restyles it, tells the filter listener, then refreshes the list.
  */
-public final class CategoryClickListener2 implements View.OnClickListener {
-    public final CategoryAdapter3 adapter;
+public final class FilterCategoryClickListener implements View.OnClickListener {
+    public final FilterCategoryAdapter adapter;
     public final int position;
-    public final CategoryAdapter3.CategoryViewHolder holder;
+    public final FilterCategoryAdapter.CategoryViewHolder holder;
 
-    public CategoryClickListener2(int i, CategoryAdapter3.CategoryViewHolder viewHolder, CategoryAdapter3 categoryAdapter) {
+    public FilterCategoryClickListener(int i, FilterCategoryAdapter.CategoryViewHolder viewHolder, FilterCategoryAdapter categoryAdapter) {
         adapter = categoryAdapter;
         position = i;
         holder = viewHolder;
@@ -33,7 +33,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
         // The listener is given the category at index holder.c(), while the flag above was toggled
         // at the captured position.
         int c = holder.getAdapterPosition();
-        CategoryAdapter3 categoryAdapter3 = adapter;
+        FilterCategoryAdapter categoryAdapter3 = adapter;
         categoryAdapter3.listener.onCategorySelected(categoryAdapter3.categories.get(c).category);
 
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Genre filter chips. Each GenreInfo.flag records whether that chip is selected.
  */
-public final class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class FilterCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public k4.s_2 binding;
     public Context context;
     public ArrayList<GenreInfo> categories;
@@ -39,7 +39,7 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
             updateItemStyle(holder, i);
         }
         // The listener keeps i, the position at bind time.
-        holder.titleText.setOnClickListener(new CategoryClickListener2(i, holder, this));
+        holder.titleText.setOnClickListener(new FilterCategoryClickListener(i, holder, this));
 
         updateItemStyle(holder, i);
     }
@@ -70,7 +70,7 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public CategoryAdapter3(final Context context, ArrayList<GenreInfo> categories, FilterListener filterListener) {
+    public FilterCategoryAdapter(final Context context, ArrayList<GenreInfo> categories, FilterListener filterListener) {
         new ArrayList();
         this.context = context;
         this.categories = categories;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Binds MovieItem rows. items is a raw list and each element is cast to MovieItem when bound, so
  * any other element type throws ClassCastException.
  */
-public final class CategoryAdapter5 extends WEBSliderViewAdapter {
+public final class HomeSliderAdapter extends WEBSliderViewAdapter {
     public ArrayList items;
     public Context context;
 
@@ -41,7 +41,7 @@ public final class CategoryAdapter5 extends WEBSliderViewAdapter {
         }
     }
 
-    public CategoryAdapter5(Context context, ArrayList<MovieItem> arrayList) {
+    public HomeSliderAdapter(Context context, ArrayList<MovieItem> arrayList) {
         this.context = context;
         this.items = arrayList;
     }

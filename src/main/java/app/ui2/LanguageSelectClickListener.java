@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.listener.FilterListener;
 
-public final class GenreClickListener2 implements View.OnClickListener {
+public final class LanguageSelectClickListener implements View.OnClickListener {
 
     public final int position;
     public final LanguageSelectionAdapter.LanguageSelectionViewHolder holder;
     public final LanguageSelectionAdapter adapter;
 
-    public GenreClickListener2(int position2, LanguageSelectionAdapter.LanguageSelectionViewHolder holder2, LanguageSelectionAdapter adapter2) {
+    public LanguageSelectClickListener(int position2, LanguageSelectionAdapter.LanguageSelectionViewHolder holder2, LanguageSelectionAdapter adapter2) {
         this.adapter = adapter2;
         this.position = position2;
         this.holder = holder2;

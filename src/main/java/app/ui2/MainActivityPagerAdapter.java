@@ -6,11 +6,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-public final class HomePagerAdapter2 extends FragmentStateAdapter {
+public final class MainActivityPagerAdapter extends FragmentStateAdapter {
 
     public ArrayList<Fragment> fragments;
 
-    public HomePagerAdapter2(FragmentActivity activity2, ArrayList<Fragment> fragments2) {
+    public MainActivityPagerAdapter(FragmentActivity activity2, ArrayList<Fragment> fragments2) {
         super(activity2);
         this.fragments = fragments2;
     }

@@ -16,7 +16,7 @@ import com.zenderix.freewatchtube.R;
 
 import java.util.ArrayList;
 
-public final class CategoryAdapter2 extends RecyclerView.Adapter {
+public final class PostCategoryAdapter extends RecyclerView.Adapter {
    public CategoryItemBinding binding;
    public Context context;
    public ArrayList<GenreInfo> categories;
@@ -27,7 +27,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
       CategoryViewHolder holder1 = (CategoryViewHolder) holder;
       GenreInfo categories = this.categories.get(position);
       holder1.titleText.setText(categories.category);
-      holder1.titleText.setOnClickListener(new CategoryClickListener(position, holder1, this));
+      holder1.titleText.setOnClickListener(new PostCategoryClickListener(position, holder1, this));
       this.bindCategoryStyle(holder1, position);
    }
 
@@ -59,7 +59,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
       }
    }
 
-   public CategoryAdapter2(Context context, ArrayList<GenreInfo> categories, FilterListener listener) {
+   public PostCategoryAdapter(Context context, ArrayList<GenreInfo> categories, FilterListener listener) {
       new ArrayList<>();
       this.context = context;
       this.categories = categories;
