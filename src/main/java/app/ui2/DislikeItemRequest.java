@@ -13,7 +13,7 @@ public final class DislikeItemRequest
     public final HomeAdapter adapter;
     public final int position;
 
-    public DislikeItemRequest(HomeAdapter adapter, IgnoringStatusListener listener, NoOpErrorListener2 errorListener, int position) {
+    public DislikeItemRequest(HomeAdapter adapter, IgnoringStatusListener listener, HomeDislikeErrorListener errorListener, int position) {
         super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", listener, errorListener);
         this.adapter = adapter;
         this.position = position;

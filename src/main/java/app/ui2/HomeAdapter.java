@@ -64,7 +64,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     public CardRootBinding binding;
     public int movieViewType = 1;
     public ArrayList<MoviePost> items;
-    public HideShimmerRunnable holder;
+    public HomeHideFullscreenRunnable holder;
     public final AdSlot[] adSlots = new AdSlot[1];
     public ContextThemeWrapper themeContext;
 
@@ -182,7 +182,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         tv_ok.setTextColor(homeAdapter.context.getResources().getColor(R.color.white));
         ll_dialog.setBackgroundColor(homeAdapter.context.getResources().getColor(R.color.white));
         tv_cancle.setOnClickListener(new CloseDialogListener(dialog));
-        tv_ok.setOnClickListener(new SignInClickListener2(homeAdapter, dialog));
+        tv_ok.setOnClickListener(new HomeSignInClickListener(homeAdapter, dialog));
         dialog.show();
     }
 
@@ -368,7 +368,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             movieViewHolder.fullscreenButton.setOnClickListener(new TrailerClickListener(this, strArr));
             movieViewHolder.player.getRootView().setOnClickListener(new AutoScrollClickListener(this));
             // Only the most recently bound row's runnable is kept.
-            this.holder = new HideShimmerRunnable(movieViewHolder);
+            this.holder = new HomeHideFullscreenRunnable(movieViewHolder);
         } else if (position < this.items.size()) {
             // Reached only for positions inside items; at other positions an ad holder is left as
             // it was.

@@ -34,7 +34,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 MoviePost post = this.adapter.items.get(this.position);
                 post.createdDate = "0";
                 this.adapter.items.set(this.position, post);
-                DislikeItemRequest request = new DislikeItemRequest(this.adapter, new IgnoringStatusListener(), new NoOpErrorListener2(), this.position);
+                DislikeItemRequest request = new DislikeItemRequest(this.adapter, new IgnoringStatusListener(), new HomeDislikeErrorListener(), this.position);
                 Volley.newRequestQueue(this.adapter.context).add(request);
             } else {
                 this.holder.likeButton.setBackground(this.adapter.context.getResources().getDrawable(R.drawable.ic_like));

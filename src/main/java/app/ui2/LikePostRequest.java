@@ -16,7 +16,7 @@ public final class LikePostRequest extends com.android.volley.toolbox.StringRequ
         return hashMap;
     }
 
-    public LikePostRequest(SearchAdapter searchAdapter, JsonStatusListener2 responseListener, EmptyErrorListener3 errorListener, int position) {
+    public LikePostRequest(SearchAdapter searchAdapter, SearchLikeResponseListener responseListener, SearchLikeErrorListener errorListener, int position) {
         super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", responseListener, errorListener);
         this.adapter = searchAdapter;
         this.position = position;

@@ -38,7 +38,7 @@ public final class LikeToggleClickListener implements View.OnClickListener {
                 MovieItem details = owner.items.get(position);
                 details.likes = "1";
                 owner.items.set(position, details);
-                LikePostRequest4 request = new LikePostRequest4(owner, new MovieDataResponseListener(), new ErrorLogListener(), position);
+                VideoLikeRequest request = new VideoLikeRequest(owner, new MovieDataResponseListener(), new ErrorLogListener(), position);
                 com.android.volley.toolbox.Volley.newRequestQueue(owner.context).add(request);
             }
         }

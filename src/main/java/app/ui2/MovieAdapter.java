@@ -138,7 +138,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                     MoviePost moviePost = dislikeAdapter.movies.get(dislikeIndex);
                     moviePost.createdDate = "0";
                     dislikeAdapter.movies.set(dislikeIndex, moviePost);
-                    DislikePostRequest4 dislikePostRequest4 = new DislikePostRequest4(dislikeAdapter, new LikeResponseListener(), new EmptyErrorListener(), dislikeIndex);
+                    MovieDislikeRequest dislikePostRequest4 = new MovieDislikeRequest(dislikeAdapter, new LikeResponseListener(), new EmptyErrorListener(), dislikeIndex);
                     Volley.newRequestQueue(dislikeAdapter.context).add(dislikePostRequest4);
                     return;
                 }
@@ -149,7 +149,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 MoviePost likedPost = likeAdapter.movies.get(likeIndex);
                 likedPost.createdDate = "1";
                 likeAdapter.movies.set(likeIndex, likedPost);
-                LikePostRequest3 likePostRequest3 = new LikePostRequest3(likeAdapter, new JsonStatusListener(), new ErrorIgnoreListener(), likeIndex);
+                MovieLikeRequest likePostRequest3 = new MovieLikeRequest(likeAdapter, new JsonStatusListener(), new ErrorIgnoreListener(), likeIndex);
                 Volley.newRequestQueue(likeAdapter.context).add(likePostRequest3);
             }
         });

@@ -214,7 +214,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         movie.likes = "0";
         adapter.movies.set(position, movie);
 
-        DislikePostRequest3 dislikePostRequest = new DislikePostRequest3(adapter, new JsonStatusCallback(), new NoOpErrorListener22(), position);
+        MovieListDislikeRequest dislikePostRequest = new MovieListDislikeRequest(adapter, new JsonStatusCallback(), new MovieListDislikeErrorListener(), position);
 
         com.android.volley.toolbox.Volley.newRequestQueue(adapter.activity).add(dislikePostRequest);
     }

@@ -45,7 +45,7 @@ public final class SearchAdapter
     public TagAdapter tagAdapter;
     public ArrayList<String> tagList;
     public Handler handler = new Handler();
-    public HideViewRunnable3 holderBinding;
+    public SearchHideFullscreenRunnable holderBinding;
     public ChannelItemBinding searchBinding;
 
     public SearchAdapter(Activity activity, ArrayList<MovieItem> arrayList) {
@@ -110,11 +110,11 @@ public final class SearchAdapter
             holder.fullscreenButton.setVisibility(View.GONE);
             String[] urls = new String[1];
             holder.cardMain.setOnClickListener(new MovieDetailsClickListener(SearchAdapter.this, position));
-            holder.playButton.setOnClickListener(new MovieDetailsClickListener2(SearchAdapter.this, position));
+            holder.playButton.setOnClickListener(new SearchPlayClickListener(SearchAdapter.this, position));
             holder.fullscreenButton.setOnClickListener(new WatchTrailerListener(this, urls));
             holder.player.getRootView().setOnClickListener(new ControlsAutoHideClickListener(this));
 
-            holderBinding = new HideViewRunnable3(holder);
+            holderBinding = new SearchHideFullscreenRunnable(holder);
         }
         holder.profileArea.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public final class SearchAdapter
                         MovieItem mi = items.get(position);
                         mi.likes = "1";
                         items.set(position, mi);
-                        LikePostRequest lpr = new LikePostRequest(SearchAdapter.this, new JsonStatusListener2(), new EmptyErrorListener3(), position);
+                        LikePostRequest lpr = new LikePostRequest(SearchAdapter.this, new SearchLikeResponseListener(), new SearchLikeErrorListener(), position);
                         RequestQueueHolder.getInstance(activity).add(lpr);
                     }
                 }

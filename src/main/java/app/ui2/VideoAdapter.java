@@ -47,7 +47,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     public String currentVideoId;
 
-    public HideViewRunnable2 controller;
+    public VideoHideFullscreenRunnable controller;
 
     /**
      * The isMovie value of the rows this list shows ("0": series, "1": movies); rows of the other
@@ -139,7 +139,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         // in the slot at click time.
         String[] videoId = new String[1];
 
-        holder.mainCard.setOnClickListener(new OpenMovieDetailsClickListener3(this, i));
+        holder.mainCard.setOnClickListener(new VideoCardClickListener(this, i));
 
         holder.playButton.setOnClickListener(new OpenMovieDetailsFromListClickListener(this, i));
 
@@ -150,7 +150,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
 
         // This is replaced on every bind, so it always wraps the last bound holder.
-        controller = new HideViewRunnable2(holder);
+        controller = new VideoHideFullscreenRunnable(holder);
 
 
         com.bumptech.glide.Glide.with(context).load(this.items.get(i).userProfile)
@@ -221,7 +221,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         ll_dialog.setBackgroundColor(videoAdapter.context.getResources().getColor(R.color.white));
         tv_cancle.setOnClickListener(new DismissClickListener2(dialog));
 
-        tv_ok.setOnClickListener(new SignInDismissClickListener2(videoAdapter, dialog));
+        tv_ok.setOnClickListener(new VideoSignInClickListener(videoAdapter, dialog));
         dialog.show();
     }
 

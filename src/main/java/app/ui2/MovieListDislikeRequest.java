@@ -7,12 +7,12 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class DislikePostRequest3 extends com.android.volley.toolbox.StringRequest {
+public final class MovieListDislikeRequest extends com.android.volley.toolbox.StringRequest {
 
     public final MovieListAdapter adapter;
     public final int position;
 
-    public DislikePostRequest3(MovieListAdapter movieListAdapter, JsonStatusCallback responseListenerJsonStatus, NoOpErrorListener22 errorListenerNoOp, int position) {
+    public MovieListDislikeRequest(MovieListAdapter movieListAdapter, JsonStatusCallback responseListenerJsonStatus, MovieListDislikeErrorListener errorListenerNoOp, int position) {
         super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListenerJsonStatus, errorListenerNoOp);
 
         this.adapter = movieListAdapter;

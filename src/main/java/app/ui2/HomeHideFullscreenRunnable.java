@@ -1,9 +1,9 @@
 package app.ui2;
 
-final public class HideShimmerRunnable implements Runnable {
+final public class HomeHideFullscreenRunnable implements Runnable {
     public final HomeAdapter.MovieViewHolder holder;
 
-    public HideShimmerRunnable(HomeAdapter.MovieViewHolder holder) {
+    public HomeHideFullscreenRunnable(HomeAdapter.MovieViewHolder holder) {
         this.holder=holder;
     }
 

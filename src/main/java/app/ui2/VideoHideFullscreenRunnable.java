@@ -1,9 +1,9 @@
 package app.ui2;
 
-public final class HideViewRunnable2 implements Runnable {
+public final class VideoHideFullscreenRunnable implements Runnable {
     public final VideoAdapter.VideoViewHolder holder;
 
-    public HideViewRunnable2(VideoAdapter.VideoViewHolder holder) {
+    public VideoHideFullscreenRunnable(VideoAdapter.VideoViewHolder holder) {
         this.holder = holder;
     }
 

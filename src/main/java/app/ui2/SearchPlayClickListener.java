@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
-public final class MovieDetailsClickListener2 implements View.OnClickListener {
+public final class SearchPlayClickListener implements View.OnClickListener {
 
     public final SearchAdapter outer;
     public final int position;
 
-    public MovieDetailsClickListener2(SearchAdapter outer2, int position2) {
+    public SearchPlayClickListener(SearchAdapter outer2, int position2) {
         this.outer = outer2;
         this.position = position2;
     }

@@ -1,11 +1,11 @@
 package app.ui2;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-
-public final class NoOpErrorListener2
+public final class MovieListDislikeErrorListener
         implements Response.ErrorListener {
-    public NoOpErrorListener2() {
+    public MovieListDislikeErrorListener() {
 
     }
 

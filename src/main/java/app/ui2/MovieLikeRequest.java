@@ -3,17 +3,21 @@ import com.android.volley.toolbox.StringRequest;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.util.Log;
 
 import app.util.UserPrefs;
 
-public final class DislikePostRequest4 extends StringRequest {
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MovieLikeRequest extends StringRequest {
+
     public final MovieAdapter adapter;
     public final int position;
 
-    public DislikePostRequest4(MovieAdapter movieAdapter, LikeResponseListener responseListenerLike, EmptyErrorListener emptyErrorListener2, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListenerLike, emptyErrorListener2);
+
+    public MovieLikeRequest(MovieAdapter movieAdapter, JsonStatusListener responseListenerJsonStatus, ErrorIgnoreListener errorListenerIgnore, int position) {
+        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost", responseListenerJsonStatus, errorListenerIgnore);
         this.adapter = movieAdapter;
         this.position = position;
     }
@@ -22,13 +26,14 @@ public final class DislikePostRequest4 extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("dest", adapter.movies.get(position).postId);
+        Log.e("Like Response", "getParams: " + hashMap);
         return hashMap;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("auth", !UserPrefs.isLoggedIn(adapter.context) ? UserPrefs.getToken(adapter.context) : UserPrefs.getUserToken(adapter.context));
+        hashMap.put("auth", !UserPrefs.isLoggedIn(this.adapter.context) ? UserPrefs.getToken(this.adapter.context) : UserPrefs.getUserToken(this.adapter.context));
         return hashMap;
     }
 

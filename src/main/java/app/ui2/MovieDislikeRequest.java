@@ -3,21 +3,17 @@ import com.android.volley.toolbox.StringRequest;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
-import android.util.Log;
-
-import app.util.UserPrefs;
-
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LikePostRequest3 extends StringRequest {
+import app.util.UserPrefs;
 
+public final class MovieDislikeRequest extends StringRequest {
     public final MovieAdapter adapter;
     public final int position;
 
-
-    public LikePostRequest3(MovieAdapter movieAdapter, JsonStatusListener responseListenerJsonStatus, ErrorIgnoreListener errorListenerIgnore, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost", responseListenerJsonStatus, errorListenerIgnore);
+    public MovieDislikeRequest(MovieAdapter movieAdapter, LikeResponseListener responseListenerLike, EmptyErrorListener emptyErrorListener2, int position) {
+        super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListenerLike, emptyErrorListener2);
         this.adapter = movieAdapter;
         this.position = position;
     }
@@ -26,14 +22,13 @@ public final class LikePostRequest3 extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("dest", adapter.movies.get(position).postId);
-        Log.e("Like Response", "getParams: " + hashMap);
         return hashMap;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("auth", !UserPrefs.isLoggedIn(this.adapter.context) ? UserPrefs.getToken(this.adapter.context) : UserPrefs.getUserToken(this.adapter.context));
+        hashMap.put("auth", !UserPrefs.isLoggedIn(adapter.context) ? UserPrefs.getToken(adapter.context) : UserPrefs.getUserToken(adapter.context));
         return hashMap;
     }
 

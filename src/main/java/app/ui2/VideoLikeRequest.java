@@ -5,12 +5,12 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class LikePostRequest4 extends com.android.volley.toolbox.StringRequest {
+public final class VideoLikeRequest extends com.android.volley.toolbox.StringRequest {
 
     public final VideoAdapter outer;
     public final int position;
 
-    public LikePostRequest4(VideoAdapter outer2, MovieDataResponseListener listener, ErrorLogListener errorListener, int position2) {
+    public VideoLikeRequest(VideoAdapter outer2, MovieDataResponseListener listener, ErrorLogListener errorListener, int position2) {
         super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", listener, errorListener);
         this.outer = outer2;
         this.position = position2;

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.SignInActivity;
 
-public final class SignInDismissClickListener2 implements View.OnClickListener {
+public final class VideoSignInClickListener implements View.OnClickListener {
     public final VideoAdapter owner;
     public final Dialog dialog;
 
-    public SignInDismissClickListener2(VideoAdapter videoAdapter, Dialog dialog) {
+    public VideoSignInClickListener(VideoAdapter videoAdapter, Dialog dialog) {
         this.owner = videoAdapter;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Reads the response's status; malformed JSON or a missing status is silently ignored.
  */
-public final class JsonStatusListener2 implements com.android.volley.Response.Listener {
+public final class SearchLikeResponseListener implements com.android.volley.Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 /**
  * Every error passed in is ignored, with nothing logged or shown.
  */
-final public class EmptyErrorListener3 implements Response.ErrorListener {
+final public class SearchLikeErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
     }

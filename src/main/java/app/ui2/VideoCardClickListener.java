@@ -9,7 +9,7 @@ import app.model.MovieItem;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
-public final class OpenMovieDetailsClickListener3 implements View.OnClickListener {
+public final class VideoCardClickListener implements View.OnClickListener {
    public final int position;
    public final VideoAdapter owner;
 
@@ -37,7 +37,7 @@ public final class OpenMovieDetailsClickListener3 implements View.OnClickListene
       owner.context.startActivity(new Intent(owner.context, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", details));
    }
 
-   public OpenMovieDetailsClickListener3(VideoAdapter owner, int position) {
+   public VideoCardClickListener(VideoAdapter owner, int position) {
       this.owner = owner;
       this.position = position;
    }

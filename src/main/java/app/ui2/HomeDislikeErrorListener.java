@@ -1,11 +1,11 @@
 package app.ui2;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class NoOpErrorListener22
+
+public final class HomeDislikeErrorListener
         implements Response.ErrorListener {
-    public NoOpErrorListener22() {
+    public HomeDislikeErrorListener() {
 
     }
 

@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.view.View;
 
-public final class HideViewRunnable3 implements Runnable {
+public final class SearchHideFullscreenRunnable implements Runnable {
 
-    public HideViewRunnable3(final SearchAdapter.SearchViewHolder holder) {
+    public SearchHideFullscreenRunnable(final SearchAdapter.SearchViewHolder holder) {
         this.holder = holder;
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.SignInActivity;
 
-public final class SignInClickListener2 implements View.OnClickListener {
+public final class HomeSignInClickListener implements View.OnClickListener {
 
     public final HomeAdapter owner;
     public final Dialog dialog;
 
-    public SignInClickListener2(HomeAdapter owner, Dialog dialog) {
+    public HomeSignInClickListener(HomeAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
