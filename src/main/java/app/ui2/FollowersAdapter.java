@@ -54,7 +54,7 @@ public final class FollowersAdapter
         ((RequestBuilder) Glide.with(context).load(users.get(position).extra).centerCrop()).into(holder.profileImage);
         holder.usernameText.setText(users.get(position).value);
 
-        holder.followButton.setOnClickListener(new ReportClickListener4(FollowersAdapter.this, position));
+        holder.followButton.setOnClickListener(new RemoveFollowerClickListener(FollowersAdapter.this, position));
 
         holder.baseCard.setOnClickListener(new FollowerProfileClickListener(FollowersAdapter.this, position));
 

@@ -76,7 +76,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                             violationBox, dontLikeBox, otherBox, cardTwo, languageErrorLayout));
                     otherBox.setOnClickListener(new ReasonSelectListener(otherBox, spamBox, falseBox, scamBox,
                             violationBox, saleBox, dontLikeBox, cardTwo));
-                    reportButton.setOnClickListener(new ReportClickListener(owner, dontLikeBox, spamBox,
+                    reportButton.setOnClickListener(new SearchReportClickListener(owner, dontLikeBox, spamBox,
                             falseBox, scamBox, violationBox, saleBox, otherBox, otherText, languageErrorLayout,
                             dialog, position));
                     dialog.show();

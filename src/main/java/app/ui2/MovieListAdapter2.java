@@ -51,7 +51,7 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
         textView2.setTextColor(m.context.getResources().getColor(R.color.white));
         linearLayout1.setBackgroundColor(m.context.getResources().getColor(R.color.white));
         textView1.setOnClickListener(new DialogCloseListener(dialog));
-        textView2.setOnClickListener(new SignInDismissClickListener(m, dialog));
+        textView2.setOnClickListener(new FeedSignInClickListener(m, dialog));
         dialog.show();
     }
 
@@ -200,10 +200,10 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
         viewHolder.fullscreenButton.setVisibility(8);
         final String[] videoIds = new String[1];
         viewHolder.mainCard.setOnClickListener(new OpenMovieDetailsClickListener(this, position));
-        viewHolder.ivPlay.setOnClickListener(new OpenMovieDetailsClickListener2(this, position));
+        viewHolder.ivPlay.setOnClickListener(new FeedPlayClickListener(this, position));
         viewHolder.fullscreenButton.setOnClickListener(new OpenYoutubeClickListener(this, videoIds));
         viewHolder.playerView.getRootView().setOnClickListener(new RestartAutoScrollClickListener(this));
-        this.itemBinder = new HideViewRunnable(viewHolder);
+        this.itemBinder = new FeedHideFullscreenRunnable(viewHolder);
         ((com.bumptech.glide.n_2)com.bumptech.glide.b_2.f(this.context).l((this.items.get(position)).backdropUrl).C(new HidingImageCallback(this)).e()).z((ImageView)viewHolder.a.findViewById(R.id.imgLogo));
     }
 
@@ -228,5 +228,5 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
         }
 
     }
-    public HideViewRunnable itemBinder;
+    public FeedHideFullscreenRunnable itemBinder;
 }

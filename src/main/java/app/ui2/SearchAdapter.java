@@ -146,14 +146,14 @@ public final class SearchAdapter
                         MovieItem mi = items.get(position);
                         mi.likes = "0";
                         items.set(position, mi);
-                        DislikePostRequest dpr = new DislikePostRequest(SearchAdapter.this, new QuietStatusListener(), new IgnoringErrorListener(), position);
+                        SearchDislikeRequest dpr = new SearchDislikeRequest(SearchAdapter.this, new QuietStatusListener(), new IgnoringErrorListener(), position);
                         RequestQueueHolder.getInstance(activity).add(dpr);
                     } else {
                         holder.likeButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_like));
                         MovieItem mi = items.get(position);
                         mi.likes = "1";
                         items.set(position, mi);
-                        LikePostRequest lpr = new LikePostRequest(SearchAdapter.this, new SearchLikeResponseListener(), new SearchLikeErrorListener(), position);
+                        SearchLikeRequest lpr = new SearchLikeRequest(SearchAdapter.this, new SearchLikeResponseListener(), new SearchLikeErrorListener(), position);
                         RequestQueueHolder.getInstance(activity).add(lpr);
                     }
                 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
-public final class OpenMovieDetailsClickListener2 implements View.OnClickListener {
+public final class FeedPlayClickListener implements View.OnClickListener {
     public final MovieListAdapter2 owner;
     public final int position;
 
-    public OpenMovieDetailsClickListener2(MovieListAdapter2 movieListAdapter2, int position) {
+    public FeedPlayClickListener(MovieListAdapter2 movieListAdapter2, int position) {
         this.owner = movieListAdapter2;
         this.position = position;
     }

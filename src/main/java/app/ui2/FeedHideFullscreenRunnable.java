@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.view.View;
 
-public final class HideViewRunnable implements Runnable {
+public final class FeedHideFullscreenRunnable implements Runnable {
     public final MovieListAdapter2.MovieViewHolder holder;
 
-    public HideViewRunnable(MovieListAdapter2.MovieViewHolder holder) {
+    public FeedHideFullscreenRunnable(MovieListAdapter2.MovieViewHolder holder) {
         this.holder = holder;
     }
 

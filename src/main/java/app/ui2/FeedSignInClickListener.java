@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.SignInActivity;
 
-public final class SignInDismissClickListener implements View.OnClickListener {
+public final class FeedSignInClickListener implements View.OnClickListener {
     public final MovieListAdapter2 owner;
     public final Dialog dialog;
 
-    public SignInDismissClickListener(MovieListAdapter2 movieListAdapter2, Dialog dialog) {
+    public FeedSignInClickListener(MovieListAdapter2 movieListAdapter2, Dialog dialog) {
         this.owner = movieListAdapter2;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class LikePostRequest extends com.android.volley.toolbox.StringRequest {
+public final class SearchLikeRequest extends com.android.volley.toolbox.StringRequest {
     public final SearchAdapter adapter;
     public final int position;
 
@@ -16,7 +16,7 @@ public final class LikePostRequest extends com.android.volley.toolbox.StringRequ
         return hashMap;
     }
 
-    public LikePostRequest(SearchAdapter searchAdapter, SearchLikeResponseListener responseListener, SearchLikeErrorListener errorListener, int position) {
+    public SearchLikeRequest(SearchAdapter searchAdapter, SearchLikeResponseListener responseListener, SearchLikeErrorListener errorListener, int position) {
         super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", responseListener, errorListener);
         this.adapter = searchAdapter;
         this.position = position;

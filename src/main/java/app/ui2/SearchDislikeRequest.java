@@ -8,12 +8,12 @@ import app.util.UserPrefs;
 /**
  * Dislike-post request sent from a SearchAdapter row.
  */
-public final class DislikePostRequest extends com.android.volley.toolbox.StringRequest {
+public final class SearchDislikeRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SearchAdapter adapter;
     public final int position;
 
-    public DislikePostRequest(SearchAdapter adapter, QuietStatusListener responseListener,
+    public SearchDislikeRequest(SearchAdapter adapter, QuietStatusListener responseListener,
             IgnoringErrorListener errorListener, int position) {
         super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "dislikepost",
                 responseListener, errorListener);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.android.volley.toolbox.Volley;
 
-final public class ReportClickListener4 implements View.OnClickListener {
+final public class RemoveFollowerClickListener implements View.OnClickListener {
     public final FollowersAdapter owner;
     public final int position;
-    public ReportClickListener4(FollowersAdapter owner, int position) {
+    public RemoveFollowerClickListener(FollowersAdapter owner, int position) {
         this.owner = owner;
         this.position=position;
     }

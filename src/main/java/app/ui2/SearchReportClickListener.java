@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ReportClickListener implements View.OnClickListener {
+public final class SearchReportClickListener implements View.OnClickListener {
     public final CheckBox checkbox1;
     public final CheckBox checkbox2;
     public final CheckBox checkbox3;
@@ -33,7 +33,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final LinearLayout other_desc_layout;
     public final SearchAdapter owner;
 
-    public ReportClickListener(SearchAdapter searchAdapter, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView textView, LinearLayout linearLayout, Dialog dialog, int i) {
+    public SearchReportClickListener(SearchAdapter searchAdapter, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView textView, LinearLayout linearLayout, Dialog dialog, int i) {
         this.owner = searchAdapter;
         this.checkbox1 = checkBox;
         this.checkbox2 = checkBox2;
@@ -62,12 +62,12 @@ public final class ReportClickListener implements View.OnClickListener {
                 this.other_desc.addTextChangedListener(new TextWatcher() {
                     @Override
                     public final void afterTextChanged(Editable editable) {
-                        ReportClickListener.this.other_desc_layout.setVisibility(editable.length() == 0 ? 0 : 8);
+                        SearchReportClickListener.this.other_desc_layout.setVisibility(editable.length() == 0 ? 0 : 8);
                     }
 
                     @Override
                     public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
-                        ReportClickListener.this.other_desc_layout.setVisibility(charSequence.length() == 0 ? 0 : 8);
+                        SearchReportClickListener.this.other_desc_layout.setVisibility(charSequence.length() == 0 ? 0 : 8);
                     }
 
                     @Override
@@ -84,11 +84,11 @@ public final class ReportClickListener implements View.OnClickListener {
                         try {
                             JSONObject jSONObject = new JSONObject(str);
                             if (jSONObject.getInt("status") == 1) {
-                                ReportClickListener.this.dialog.dismiss();
-                                Toast.makeText(ReportClickListener.this.owner.activity, R.string.reported_sucessfully, 0).show();
+                                SearchReportClickListener.this.dialog.dismiss();
+                                Toast.makeText(SearchReportClickListener.this.owner.activity, R.string.reported_sucessfully, 0).show();
                             } else if (jSONObject.getInt("status") == 0) {
-                                ReportClickListener.this.dialog.dismiss();
-                                Toast.makeText(ReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), 0).show();
+                                SearchReportClickListener.this.dialog.dismiss();
+                                Toast.makeText(SearchReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), 0).show();
                             }
                         } catch (Exception e) {
                         }
@@ -97,15 +97,15 @@ public final class ReportClickListener implements View.OnClickListener {
                     @Override
                     public final Map<String, String> getParams() {
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("post", ReportClickListener.this.owner.items.get(ReportClickListener.this.holder_position).postId);
-                        hashMap.put("reason", ReportClickListener.this.other_desc.getText().toString().trim());
+                        hashMap.put("post", SearchReportClickListener.this.owner.items.get(SearchReportClickListener.this.holder_position).postId);
+                        hashMap.put("reason", SearchReportClickListener.this.other_desc.getText().toString().trim());
                         return hashMap;
                     }
 
                     @Override
                     public final Map<String, String> getHeaders() {
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("auth", !UserPrefs.isLoggedIn(ReportClickListener.this.owner.activity) ? UserPrefs.getToken(ReportClickListener.this.owner.activity) : UserPrefs.getUserToken(ReportClickListener.this.owner.activity));
+                        hashMap.put("auth", !UserPrefs.isLoggedIn(SearchReportClickListener.this.owner.activity) ? UserPrefs.getToken(SearchReportClickListener.this.owner.activity) : UserPrefs.getUserToken(SearchReportClickListener.this.owner.activity));
                         return hashMap;
                     }
                 };
@@ -120,11 +120,11 @@ public final class ReportClickListener implements View.OnClickListener {
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.getInt("status") == 1) {
-                        ReportClickListener.this.dialog.dismiss();
-                        Toast.makeText(ReportClickListener.this.owner.activity, R.string.reported_sucessfully, 0).show();
+                        SearchReportClickListener.this.dialog.dismiss();
+                        Toast.makeText(SearchReportClickListener.this.owner.activity, R.string.reported_sucessfully, 0).show();
                     } else if (jSONObject.getInt("status") == 0) {
-                        ReportClickListener.this.dialog.dismiss();
-                        Toast.makeText(ReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), 0).show();
+                        SearchReportClickListener.this.dialog.dismiss();
+                        Toast.makeText(SearchReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), 0).show();
                     }
                 } catch (Exception e) {
                 }
@@ -133,25 +133,25 @@ public final class ReportClickListener implements View.OnClickListener {
             @Override
             public final Map<String, String> getParams() {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("post", ReportClickListener.this.owner.items.get(ReportClickListener.this.holder_position).postId);
+                hashMap.put("post", SearchReportClickListener.this.owner.items.get(SearchReportClickListener.this.holder_position).postId);
                 TextView reasonView;
-                if (ReportClickListener.this.checkbox5.isChecked()) {
-                    reasonView = ReportClickListener.this.checkbox5;
-                } else if (ReportClickListener.this.checkbox1.isChecked()) {
-                    reasonView = ReportClickListener.this.checkbox1;
-                } else if (ReportClickListener.this.checkbox3.isChecked()) {
-                    reasonView = ReportClickListener.this.checkbox3;
-                } else if (ReportClickListener.this.checkbox6.isChecked()) {
-                    reasonView = ReportClickListener.this.checkbox6;
-                } else if (ReportClickListener.this.checkbox4.isChecked()) {
-                    reasonView = ReportClickListener.this.checkbox4;
-                } else if (ReportClickListener.this.checkbox2.isChecked()) {
-                    reasonView = ReportClickListener.this.checkbox2;
+                if (SearchReportClickListener.this.checkbox5.isChecked()) {
+                    reasonView = SearchReportClickListener.this.checkbox5;
+                } else if (SearchReportClickListener.this.checkbox1.isChecked()) {
+                    reasonView = SearchReportClickListener.this.checkbox1;
+                } else if (SearchReportClickListener.this.checkbox3.isChecked()) {
+                    reasonView = SearchReportClickListener.this.checkbox3;
+                } else if (SearchReportClickListener.this.checkbox6.isChecked()) {
+                    reasonView = SearchReportClickListener.this.checkbox6;
+                } else if (SearchReportClickListener.this.checkbox4.isChecked()) {
+                    reasonView = SearchReportClickListener.this.checkbox4;
+                } else if (SearchReportClickListener.this.checkbox2.isChecked()) {
+                    reasonView = SearchReportClickListener.this.checkbox2;
                 } else {
-                    if (!ReportClickListener.this.checkboxOther.isChecked()) {
+                    if (!SearchReportClickListener.this.checkboxOther.isChecked()) {
                         return hashMap;
                     }
-                    reasonView = ReportClickListener.this.other_desc;
+                    reasonView = SearchReportClickListener.this.other_desc;
                 }
                 hashMap.put("reason", reasonView.getText().toString().trim());
                 return hashMap;
@@ -160,7 +160,7 @@ public final class ReportClickListener implements View.OnClickListener {
             @Override
             public final Map<String, String> getHeaders() {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("auth", !UserPrefs.isLoggedIn(ReportClickListener.this.owner.activity) ? UserPrefs.getToken(ReportClickListener.this.owner.activity) : UserPrefs.getUserToken(ReportClickListener.this.owner.activity));
+                hashMap.put("auth", !UserPrefs.isLoggedIn(SearchReportClickListener.this.owner.activity) ? UserPrefs.getToken(SearchReportClickListener.this.owner.activity) : UserPrefs.getUserToken(SearchReportClickListener.this.owner.activity));
                 return hashMap;
             }
         };
