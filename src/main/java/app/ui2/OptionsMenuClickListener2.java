@@ -95,15 +95,15 @@ final public class OptionsMenuClickListener2 implements View.OnClickListener {
                         textView.setOnClickListener(new CancelDialogListener(dialog));
                         // Each reason listener gets the box it is attached to first and the other
                         // six after it, so the argument order decides which box ends up checked.
-                        checkBox.setOnClickListener(new ReasonResetListener2(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox2.setOnClickListener(new ExclusiveCheckListener(checkBox2, checkBox, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox3.setOnClickListener(new ReportOptionSelectorA(checkBox3, checkBox2, checkBox, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox4.setOnClickListener(new ReportOptionSelectorB(checkBox4, checkBox2, checkBox3, checkBox, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox5.setOnClickListener(new ResetFiltersHideListener(checkBox5, checkBox2, checkBox3, checkBox4, checkBox, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox6.setOnClickListener(new ResetFiltersCollapseListener(checkBox6, checkBox2, checkBox3, checkBox4, checkBox5, checkBox, checkBox7, linearLayout2, linearLayout3));
+                        checkBox.setOnClickListener(new FeedDontLikeReasonListener(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
+                        checkBox2.setOnClickListener(new FeedSpamReasonListener(checkBox2, checkBox, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
+                        checkBox3.setOnClickListener(new FeedFalseReasonListener(checkBox3, checkBox2, checkBox, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
+                        checkBox4.setOnClickListener(new FeedScamReasonListener(checkBox4, checkBox2, checkBox3, checkBox, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
+                        checkBox5.setOnClickListener(new FeedViolationReasonListener(checkBox5, checkBox2, checkBox3, checkBox4, checkBox, checkBox6, checkBox7, linearLayout2, linearLayout3));
+                        checkBox6.setOnClickListener(new FeedSaleReasonListener(checkBox6, checkBox2, checkBox3, checkBox4, checkBox5, checkBox, checkBox7, linearLayout2, linearLayout3));
                         // The "other" box's listener gets only cardTwo, not the language error
                         // layout.
-                        checkBox7.setOnClickListener(new ResetFiltersShowListener(checkBox7, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox, linearLayout2));
+                        checkBox7.setOnClickListener(new FeedOtherReasonListener(checkBox7, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox, linearLayout2));
                         // The report button gets every box, the free-text field and the error
                         // layout, so it can read the whole dialog state when pressed.
                         textView2.setOnClickListener(new app.ui2.feed.ReportClickListener(host, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, textView3, linearLayout3, dialog, position));

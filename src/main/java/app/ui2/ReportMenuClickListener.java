@@ -72,12 +72,12 @@ public final class ReportMenuClickListener implements View.OnClickListener {
                     iv_cancle.setOnClickListener(new DismissClickListener(dialog));
                     // Each reason listener gets its own box first and the other six after it. That
                     // order lets one handler class check the first box and clear the rest.
-                    cb_dont.setOnClickListener(new ResetReasonsClickListener2(cb_dont, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, ll_language_error));
-                    cb_spam.setOnClickListener(new ResetReasonsClickListener4(cb_spam, cb_dont, cb_false, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, ll_language_error));
-                    cb_false.setOnClickListener(new ResetFilterClickListener(cb_false, cb_spam, cb_dont, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, ll_language_error));
-                    cb_scam.setOnClickListener(new ResetYearClickListener(cb_scam, cb_spam, cb_false, cb_dont, cb_violation, cb_sale, cb_other, cardTwo, ll_language_error));
-                    cb_violation.setOnClickListener(new ResetCountryClickListener(cb_violation, cb_spam, cb_false, cb_scam, cb_dont, cb_sale, cb_other, cardTwo, ll_language_error));
-                    cb_sale.setOnClickListener(new ResetTypeClickListener(cb_sale, cb_spam, cb_false, cb_scam, cb_violation, cb_dont, cb_other, cardTwo, ll_language_error));
+                    cb_dont.setOnClickListener(new HomeDontLikeReasonListener(cb_dont, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, ll_language_error));
+                    cb_spam.setOnClickListener(new HomeSpamReasonListener(cb_spam, cb_dont, cb_false, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, ll_language_error));
+                    cb_false.setOnClickListener(new HomeFalseReasonListener(cb_false, cb_spam, cb_dont, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, ll_language_error));
+                    cb_scam.setOnClickListener(new HomeScamReasonListener(cb_scam, cb_spam, cb_false, cb_dont, cb_violation, cb_sale, cb_other, cardTwo, ll_language_error));
+                    cb_violation.setOnClickListener(new HomeViolationReasonListener(cb_violation, cb_spam, cb_false, cb_scam, cb_dont, cb_sale, cb_other, cardTwo, ll_language_error));
+                    cb_sale.setOnClickListener(new HomeSaleReasonListener(cb_sale, cb_spam, cb_false, cb_scam, cb_violation, cb_dont, cb_other, cardTwo, ll_language_error));
                     // The "other" reason handler receives cardTwo but not the language error
                     // layout.
                     cb_other.setOnClickListener(new ReasonSelectListener(cb_other, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_dont, cardTwo));

@@ -50,13 +50,13 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             linearLayout.setBackgroundColor(movieListAdapter.activity.getResources().getColor(R.color.white));
             report.setTextColor(movieListAdapter.activity.getResources().getColor(R.color.white));
             cancel.setOnClickListener(new DismissDialogListener3(dialog));
-            cb_dont_like.setOnClickListener(new ResetReasonsClickListener(cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
-            cb_spam.setOnClickListener(new ResetReasonsClickListener3(cb_spam, cb_dont_like, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
-            cb_false.setOnClickListener(new ResetReasonsClickListener5(cb_false, cb_spam, cb_dont_like, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
-            cb_scam.setOnClickListener(new ResetReasonsClickListener6(cb_scam, cb_spam, cb_false, cb_dont_like, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
+            cb_dont_like.setOnClickListener(new MovieListDontLikeReasonListener(cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
+            cb_spam.setOnClickListener(new MovieListSpamReasonListener(cb_spam, cb_dont_like, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
+            cb_false.setOnClickListener(new MovieListFalseReasonListener(cb_false, cb_spam, cb_dont_like, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
+            cb_scam.setOnClickListener(new MovieListScamReasonListener(cb_scam, cb_spam, cb_false, cb_dont_like, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
             cb_violation.setOnClickListener(new ReasonResetListener(cb_violation, cb_spam, cb_false, cb_scam, cb_dont_like, cb_sale, cb_other, linearLayout2, linearError));
-            cb_sale.setOnClickListener(new ResetReasonListener(cb_sale, cb_spam, cb_false, cb_scam, cb_violation, cb_dont_like, cb_other, linearLayout2, linearError));
-            cb_other.setOnClickListener(new ReasonSelectListener2(cb_other, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_dont_like, linearLayout2));
+            cb_sale.setOnClickListener(new MovieListSaleReasonListener(cb_sale, cb_spam, cb_false, cb_scam, cb_violation, cb_dont_like, cb_other, linearLayout2, linearError));
+            cb_other.setOnClickListener(new MovieListOtherReasonListener(cb_other, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_dont_like, linearLayout2));
             report.setOnClickListener(new ReportClickListener2(movieListAdapter, cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, edtOther, linearError, dialog, i));
 
 

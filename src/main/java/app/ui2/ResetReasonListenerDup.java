@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 /**
- * Behaves the same as ResetReasonListener: the first box is checked, the other six are cleared and
+ * Behaves the same as MovieListSaleReasonListener: the first box is checked, the other six are cleared and
  * both layouts are hidden.
  */
 public final class ResetReasonListenerDup implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ReasonSelectListener2 implements View.OnClickListener {
+public final class FeedDontLikeReasonListener implements View.OnClickListener {
     public final CheckBox firstBox;
     public final CheckBox secondBox;
     public final CheckBox thirdBox;
@@ -13,8 +13,9 @@ public final class ReasonSelectListener2 implements View.OnClickListener {
     public final CheckBox sixthBox;
     public final CheckBox seventhBox;
     public final LinearLayout detailsLayout;
+    public final LinearLayout extraLayout;
 
-    public ReasonSelectListener2(CheckBox firstBox, CheckBox secondBox, CheckBox thirdBox, CheckBox fourthBox, CheckBox fifthBox, CheckBox sixthBox, CheckBox seventhBox, LinearLayout detailsLayout) {
+    public FeedDontLikeReasonListener(CheckBox firstBox, CheckBox secondBox, CheckBox thirdBox, CheckBox fourthBox, CheckBox fifthBox, CheckBox sixthBox, CheckBox seventhBox, LinearLayout detailsLayout, LinearLayout extraLayout) {
         this.firstBox = firstBox;
         this.secondBox = secondBox;
         this.thirdBox = thirdBox;
@@ -23,6 +24,7 @@ public final class ReasonSelectListener2 implements View.OnClickListener {
         this.sixthBox = sixthBox;
         this.seventhBox = seventhBox;
         this.detailsLayout = detailsLayout;
+        this.extraLayout = extraLayout;
     }
 
     @Override
@@ -34,6 +36,7 @@ public final class ReasonSelectListener2 implements View.OnClickListener {
         this.fifthBox.setChecked(false);
         this.sixthBox.setChecked(false);
         this.seventhBox.setChecked(false);
-        this.detailsLayout.setVisibility(View.VISIBLE);
+        this.detailsLayout.setVisibility(View.GONE);
+        this.extraLayout.setVisibility(View.GONE);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ResetFiltersCollapseListener implements View.OnClickListener {
+public final class FeedViolationReasonListener implements View.OnClickListener {
 
-    public ResetFiltersCollapseListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public FeedViolationReasonListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
         this.genreAllBox = checkBox;
         this.box1 = checkBox2;
         this.box2 = checkBox3;

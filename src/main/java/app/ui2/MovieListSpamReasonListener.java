@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ResetReasonsClickListener implements View.OnClickListener {
+public final class MovieListSpamReasonListener implements View.OnClickListener {
     public final CheckBox firstReason;
     public final CheckBox secondReason;
     public final CheckBox thirdReason;
@@ -15,7 +15,7 @@ public final class ResetReasonsClickListener implements View.OnClickListener {
     public final LinearLayout reasonTextLayout;
     public final LinearLayout otherReasonLayout;
 
-    public ResetReasonsClickListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public MovieListSpamReasonListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
         this.firstReason = checkBox;
         this.secondReason = checkBox2;
         this.thirdReason = checkBox3;

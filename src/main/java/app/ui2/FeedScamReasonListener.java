@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 /**
- * Makes the first box the only checked reason and hides both extra layouts.
+ * Same behaviour as FeedFalseReasonListener. The first box becomes the only checked reason.
  */
-public final class ReportOptionSelectorA implements View.OnClickListener {
+public final class FeedScamReasonListener implements View.OnClickListener {
     public final CheckBox dontLikeBox, spamBox, falseBox, scamBox, violationBox, saleBox, otherBox;
     public final LinearLayout cardLayout, languageErrorLayout;
 
-    public ReportOptionSelectorA(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public FeedScamReasonListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
         dontLikeBox = checkBox;
         spamBox = checkBox2;
         falseBox = checkBox3;
@@ -26,7 +26,6 @@ public final class ReportOptionSelectorA implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Acts like a radio group. The box passed first is checked and the other six are cleared.
         dontLikeBox.setChecked(true);
 
 
@@ -38,6 +37,7 @@ public final class ReportOptionSelectorA implements View.OnClickListener {
         otherBox.setChecked(false);
 
 
+        // Both extra layouts are hidden whenever this reason is chosen.
         cardLayout.setVisibility(View.GONE);
         languageErrorLayout.setVisibility(View.GONE);
     }

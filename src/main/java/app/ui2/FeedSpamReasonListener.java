@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ExclusiveCheckListener implements View.OnClickListener {
+public final class FeedSpamReasonListener implements View.OnClickListener {
 
     public final CheckBox selectedBox;
     public final CheckBox box1;
@@ -17,7 +17,7 @@ public final class ExclusiveCheckListener implements View.OnClickListener {
     public final LinearLayout layoutOne;
     public final LinearLayout layoutTwo;
 
-    public ExclusiveCheckListener(
+    public FeedSpamReasonListener(
             CheckBox selectedBox,
             CheckBox box1,
             CheckBox box2,

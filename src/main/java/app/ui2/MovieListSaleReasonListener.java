@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * Makes a group of seven checkboxes behave as a single choice. A click checks the selected box,
  * clears the six others and hides both layouts.
  */
-final public class ResetReasonListener implements View.OnClickListener {
+final public class MovieListSaleReasonListener implements View.OnClickListener {
     public final CheckBox selectedBox;
     public final CheckBox otherBox1;
     public final CheckBox otherBox2;
@@ -19,7 +19,7 @@ final public class ResetReasonListener implements View.OnClickListener {
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
 
-    public ResetReasonListener(CheckBox selectedBox, CheckBox otherBox1, CheckBox otherBox2, CheckBox otherBox3, CheckBox otherBox4, CheckBox otherBox5, CheckBox otherBox6, LinearLayout firstLayout, LinearLayout secondLayout) {
+    public MovieListSaleReasonListener(CheckBox selectedBox, CheckBox otherBox1, CheckBox otherBox2, CheckBox otherBox3, CheckBox otherBox4, CheckBox otherBox5, CheckBox otherBox6, LinearLayout firstLayout, LinearLayout secondLayout) {
         this.selectedBox=selectedBox;
         this.otherBox1=otherBox1;
         this.otherBox2=otherBox2;

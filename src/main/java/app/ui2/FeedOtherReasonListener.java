@@ -4,9 +4,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ResetFiltersHideListener implements View.OnClickListener {
+public final class FeedOtherReasonListener implements View.OnClickListener {
 
-    public ResetFiltersHideListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public final CheckBox genreAllBox, box1, box2, box3, box4, box5, box6;
+    public final LinearLayout filterLayout;
+
+    public FeedOtherReasonListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout) {
         this.genreAllBox = checkBox;
         this.box1 = checkBox2;
         this.box2 = checkBox3;
@@ -15,11 +18,7 @@ public final class ResetFiltersHideListener implements View.OnClickListener {
         this.box5 = checkBox6;
         this.box6 = checkBox7;
         this.filterLayout = linearLayout;
-        this.secondLayout = linearLayout2;
     }
-
-    public final CheckBox genreAllBox, box1, box2, box3, box4, box5, box6;
-    public final LinearLayout filterLayout, secondLayout;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -30,7 +29,6 @@ public final class ResetFiltersHideListener implements View.OnClickListener {
         this.box4.setChecked(false);
         this.box5.setChecked(false);
         this.box6.setChecked(false);
-        this.filterLayout.setVisibility(8);
-        this.secondLayout.setVisibility(8);
+        this.filterLayout.setVisibility(View.VISIBLE);
     }
 }

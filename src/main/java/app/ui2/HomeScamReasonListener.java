@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ResetCountryClickListener implements View.OnClickListener {
+public final class HomeScamReasonListener implements View.OnClickListener {
    public final CheckBox firstCheckBox;
    public final CheckBox secondCheckBox;
    public final CheckBox thirdCheckBox;
@@ -15,7 +15,7 @@ public final class ResetCountryClickListener implements View.OnClickListener {
    public final LinearLayout firstLayout;
    public final LinearLayout secondLayout;
 
-   public ResetCountryClickListener(
+   public HomeScamReasonListener(
       CheckBox firstCheckBox,
       CheckBox secondCheckBox,
       CheckBox thirdCheckBox,
