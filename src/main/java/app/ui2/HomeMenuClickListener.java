@@ -60,7 +60,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     LinearLayout languageErrorLayout = (LinearLayout) dialog.findViewById(R.id.ll_language_error);
                     dialogLayout.setBackgroundColor(owner.activity.getResources().getColor(R.color.white));
                     reportButton.setTextColor(owner.activity.getResources().getColor(R.color.white));
-                    cancelButton.setOnClickListener(new DismissDialogListener2(dialog));
+                    cancelButton.setOnClickListener(new SearchDialogCancelListener(dialog));
                     // Each reason box checks itself and clears the others
                     dontLikeBox.setOnClickListener(new ReasonResetListener(dontLikeBox, spamBox, falseBox,
                             scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));

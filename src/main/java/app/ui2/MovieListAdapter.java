@@ -381,7 +381,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
         signin.setTextColor(adapter.activity.getResources().getColor(R.color.white));
         dialogLL.setBackgroundColor(adapter.activity.getResources().getColor(R.color.white));
-        cancel.setOnClickListener(new DismissDialogListener3(dialog));
+        cancel.setOnClickListener(new MovieListDialogCancelListener(dialog));
         signin.setOnClickListener(new SignInRedirectListener(adapter, dialog));
         dialog.show();
     }

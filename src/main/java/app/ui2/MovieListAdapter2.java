@@ -186,7 +186,7 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
             viewHolder.a.setLayoutParams(new RecyclerView.n_2(0, 0));
         }
 
-        viewHolder.btnItemMore.setOnClickListener(new OptionsMenuClickListener2(this, position));
+        viewHolder.btnItemMore.setOnClickListener(new FeedMenuClickListener(this, position));
         if (((String)((MovieItem)this.items.get(position)).googleRating).equalsIgnoreCase("null")) {
             viewHolder.txtGoogleRateTextView.setText("-");
         } else {

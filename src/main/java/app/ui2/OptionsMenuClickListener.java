@@ -49,7 +49,7 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
                     TextView cancelButton = (TextView) dialog.findViewById(R.id.iv_cancle);
                     TextView okButton = (TextView) dialog.findViewById(R.id.iv_ok);
                     card.setCardBackgroundColor(owner.context.getResources().getColor(R.color.white));
-                    cancelButton.setOnClickListener(new CancelDialogListener2(dialog));
+                    cancelButton.setOnClickListener(new VideoDialogCancelListener(dialog));
                     okButton.setOnClickListener(new DeletePostListener(owner, dialog, position));
                     dialog.show();
                     return true;
@@ -87,7 +87,7 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
                         LinearLayout languageErrorLayout = (LinearLayout) dialog.findViewById(R.id.ll_language_error);
                         dialogLayout.setBackgroundColor(owner.context.getResources().getColor(R.color.white));
                         reportButton.setTextColor(owner.context.getResources().getColor(R.color.white));
-                        cancelButton.setOnClickListener(new CancelDialogListener2(dialog));
+                        cancelButton.setOnClickListener(new VideoDialogCancelListener(dialog));
                         // Each reason box checks itself and clears the others
                         dontLikeBox.setOnClickListener(new app.ui.SingleSelectClickListenerA(dontLikeBox, spamBox, falseBox,
                                 scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));

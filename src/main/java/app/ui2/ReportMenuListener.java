@@ -49,7 +49,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
 
             linearLayout.setBackgroundColor(movieListAdapter.activity.getResources().getColor(R.color.white));
             report.setTextColor(movieListAdapter.activity.getResources().getColor(R.color.white));
-            cancel.setOnClickListener(new DismissDialogListener3(dialog));
+            cancel.setOnClickListener(new MovieListDialogCancelListener(dialog));
             cb_dont_like.setOnClickListener(new MovieListDontLikeReasonListener(cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
             cb_spam.setOnClickListener(new MovieListSpamReasonListener(cb_spam, cb_dont_like, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
             cb_false.setOnClickListener(new MovieListFalseReasonListener(cb_false, cb_spam, cb_dont_like, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));

@@ -64,7 +64,7 @@ public final class SearchAdapter
         TextView textView2 = (TextView) dialog.findViewById(R.id.tv_ok);
         textView2.setTextColor(searchAdapter.activity.getResources().getColor(R.color.white));
         linearLayout.setBackgroundColor(searchAdapter.activity.getResources().getColor(R.color.white));
-        textView.setOnClickListener(new DismissDialogListener2(dialog));
+        textView.setOnClickListener(new SearchDialogCancelListener(dialog));
         textView2.setOnClickListener(new SignInClickListener(searchAdapter, dialog));
         dialog.show();
     }

@@ -219,7 +219,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         TextView tv_ok = dialog.findViewById(R.id.tv_ok);
         tv_ok.setTextColor(videoAdapter.context.getResources().getColor(R.color.white));
         ll_dialog.setBackgroundColor(videoAdapter.context.getResources().getColor(R.color.white));
-        tv_cancle.setOnClickListener(new DismissClickListener2(dialog));
+        tv_cancle.setOnClickListener(new VideoLoginCancelListener(dialog));
 
         tv_ok.setOnClickListener(new VideoSignInClickListener(videoAdapter, dialog));
         dialog.show();

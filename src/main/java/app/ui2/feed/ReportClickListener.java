@@ -25,7 +25,7 @@ import app.network.RequestQueueHolder;
 import app.util.UserPrefs;
 
 /**
- * The report button of the feed list's report dialog (OptionsMenuClickListener2, on the feed adapter
+ * The report button of the feed list's report dialog (FeedMenuClickListener, on the feed adapter
  * that FeedLikeClickListener calls MovieFeedAdapter). Kept out of the build with that adapter.
  */
 public final class ReportClickListener implements View.OnClickListener {

@@ -3,15 +3,16 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class VideoDialogCancelListener implements View.OnClickListener {
+
     public final Dialog dialog;
 
-    public DismissClickListener2(Dialog dialog) {
+    public VideoDialogCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(final View view) {
         dialog.dismiss();
     }
 }

@@ -3,11 +3,11 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public final class CancelDialogListener2 implements View.OnClickListener {
+public final class MovieListDialogCancelListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public CancelDialogListener2(Dialog dialog) {
+    public MovieListDialogCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

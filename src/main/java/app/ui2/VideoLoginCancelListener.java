@@ -3,16 +3,15 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissDialogListener3 implements View.OnClickListener {
-
+public final class VideoLoginCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogListener3(Dialog dialog) {
+    public VideoLoginCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(final View view) {
+    public final void onClick(View view) {
         dialog.dismiss();
     }
 }

@@ -19,10 +19,10 @@ import com.zenderix.freewatchtube.R;
  * the signed-in user's id, compared without regard to case. position is passed on unchanged to the
  * delete and report listeners.
  */
-final public class OptionsMenuClickListener2 implements View.OnClickListener {
+final public class FeedMenuClickListener implements View.OnClickListener {
     public final MovieListAdapter2 host;
     public final int position;
-    public OptionsMenuClickListener2(MovieListAdapter2 host, int position) {
+    public FeedMenuClickListener(MovieListAdapter2 host, int position) {
         this.host = host;
         this.position=position;
     }

@@ -3,10 +3,10 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class SearchDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogListener2(Dialog dialog) {
+    public SearchDialogCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
