@@ -19,12 +19,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class DeletePostClickListener implements View.OnClickListener {
-    public final MovieListAdapter2 owner;
+    public final MovieFeedAdapter owner;
     public final Dialog dialog;
     public final int position;
 
-    public DeletePostClickListener(MovieListAdapter2 movieListAdapter2, Dialog dialog, int i) {
-        this.owner = movieListAdapter2;
+    public DeletePostClickListener(MovieFeedAdapter movieFeedAdapter, Dialog dialog, int i) {
+        this.owner = movieFeedAdapter;
         this.dialog = dialog;
         this.position = i;
     }

@@ -8,10 +8,10 @@ import app.util.UserPrefs;
 
 public final class FeedDislikeRequest
         extends ApiRequest {
-    public final MovieListAdapter2 adapter;
+    public final MovieFeedAdapter adapter;
     public final int position;
 
-    public FeedDislikeRequest(MovieListAdapter2 adapter, StatusResponseListener listener, NoOpErrorListener errorListener, int position) {
+    public FeedDislikeRequest(MovieFeedAdapter adapter, StatusResponseListener listener, NoOpErrorListener errorListener, int position) {
         super(1, "http://203.0.113.10:8010/dislikepost", listener, errorListener);
         this.adapter = adapter;
         this.position = position;

@@ -3,9 +3,9 @@ package app.ui2;
 import android.view.View;
 
 public final class FeedHideFullscreenRunnable implements Runnable {
-    public final MovieListAdapter2.MovieViewHolder holder;
+    public final MovieFeedAdapter.MovieViewHolder holder;
 
-    public FeedHideFullscreenRunnable(MovieListAdapter2.MovieViewHolder holder) {
+    public FeedHideFullscreenRunnable(MovieFeedAdapter.MovieViewHolder holder) {
         this.holder = holder;
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.util.UserPrefs;
 
 public final class FeedLikePostRequest extends c3.b_2 {
-    public final MovieListAdapter2 adapter;
+    public final MovieFeedAdapter adapter;
     public final int position;
 
     @Override
@@ -16,7 +16,7 @@ public final class FeedLikePostRequest extends c3.b_2 {
         return hashMap;
     }
 
-    public FeedLikePostRequest(MovieListAdapter2 adapter, ReportResponseListener responseListener, ContentErrorListener errorListener, int position) {
+    public FeedLikePostRequest(MovieFeedAdapter adapter, ReportResponseListener responseListener, ContentErrorListener errorListener, int position) {
         super(1, "http://203.0.113.10:8010/likepost", responseListener, errorListener);
         this.adapter = adapter;
         this.position = position;

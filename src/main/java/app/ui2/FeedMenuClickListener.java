@@ -20,9 +20,9 @@ import com.zenderix.freewatchtube.R;
  * delete and report listeners.
  */
 final public class FeedMenuClickListener implements View.OnClickListener {
-    public final MovieListAdapter2 host;
+    public final MovieFeedAdapter host;
     public final int position;
-    public FeedMenuClickListener(MovieListAdapter2 host, int position) {
+    public FeedMenuClickListener(MovieFeedAdapter host, int position) {
         this.host = host;
         this.position=position;
     }
@@ -70,7 +70,7 @@ final public class FeedMenuClickListener implements View.OnClickListener {
                     // Reporting needs a signed-in user. Guests get the login dialog, and no report
                     // dialog is built.
                     if (!UserPrefs.isLoggedIn(host.context)) {
-                        MovieListAdapter2.showLoginDialog(host);
+                        MovieFeedAdapter.showLoginDialog(host);
                     } else {
                         final Dialog dialog = new Dialog(host.context, R.style.DialogStyle1);
                         dialog.requestWindowFeature(1);

@@ -6,11 +6,11 @@ import android.view.View;
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
 public final class FeedPlayClickListener implements View.OnClickListener {
-    public final MovieListAdapter2 owner;
+    public final MovieFeedAdapter owner;
     public final int position;
 
-    public FeedPlayClickListener(MovieListAdapter2 movieListAdapter2, int position) {
-        this.owner = movieListAdapter2;
+    public FeedPlayClickListener(MovieFeedAdapter movieFeedAdapter, int position) {
+        this.owner = movieFeedAdapter;
         this.position = position;
     }
 

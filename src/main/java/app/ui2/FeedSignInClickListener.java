@@ -7,11 +7,11 @@ import android.view.View;
 import com.zenderix.freewatchtube.Activities.SignInActivity;
 
 public final class FeedSignInClickListener implements View.OnClickListener {
-    public final MovieListAdapter2 owner;
+    public final MovieFeedAdapter owner;
     public final Dialog dialog;
 
-    public FeedSignInClickListener(MovieListAdapter2 movieListAdapter2, Dialog dialog) {
-        this.owner = movieListAdapter2;
+    public FeedSignInClickListener(MovieFeedAdapter movieFeedAdapter, Dialog dialog) {
+        this.owner = movieFeedAdapter;
         this.dialog = dialog;
     }
 

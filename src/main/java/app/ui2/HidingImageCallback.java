@@ -7,9 +7,9 @@ import x3.f_2;
 
 // Hides the loading spinner once the image load has finished, whether it succeeded or not.
 public final class HidingImageCallback implements f_2<Drawable> {
-    public final MovieListAdapter2 host;
+    public final MovieFeedAdapter host;
 
-    public HidingImageCallback(MovieListAdapter2 host) {
+    public HidingImageCallback(MovieFeedAdapter host) {
         this.host = host;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
 public final class OpenMovieDetailsClickListener implements View.OnClickListener {
-    public final MovieListAdapter2 owner;
+    public final MovieFeedAdapter owner;
     public final int position;
 
-    public OpenMovieDetailsClickListener(MovieListAdapter2 movieListAdapter2, int position) {
-        this.owner = movieListAdapter2;
+    public OpenMovieDetailsClickListener(MovieFeedAdapter movieFeedAdapter, int position) {
+        this.owner = movieFeedAdapter;
         this.position = position;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 public final class OpenYoutubeClickListener implements View.OnClickListener {
    public final String[] videoIds;
-   public final MovieListAdapter2 owner;
+   public final MovieFeedAdapter owner;
 
    @Override
    public final void onClick(View it) {
@@ -15,7 +15,7 @@ public final class OpenYoutubeClickListener implements View.OnClickListener {
       owner.context.startActivity(intent);
    }
 
-   public OpenYoutubeClickListener(MovieListAdapter2 owner, String[] videoIds) {
+   public OpenYoutubeClickListener(MovieFeedAdapter owner, String[] videoIds) {
       this.owner = owner;
       this.videoIds = videoIds;
    }

@@ -3,9 +3,9 @@ package app.ui2;
 import android.view.View;
 
 public final class RestartAutoScrollClickListener implements View.OnClickListener {
-   public final MovieListAdapter2 owner;
+   public final MovieFeedAdapter owner;
 
-   public RestartAutoScrollClickListener(MovieListAdapter2 owner) {
+   public RestartAutoScrollClickListener(MovieFeedAdapter owner) {
       this.owner = owner;
    }
 

@@ -27,20 +27,20 @@ import app.model.MovieItem;
 import app.ui4.HomeRecItemBinding;
 import app.util.UserPrefs;
 
-public final class MovieListAdapter2 extends RecyclerView.e_2 {
+public final class MovieFeedAdapter extends RecyclerView.e_2 {
     public HomeRecItemBinding binding;
     public Context context;
     public ArrayList<MovieItem> items;
     public final NativeAd[] players = new NativeAd[1];
     public ArrayList<String> tags;
     public String selectedId;
-    public MovieListAdapter2(androidx.fragment.app.r_2 m, ArrayList<MovieItem> tv) {
+    public MovieFeedAdapter(androidx.fragment.app.r_2 m, ArrayList<MovieItem> tv) {
         this.context = m;
         this.items = tv;
         FirebaseAnalytics.getInstance(m);
     }
 
-    public static void showLoginDialog(MovieListAdapter2 m) {
+    public static void showLoginDialog(MovieFeedAdapter m) {
         Dialog dialog = new Dialog(m.context, R.style.DialogStyle1);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
@@ -149,7 +149,7 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
     public final void h(final RecyclerView.b0_2 holder, @SuppressLint({"RecyclerView"}) final int position) {
         ((MovieItem)this.items.get(position)).tagsCsv.split(",");
         this.selectedId = ((MovieItem)this.items.get(position)).movieId;
-        final MovieListAdapter2.MovieViewHolder viewHolder = (MovieListAdapter2.MovieViewHolder)holder;
+        final MovieFeedAdapter.MovieViewHolder viewHolder = (MovieFeedAdapter.MovieViewHolder)holder;
         viewHolder.nameTextView.setText((this.items.get(position)).name);
         String tagsCsv = (this.items.get(position)).tagsCsv;
         this.tags = new ArrayList<>();
@@ -213,7 +213,7 @@ public final class MovieListAdapter2 extends RecyclerView.e_2 {
         this.tagAdapter = new TagAdapter(this.context, this.tags);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         layoutManager.e1(0);
-        return new MovieListAdapter2.MovieViewHolder(this.binding.rootCard);
+        return new MovieFeedAdapter.MovieViewHolder(this.binding.rootCard);
     }
 
     @Override
