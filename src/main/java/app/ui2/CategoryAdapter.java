@@ -79,7 +79,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         this.movieAdapter = new MovieAdapter(this.context, this.categories.get(position).posts);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         int visibility = 0;
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.moviesList.setLayoutManager(linearLayoutManager);
         holder.moviesList.setMotionEventSplittingEnabled(false);
         holder.moviesList.setAdapter(this.movieAdapter);

@@ -41,26 +41,26 @@ public final class DeletePostClickListener implements View.OnClickListener {
                         DeletePostClickListener.this.owner.items.remove(DeletePostClickListener.this.position);
                         RecyclerView.Adapter adapter = DeletePostClickListener.this.owner;
                         adapter.a.d(DeletePostClickListener.this.position);
-                        Toast.makeText(DeletePostClickListener.this.owner.context, R.string.post_deleted_successfully, 0).show();
+                        Toast.makeText(DeletePostClickListener.this.owner.context, R.string.post_deleted_successfully, Toast.LENGTH_SHORT).show();
                         // Show the empty state on every screen listing these posts.
                         if (DeletePostClickListener.this.owner.items.size() == 0) {
-                            MyMovieFragment.noDataLayout.setVisibility(0);
-                            MyMovieFragment.movieList.setVisibility(8);
+                            MyMovieFragment.noDataLayout.setVisibility(View.VISIBLE);
+                            MyMovieFragment.movieList.setVisibility(View.GONE);
                             View view = UserProfileFragment.noDataView;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             }
                             View view2 = UserProfileFragment.recyclerView;
                             if (view2 != null) {
-                                view2.setVisibility(8);
+                                view2.setVisibility(View.GONE);
                             }
                             View view3 = UserProfileSeriesFragment.noDataLayout;
                             if (view3 != null) {
-                                view3.setVisibility(0);
+                                view3.setVisibility(View.VISIBLE);
                             }
                             View view4 = UserProfileSeriesFragment.profileRecycler;
                             if (view4 != null) {
-                                view4.setVisibility(8);
+                                view4.setVisibility(View.GONE);
                             }
                         }
                     }

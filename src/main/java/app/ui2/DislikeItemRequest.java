@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 public final class DislikeItemRequest
         extends StringRequest {
@@ -14,7 +15,7 @@ public final class DislikeItemRequest
     public final int position;
 
     public DislikeItemRequest(HomeAdapter adapter, IgnoringStatusListener listener, HomeDislikeErrorListener errorListener, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", listener, errorListener);
+        super(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "dislikepost", listener, errorListener);
         this.adapter = adapter;
         this.position = position;
     }

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.util.UserPrefs;
 import com.zenderix.freewatchtube.R;
+import android.view.Window;
 
 /**
  * Handles the options button on a list item. The popup depends on whether host.selectedId matches
@@ -43,7 +44,7 @@ final public class FeedMenuClickListener implements View.OnClickListener {
                     final Dialog dialog = new Dialog(host.context, R.style.DialogStyle1);
                     // The window feature has to be requested before setContentView, because
                     // Android rejects feature requests once content is set.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     // Back and outside taps cannot close this dialog, so it closes only through
                     // the cancel and ok listeners below.
                     dialog.setCancelable(false);
@@ -73,7 +74,7 @@ final public class FeedMenuClickListener implements View.OnClickListener {
                         MovieFeedAdapter.showLoginDialog(host);
                     } else {
                         final Dialog dialog = new Dialog(host.context, R.style.DialogStyle1);
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         // Unlike the delete dialog, this one keeps the default cancelable
                         // behaviour.
                         dialog.setContentView(R.layout.dialog_report);

@@ -30,7 +30,7 @@ public final class FeedSaleReasonListener implements View.OnClickListener {
         this.box4.setChecked(false);
         this.box5.setChecked(false);
         this.box6.setChecked(false);
-        this.filterLayout.setVisibility(8);
-        this.secondLayout.setVisibility(8);
+        this.filterLayout.setVisibility(View.GONE);
+        this.secondLayout.setVisibility(View.GONE);
     }
 }

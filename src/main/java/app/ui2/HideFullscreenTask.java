@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 public final class HideFullscreenTask implements Runnable {
     public final MovieListAdapter.CardViewHolder holder;
 
@@ -9,6 +11,6 @@ public final class HideFullscreenTask implements Runnable {
 
     @Override
     public void run() {
-        this.holder.iv_fullscreen.setVisibility(4);
+        this.holder.iv_fullscreen.setVisibility(View.INVISIBLE);
     }
 }

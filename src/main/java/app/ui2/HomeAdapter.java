@@ -262,7 +262,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                                                                                             // one.
                                                                                             this.binding = new CardRootBinding(cardView);
                                                                                             this.tagAdapter = new TagAdapter(this.context, this.tags);
-                                                                                            new LinearLayoutManager(this.context).setOrientation(0);
+                                                                                            new LinearLayoutManager(this.context).setOrientation(LinearLayoutManager.HORIZONTAL);
                                                                                             return new MovieViewHolder(this.binding.rootView);
                                                                                         }
                                                                                     }
@@ -315,7 +315,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // throws.
             arrayList.addAll(Arrays.asList(str.split(",")));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.tagAdapter = new TagAdapter(this.context, this.tags);
             movieViewHolder.tagsList.setLayoutManager(linearLayoutManager);
             movieViewHolder.tagsList.setMotionEventSplittingEnabled(false);

@@ -89,7 +89,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
                 this.itemAdapter = new HomeAdapter(context, contentGroup.posts, false);
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             categoryViewHolder.categoryMovies.setLayoutManager(linearLayoutManager);
             categoryViewHolder.categoryMovies.setMotionEventSplittingEnabled(false);
             categoryViewHolder.categoryMovies.setAdapter(this.itemAdapter);
@@ -99,11 +99,11 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
                 seeMoreFlag = 8;
             }
             if (seeMoreFlag != 0) {
-                categoryViewHolder.seeMoreText.setVisibility(0);
-                categoryViewHolder.seeMoreArrow.setVisibility(0);
+                categoryViewHolder.seeMoreText.setVisibility(View.VISIBLE);
+                categoryViewHolder.seeMoreArrow.setVisibility(View.VISIBLE);
             } else {
-                categoryViewHolder.seeMoreText.setVisibility(8);
-                categoryViewHolder.seeMoreArrow.setVisibility(8);
+                categoryViewHolder.seeMoreText.setVisibility(View.GONE);
+                categoryViewHolder.seeMoreArrow.setVisibility(View.GONE);
             }
             categoryViewHolder.seeMoreLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -120,8 +120,8 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
             });
         } else if (position < this.groups.size()) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
-            nativeAdViewHolder.adPlaceholder.setVisibility(8);
-            nativeAdViewHolder.shimmerLayout.setVisibility(0);
+            nativeAdViewHolder.adPlaceholder.setVisibility(View.GONE);
+            nativeAdViewHolder.shimmerLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 final public class HomeHideFullscreenRunnable implements Runnable {
     public final HomeAdapter.MovieViewHolder holder;
 
@@ -8,7 +10,7 @@ final public class HomeHideFullscreenRunnable implements Runnable {
     }
 
     public final void run() {
-        // 4 is View.INVISIBLE, so the button keeps its layout space, unlike GONE.
-        holder.fullscreenButton.setVisibility(4);
+        // INVISIBLE keeps the button's layout space, unlike GONE.
+        holder.fullscreenButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 /**
  * Like-post request that logs its parameters.
@@ -20,7 +21,7 @@ public final class LikeLoggingRequest extends StringRequest {
 
     public LikeLoggingRequest(HomeAdapter adapter, LikeResponseListener responseListener,
             SilentErrorListener errorListener, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost",
+        super(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "likepost",
                 responseListener, errorListener);
         this.adapter = adapter;
         this.position = position;

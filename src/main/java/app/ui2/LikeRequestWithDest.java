@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 /**
  * Like-post request sent from a MovieListAdapter row; logs its parameters.
@@ -19,7 +20,7 @@ public final class LikeRequestWithDest extends com.android.volley.toolbox.String
 
     public LikeRequestWithDest(MovieListAdapter adapter, SilentStatusListener responseListener,
             QuietErrorListener errorListener, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost",
+        super(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "likepost",
                 responseListener, errorListener);
         this.adapter = adapter;
         this.position = position;

@@ -27,6 +27,7 @@ import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 import com.zenderix.freewatchtube.R;
 
 import java.util.ArrayList;
+import android.view.Window;
 
 public final class MovieAdapter extends RecyclerView.Adapter {
     public RelativeRootBinding binding;
@@ -116,7 +117,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                     holder.likeButton.setBackground(MovieAdapter.this.context.getResources().getDrawable(R.drawable.ic_dislike));
                     final MovieAdapter movieAdapter = MovieAdapter.this;
                     Dialog dialog = new Dialog(movieAdapter.context, R.style.DialogStyle1);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.dialog_login_first);
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);

@@ -7,13 +7,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 public final class MovieDislikeRequest extends StringRequest {
     public final MovieAdapter adapter;
     public final int position;
 
     public MovieDislikeRequest(MovieAdapter movieAdapter, LikeResponseListener responseListenerLike, EmptyErrorListener emptyErrorListener2, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListenerLike, emptyErrorListener2);
+        super(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListenerLike, emptyErrorListener2);
         this.adapter = movieAdapter;
         this.position = position;
     }

@@ -26,6 +26,7 @@ import app.ads.NativeAd;
 import app.model.MovieItem;
 import app.ui4.HomeRecItemBinding;
 import app.util.UserPrefs;
+import android.view.Window;
 
 public final class MovieFeedAdapter extends RecyclerView.e_2 {
     public HomeRecItemBinding binding;
@@ -42,7 +43,7 @@ public final class MovieFeedAdapter extends RecyclerView.e_2 {
 
     public static void showLoginDialog(MovieFeedAdapter m) {
         Dialog dialog = new Dialog(m.context, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
         LinearLayout linearLayout1 = (LinearLayout)dialog.findViewById(R.id.ll_dialog);
@@ -195,9 +196,9 @@ public final class MovieFeedAdapter extends RecyclerView.e_2 {
 
         viewHolder.descriptionTextView.setText((this.items.get(position)).description);
         ((com.bumptech.glide.n_2)com.bumptech.glide.b_2.f(this.context).l((this.items.get(position)).imageUrl).e()).z(viewHolder.ivMain);
-        viewHolder.ivMain.setVisibility(0);
-        viewHolder.playerView.setVisibility(8);
-        viewHolder.fullscreenButton.setVisibility(8);
+        viewHolder.ivMain.setVisibility(View.VISIBLE);
+        viewHolder.playerView.setVisibility(View.GONE);
+        viewHolder.fullscreenButton.setVisibility(View.GONE);
         final String[] videoIds = new String[1];
         viewHolder.mainCard.setOnClickListener(new OpenMovieDetailsClickListener(this, position));
         viewHolder.ivPlay.setOnClickListener(new FeedPlayClickListener(this, position));

@@ -9,6 +9,7 @@ import app.util.UserPrefs;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 public final class MovieLikeRequest extends StringRequest {
 
@@ -17,7 +18,7 @@ public final class MovieLikeRequest extends StringRequest {
 
 
     public MovieLikeRequest(MovieAdapter movieAdapter, JsonStatusListener responseListenerJsonStatus, ErrorIgnoreListener errorListenerIgnore, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost", responseListenerJsonStatus, errorListenerIgnore);
+        super(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "likepost", responseListenerJsonStatus, errorListenerIgnore);
         this.adapter = movieAdapter;
         this.position = position;
     }

@@ -36,6 +36,7 @@ import app.util.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.Window;
 
 public final class MovieListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -372,7 +373,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public static void showLoginDialog(MovieListAdapter adapter) {
         Dialog dialog = new Dialog(adapter.activity, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
         LinearLayout dialogLL = (LinearLayout) dialog.findViewById(R.id.ll_dialog);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 public final class MovieListDislikeRequest extends com.android.volley.toolbox.StringRequest {
 
@@ -13,7 +14,7 @@ public final class MovieListDislikeRequest extends com.android.volley.toolbox.St
     public final int position;
 
     public MovieListDislikeRequest(MovieListAdapter movieListAdapter, JsonStatusCallback responseListenerJsonStatus, MovieListDislikeErrorListener errorListenerNoOp, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListenerJsonStatus, errorListenerNoOp);
+        super(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListenerJsonStatus, errorListenerNoOp);
 
         this.adapter = movieListAdapter;
         this.position = position;

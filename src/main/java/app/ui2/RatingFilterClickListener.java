@@ -36,7 +36,7 @@ public final class RatingFilterClickListener implements View.OnClickListener {
         this.fourthBox.setChecked(false);
         this.fifthBox.setChecked(false);
         this.sixthBox.setChecked(false);
-        this.firstPanel.setVisibility(8);
-        this.secondPanel.setVisibility(8);
+        this.firstPanel.setVisibility(View.GONE);
+        this.secondPanel.setVisibility(View.GONE);
     }
 }

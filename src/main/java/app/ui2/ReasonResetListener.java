@@ -36,7 +36,7 @@ public final class ReasonResetListener implements View.OnClickListener {
         this.checkbox5.setChecked(false);
         this.checkbox6.setChecked(false);
         this.checkboxOther.setChecked(false);
-        this.wrong_layout.setVisibility(8);
-        this.other_layout.setVisibility(8);
+        this.wrong_layout.setVisibility(View.GONE);
+        this.other_layout.setVisibility(View.GONE);
     }
 }

@@ -34,6 +34,6 @@ public final class ReasonSelectListener implements View.OnClickListener {
         this.checkbox5.setChecked(false);
         this.checkbox6.setChecked(false);
         this.checkboxOther.setChecked(false);
-        this.other_layout.setVisibility(0);
+        this.other_layout.setVisibility(View.VISIBLE);
     }
 }

@@ -89,7 +89,7 @@ public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         new RecyclerView.AdapterDataObserver() { };
         new ArrayList<>();
-        new LinearLayoutManager(this.activity).setOrientation(0);
+        new LinearLayoutManager(this.activity).setOrientation(LinearLayoutManager.HORIZONTAL);
         View rootView = this.activity.getLayoutInflater().inflate(R.layout.l_recently_played_movie_item, null, false);
         RelativeLayout rootLayout = (RelativeLayout) rootView;
         // Fail fast when the inflated layout lacks one of the required child views

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 public final class RemoveFollowerRequest extends com.android.volley.toolbox.StringRequest {
     public final FollowersAdapter adapter;
@@ -11,7 +12,7 @@ public final class RemoveFollowerRequest extends com.android.volley.toolbox.Stri
 
     public RemoveFollowerRequest(FollowersAdapter adapter, RemoveFollowerResponseListener responseListener,
             FollowerErrorListener errorListener, int position) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "removefollower",
+        super(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "removefollower",
                 responseListener, errorListener);
         this.adapter = adapter;
         this.position = position;

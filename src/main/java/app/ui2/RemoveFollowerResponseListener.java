@@ -20,7 +20,7 @@ public final class RemoveFollowerResponseListener implements com.android.volley.
         String response = (String) o;
         try {
             if (new JSONObject(response).getInt("status") == 1) {
-                Toast.makeText(adapter.context, R.string.user_remove_success, 0).show();
+                Toast.makeText(adapter.context, R.string.user_remove_success, Toast.LENGTH_SHORT).show();
                 adapter.users.remove(position);
                 adapter.notifyDataSetChanged();
             }

@@ -13,6 +13,7 @@ import app.util.AppUtils;
 import app.util.UserPrefs;
 
 import com.zenderix.freewatchtube.R;
+import android.view.Window;
 
 /**
  * Opens the home option menu. Its report item shows the report dialog to logged-in users and the
@@ -52,7 +53,7 @@ public final class ReportMenuClickListener implements View.OnClickListener {
                     // back and outside taps close it.
                     final Dialog dialog = new Dialog(videoAdapter.context, R.style.DialogStyle1);
                     // Feature 1 is Window.FEATURE_NO_TITLE.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_report);
                     LinearLayout ll_dialog = dialog.findViewById(R.id.ll_dialog);
                     LinearLayout cardTwo = dialog.findViewById(R.id.cardTwo);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.zenderix.freewatchtube.R;
 
 import app.util.UserPrefs;
+import android.view.Window;
 
 public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final OptionsClickListener owner;
@@ -31,7 +32,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             int i = optionsClickListener.position;
 
             Dialog dialog = new Dialog(movieListAdapter.activity, R.style.DialogStyle1);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_report);
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.cardTwo);

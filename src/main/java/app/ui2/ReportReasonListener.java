@@ -55,22 +55,22 @@ public final class ReportReasonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!this.checkbox1.isChecked() && !this.checkbox2.isChecked() && !this.checkbox3.isChecked() && !this.checkbox4.isChecked() && !this.checkbox5.isChecked() && !this.checkbox6.isChecked() & !this.checkboxOther.isChecked()) {
-            Toast.makeText(this.owner.context, R.string.select_one_reason_report, 0).show();
+            Toast.makeText(this.owner.context, R.string.select_one_reason_report, Toast.LENGTH_SHORT).show();
             return;
         }
         if (this.checkboxOther.isChecked()) {
             // An "other" report needs a description before it is sent.
             if (this.other_desc.getText().toString().trim().length() == 0) {
-                this.other_desc_layout.setVisibility(0);
+                this.other_desc_layout.setVisibility(View.VISIBLE);
                 this.other_desc.addTextChangedListener(new TextWatcher() {
                     @Override
                     public final void afterTextChanged(Editable editable) {
-                        ReportReasonListener.this.other_desc_layout.setVisibility(editable.length() == 0 ? 0 : 8);
+                        ReportReasonListener.this.other_desc_layout.setVisibility(editable.length() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
                     public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
-                        ReportReasonListener.this.other_desc_layout.setVisibility(charSequence.length() == 0 ? 0 : 8);
+                        ReportReasonListener.this.other_desc_layout.setVisibility(charSequence.length() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public final class ReportReasonListener implements View.OnClickListener {
                 });
                 return;
             } else {
-                this.other_desc_layout.setVisibility(8);
+                this.other_desc_layout.setVisibility(View.GONE);
                 StringRequest apiRequest = new StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", new Response.Listener() {
                     @Override
                     public final void onResponse(Object obj) {
@@ -89,10 +89,10 @@ public final class ReportReasonListener implements View.OnClickListener {
                             Log.e("MBMBMBMB", "onMovieDataResponse: " + str);
                             if (jSONObject.getInt("status") == 1) {
                                 ReportReasonListener.this.dialog.dismiss();
-                                Toast.makeText(ReportReasonListener.this.owner.themeContext, R.string.reported_sucessfully, 0).show();
+                                Toast.makeText(ReportReasonListener.this.owner.themeContext, R.string.reported_sucessfully, Toast.LENGTH_SHORT).show();
                             } else if (jSONObject.getInt("status") == 0) {
                                 ReportReasonListener.this.dialog.dismiss();
-                                Toast.makeText(ReportReasonListener.this.owner.themeContext, "" + jSONObject.getString("message"), 0).show();
+                                Toast.makeText(ReportReasonListener.this.owner.themeContext, "" + jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             Log.e("ContentValues", "onMovieDataResponse: ", e);
@@ -127,10 +127,10 @@ public final class ReportReasonListener implements View.OnClickListener {
                     Log.e("MBMBMBMB", "onMovieDataResponse: " + str);
                     if (jSONObject.getInt("status") == 1) {
                         ReportReasonListener.this.dialog.dismiss();
-                        Toast.makeText(ReportReasonListener.this.owner.themeContext, R.string.reported_sucessfully, 0).show();
+                        Toast.makeText(ReportReasonListener.this.owner.themeContext, R.string.reported_sucessfully, Toast.LENGTH_SHORT).show();
                     } else if (jSONObject.getInt("status") == 0) {
                         ReportReasonListener.this.dialog.dismiss();
-                        Toast.makeText(ReportReasonListener.this.owner.themeContext, "" + jSONObject.getString("message"), 0).show();
+                        Toast.makeText(ReportReasonListener.this.owner.themeContext, "" + jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     Log.e("ContentValues", "onMovieDataResponse: ", e);

@@ -36,6 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.Window;
 
 public final class SearchAdapter
         extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
@@ -56,7 +57,7 @@ public final class SearchAdapter
 
     public static void showLoginDialog(SearchAdapter searchAdapter) {
         Dialog dialog = new Dialog(searchAdapter.activity, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
@@ -78,7 +79,7 @@ public final class SearchAdapter
         tagList = new ArrayList<>();
         tagList.addAll(Arrays.asList(tags.split(",")));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagAdapter = new TagAdapter(activity, tagList);
         holder.tagsList.setLayoutManager(layoutManager);
         holder.tagsList.setMotionEventSplittingEnabled(false);
@@ -234,7 +235,7 @@ public final class SearchAdapter
                                                                                         ChannelItemBinding channelItemBinding = new ChannelItemBinding((CardView) view, linearLayout, circleImageView, progressBar);
                                                                                         this.searchBinding = channelItemBinding;
                                                                                         this.tagAdapter = new TagAdapter(this.activity, this.tagList);
-                                                                                        new LinearLayoutManager(activity).setOrientation(0);
+                                                                                        new LinearLayoutManager(activity).setOrientation(LinearLayoutManager.HORIZONTAL);
                                                                                         return new SearchViewHolder(this.searchBinding.rootView);
                                                                                     }
                                                                                 }

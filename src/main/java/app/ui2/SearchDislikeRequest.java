@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 /**
  * Dislike-post request sent from a SearchAdapter row.
@@ -15,7 +16,7 @@ public final class SearchDislikeRequest extends com.android.volley.toolbox.Strin
 
     public SearchDislikeRequest(SearchAdapter adapter, QuietStatusListener responseListener,
             IgnoringErrorListener errorListener, int position) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "dislikepost",
+        super(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "dislikepost",
                 responseListener, errorListener);
         this.adapter = adapter;
         this.position = position;

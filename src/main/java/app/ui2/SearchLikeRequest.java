@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 public final class SearchLikeRequest extends com.android.volley.toolbox.StringRequest {
     public final SearchAdapter adapter;
@@ -17,7 +18,7 @@ public final class SearchLikeRequest extends com.android.volley.toolbox.StringRe
     }
 
     public SearchLikeRequest(SearchAdapter searchAdapter, SearchLikeResponseListener responseListener, SearchLikeErrorListener errorListener, int position) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", responseListener, errorListener);
+        super(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", responseListener, errorListener);
         this.adapter = searchAdapter;
         this.position = position;
     }

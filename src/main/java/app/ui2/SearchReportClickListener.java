@@ -52,22 +52,22 @@ public final class SearchReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
         if (!this.checkbox1.isChecked() && !this.checkbox2.isChecked() && !this.checkbox3.isChecked() && !this.checkbox4.isChecked() && !this.checkbox5.isChecked() && !this.checkbox6.isChecked() & !this.checkboxOther.isChecked()) {
-            Toast.makeText(this.owner.activity, R.string.select_one_reason_report, 0).show();
+            Toast.makeText(this.owner.activity, R.string.select_one_reason_report, Toast.LENGTH_SHORT).show();
             return;
         }
         if (this.checkboxOther.isChecked()) {
             // An "other" report needs a description before it is sent.
             if (this.other_desc.getText().toString().trim().length() == 0) {
-                this.other_desc_layout.setVisibility(0);
+                this.other_desc_layout.setVisibility(View.VISIBLE);
                 this.other_desc.addTextChangedListener(new TextWatcher() {
                     @Override
                     public final void afterTextChanged(Editable editable) {
-                        SearchReportClickListener.this.other_desc_layout.setVisibility(editable.length() == 0 ? 0 : 8);
+                        SearchReportClickListener.this.other_desc_layout.setVisibility(editable.length() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
                     public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
-                        SearchReportClickListener.this.other_desc_layout.setVisibility(charSequence.length() == 0 ? 0 : 8);
+                        SearchReportClickListener.this.other_desc_layout.setVisibility(charSequence.length() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public final class SearchReportClickListener implements View.OnClickListener {
                 });
                 return;
             } else {
-                this.other_desc_layout.setVisibility(8);
+                this.other_desc_layout.setVisibility(View.GONE);
                 com.android.volley.toolbox.StringRequest apiRequest = new com.android.volley.toolbox.StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "reportpost", new com.android.volley.Response.Listener() {
                     @Override
                     public final void onResponse(Object obj) {
@@ -85,10 +85,10 @@ public final class SearchReportClickListener implements View.OnClickListener {
                             JSONObject jSONObject = new JSONObject(str);
                             if (jSONObject.getInt("status") == 1) {
                                 SearchReportClickListener.this.dialog.dismiss();
-                                Toast.makeText(SearchReportClickListener.this.owner.activity, R.string.reported_sucessfully, 0).show();
+                                Toast.makeText(SearchReportClickListener.this.owner.activity, R.string.reported_sucessfully, Toast.LENGTH_SHORT).show();
                             } else if (jSONObject.getInt("status") == 0) {
                                 SearchReportClickListener.this.dialog.dismiss();
-                                Toast.makeText(SearchReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), 0).show();
+                                Toast.makeText(SearchReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                         }
@@ -121,10 +121,10 @@ public final class SearchReportClickListener implements View.OnClickListener {
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.getInt("status") == 1) {
                         SearchReportClickListener.this.dialog.dismiss();
-                        Toast.makeText(SearchReportClickListener.this.owner.activity, R.string.reported_sucessfully, 0).show();
+                        Toast.makeText(SearchReportClickListener.this.owner.activity, R.string.reported_sucessfully, Toast.LENGTH_SHORT).show();
                     } else if (jSONObject.getInt("status") == 0) {
                         SearchReportClickListener.this.dialog.dismiss();
-                        Toast.makeText(SearchReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), 0).show();
+                        Toast.makeText(SearchReportClickListener.this.owner.activity, "" + jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                 }

@@ -5,6 +5,7 @@ import app.util.UserPrefs;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 public final class UnfollowUserRequest extends StringRequest {
    public final FollowingsAdapter adapter;
@@ -32,7 +33,7 @@ public final class UnfollowUserRequest extends StringRequest {
    }
 
    public UnfollowUserRequest(FollowingsAdapter adapter, UnfollowResponseListener followingsSuccess, EmptyErrorListener2 followingsError, int position) {
-      super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "unfollowuser", followingsSuccess, followingsError);
+      super(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "unfollowuser", followingsSuccess, followingsError);
       this.adapter = adapter;
       this.position = position;
    }

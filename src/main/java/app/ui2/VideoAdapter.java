@@ -27,6 +27,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.Window;
 
 /**
  * Binds each MovieItem row into a VideoViewHolder card. The row's comma-separated category
@@ -76,7 +77,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         tags.addAll(Arrays.asList(jcat.split(",")));
 
         LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(context);
-        recylcerViewLayoutManager.setOrientation(0);
+        recylcerViewLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagAdapter = new TagAdapter(context, tags);
         holder.tagList.setLayoutManager(recylcerViewLayoutManager);
         holder.tagList.setMotionEventSplittingEnabled(false);
@@ -173,7 +174,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         tagAdapter = new TagAdapter(context, tags);
 
         LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(context);
-        recylcerViewLayoutManager.setOrientation(0);
+        recylcerViewLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         return new VideoViewHolder(binding.rootCard);
     }
@@ -211,7 +212,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public static void showLoginDialog(VideoAdapter videoAdapter) {
         final Dialog dialog =
                 new Dialog(videoAdapter.context, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
         LinearLayout ll_dialog = dialog.findViewById(R.id.ll_dialog);

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 public final class VideoDislikeRequest extends StringRequest {
 
@@ -20,7 +21,7 @@ public final class VideoDislikeRequest extends StringRequest {
     }
 
     public VideoDislikeRequest(VideoAdapter videoAdapter, VideoDislikeResponseListener responseListener, VideoDislikeErrorListener errorListener, int i) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "dislikepost", responseListener, errorListener);
+        super(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "dislikepost", responseListener, errorListener);
         this.adapter = videoAdapter;
         this.position = i;
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 public final class VideoHideFullscreenRunnable implements Runnable {
     public final VideoAdapter.VideoViewHolder holder;
 
@@ -9,6 +11,6 @@ public final class VideoHideFullscreenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.holder.fullscreenButton.setVisibility(4);
+        this.holder.fullscreenButton.setVisibility(View.INVISIBLE);
     }
 }

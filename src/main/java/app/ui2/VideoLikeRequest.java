@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 public final class VideoLikeRequest extends com.android.volley.toolbox.StringRequest {
 
@@ -11,7 +12,7 @@ public final class VideoLikeRequest extends com.android.volley.toolbox.StringReq
     public final int position;
 
     public VideoLikeRequest(VideoAdapter outer2, MovieDataResponseListener listener, ErrorLogListener errorListener, int position2) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", listener, errorListener);
+        super(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", listener, errorListener);
         this.outer = outer2;
         this.position = position2;
     }
