@@ -16,8 +16,8 @@ public final class ControlsAutoHideClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
         SearchAdapter searchAdapter = this.outer;
-        searchAdapter.handler.removeCallbacks(searchAdapter.holderBinding);
+        searchAdapter.handler.removeCallbacks(searchAdapter.hideFullscreenRunnable);
         SearchAdapter searchAdapter2 = this.outer;
-        searchAdapter2.handler.postDelayed(searchAdapter2.holderBinding, 5000);
+        searchAdapter2.handler.postDelayed(searchAdapter2.hideFullscreenRunnable, 5000);
     }
 }

@@ -305,7 +305,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             position -= getItemViewType(0) == this.adViewType ? 1 : 0;
             movieViewHolder.nameText.setText(this.items.get(position).sourceName);
             movieViewHolder.itemNameText.setText(this.items.get(position).title);
-            String str = this.items.get(position).category;
+            String categories = this.items.get(position).category;
             ArrayList<String> arrayList = new ArrayList<>();
             // tags and tagAdapter are replaced on every bind, so they hold the row bound last, not
             // any particular visible row.
@@ -313,7 +313,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // Tags are split on commas, e.g. "action,drama" gives ["action", "drama"]. An empty
             // string gives one empty tag, split drops trailing empty pieces, and a null tags value
             // throws.
-            arrayList.addAll(Arrays.asList(str.split(",")));
+            arrayList.addAll(Arrays.asList(categories.split(",")));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.tagAdapter = new TagAdapter(this.context, this.tags);

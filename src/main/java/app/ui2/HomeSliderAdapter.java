@@ -57,9 +57,9 @@ public final class HomeSliderAdapter extends WEBSliderViewAdapter {
     }
 
     @Override
-    public final void j(WEBSliderViewAdapter.ViewHolder a2Var, int i) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) a2Var;
-        MovieItem movieItem = (MovieItem) this.items.get(i);
+    public final void j(WEBSliderViewAdapter.ViewHolder viewHolder, int position) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
+        MovieItem movieItem = (MovieItem) this.items.get(position);
         categoryViewHolder.titleText.setText(movieItem.title);
         categoryViewHolder.categoryText.setText(movieItem.category);
         View target = categoryViewHolder.a;

@@ -49,10 +49,10 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public HideFullscreenTask hideTask;
     public ContextThemeWrapper themedContext;
 
-    public MovieListAdapter(Activity activity, ArrayList<MovieItem> arrayList, String str) {
+    public MovieListAdapter(Activity activity, ArrayList<MovieItem> arrayList, String type) {
         this.activity = activity;
         movies = arrayList;
-        listType = str;
+        listType = type;
         FirebaseAnalytics.getInstance(activity);
     }
 

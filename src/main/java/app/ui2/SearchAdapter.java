@@ -46,7 +46,7 @@ public final class SearchAdapter
     public TagAdapter tagAdapter;
     public ArrayList<String> tagList;
     public Handler handler = new Handler();
-    public SearchHideFullscreenRunnable holderBinding;
+    public SearchHideFullscreenRunnable hideFullscreenRunnable;
     public ChannelItemBinding searchBinding;
 
     public SearchAdapter(Activity activity, ArrayList<MovieItem> arrayList) {
@@ -115,7 +115,7 @@ public final class SearchAdapter
             holder.fullscreenButton.setOnClickListener(new WatchTrailerListener(this, urls));
             holder.player.getRootView().setOnClickListener(new ControlsAutoHideClickListener(this));
 
-            holderBinding = new SearchHideFullscreenRunnable(holder);
+            hideFullscreenRunnable = new SearchHideFullscreenRunnable(holder);
         }
         holder.profileArea.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,64 +172,64 @@ public final class SearchAdapter
         View view;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         view = layoutInflater.inflate(R.layout.l_search_item, null, false);
-        int i2 = R.id.Description;
+        int missingId = R.id.Description;
         TextView textView = (TextView) ViewLookup.findChildView(view, R.id.Description);
         if (textView != null) {
-            i2 = R.id.Name;
+            missingId = R.id.Name;
             TextView textView2 = (TextView) ViewLookup.findChildView(view, R.id.Name);
             if (textView2 != null) {
-                i2 = R.id.areaProfile;
+                missingId = R.id.areaProfile;
                 LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, R.id.areaProfile);
                 if (linearLayout != null) {
-                    i2 = R.id.btnItemMore;
+                    missingId = R.id.btnItemMore;
                     ImageView imageView = (ImageView) ViewLookup.findChildView(view, R.id.btnItemMore);
                     if (imageView != null) {
-                        i2 = R.id.btnLike;
+                        missingId = R.id.btnLike;
                         ImageView imageView2 = (ImageView) ViewLookup.findChildView(view, R.id.btnLike);
                         if (imageView2 != null) {
-                            i2 = R.id.cvMain;
+                            missingId = R.id.cvMain;
                             CardView cardView = (CardView) ViewLookup.findChildView(view, R.id.cvMain);
                             if (cardView != null) {
-                                i2 = R.id.imgLogo;
+                                missingId = R.id.imgLogo;
                                 CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildView(view, R.id.imgLogo);
                                 if (circleImageView != null) {
-                                    i2 = R.id.itemBanner;
+                                    missingId = R.id.itemBanner;
                                     ImageView imageView3 = (ImageView) ViewLookup.findChildView(view, R.id.itemBanner);
                                     if (imageView3 != null) {
-                                        i2 = R.id.itemName;
+                                        missingId = R.id.itemName;
                                         TextView textView3 = (TextView) ViewLookup.findChildView(view, R.id.itemName);
                                         if (textView3 != null) {
-                                            i2 = R.id.iv_fullscreen;
+                                            missingId = R.id.iv_fullscreen;
                                             ImageView imageView4 = (ImageView) ViewLookup.findChildView(view, R.id.iv_fullscreen);
                                             if (imageView4 != null) {
-                                                i2 = R.id.ivMain;
+                                                missingId = R.id.ivMain;
                                                 ImageView imageView5 = (ImageView) ViewLookup.findChildView(view, R.id.ivMain);
                                                 if (imageView5 != null) {
-                                                    i2 = R.id.iv_play;
+                                                    missingId = R.id.iv_play;
                                                     ImageView imageView6 = (ImageView) ViewLookup.findChildView(view, R.id.iv_play);
                                                     if (imageView6 != null) {
-                                                        i2 = R.id.mProgress;
+                                                        missingId = R.id.mProgress;
                                                         ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(view, R.id.mProgress);
                                                         if (progressBar != null) {
-                                                            i2 = R.id.recTags;
+                                                            missingId = R.id.recTags;
                                                             RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(view, R.id.recTags);
                                                             if (recyclerView != null) {
-                                                                i2 = R.id.tvHashtag;
+                                                                missingId = R.id.tvHashtag;
                                                                 TextView textView4 = (TextView) ViewLookup.findChildView(view, R.id.tvHashtag);
                                                                 if (textView4 != null) {
-                                                                    i2 = R.id.txtGOOGLE;
+                                                                    missingId = R.id.txtGOOGLE;
                                                                     TextView textView5 = (TextView) ViewLookup.findChildView(view, R.id.txtGOOGLE);
                                                                     if (textView5 != null) {
-                                                                        i2 = R.id.txtGoogleName;
+                                                                        missingId = R.id.txtGoogleName;
                                                                         TextView textView6 = (TextView) ViewLookup.findChildView(view, R.id.txtGoogleName);
                                                                         if (textView6 != null) {
-                                                                            i2 = R.id.txtIMDB;
+                                                                            missingId = R.id.txtIMDB;
                                                                             TextView textView7 = (TextView) ViewLookup.findChildView(view, R.id.txtIMDB);
                                                                             if (textView7 != null) {
-                                                                                i2 = R.id.txtImdbName;
+                                                                                missingId = R.id.txtImdbName;
                                                                                 TextView textView8 = (TextView) ViewLookup.findChildView(view, R.id.txtImdbName);
                                                                                 if (textView8 != null) {
-                                                                                    i2 = R.id.youtubeplayer;
+                                                                                    missingId = R.id.youtubeplayer;
                                                                                     YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewLookup.findChildView(view, R.id.youtubeplayer);
                                                                                     if (youTubePlayerView != null) {
                                                                                         ChannelItemBinding channelItemBinding = new ChannelItemBinding((CardView) view, linearLayout, circleImageView, progressBar);
@@ -257,7 +257,7 @@ public final class SearchAdapter
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final class SearchViewHolder
