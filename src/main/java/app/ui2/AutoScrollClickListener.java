@@ -16,7 +16,7 @@ public final class AutoScrollClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
         // Restart the auto-scroll countdown
-        this.host.handler.removeCallbacks(this.host.holder);
-        this.host.handler.postDelayed(this.host.holder, 5000L);
+        this.host.handler.removeCallbacks(this.host.hideFullscreenRunnable);
+        this.host.handler.postDelayed(this.host.hideFullscreenRunnable, 5000L);
     }
 }

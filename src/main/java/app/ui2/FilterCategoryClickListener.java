@@ -30,7 +30,7 @@ public final class FilterCategoryClickListener implements View.OnClickListener {
         adapter.updateItemStyle(holder, position);
 
 
-        // The listener is given the category at index holder.c(), while the flag above was toggled
+        // The listener is given the category at index holder.getAdapterPosition(), while the flag above was toggled
         // at the captured position.
         int c = holder.getAdapterPosition();
         FilterCategoryAdapter categoryAdapter3 = adapter;

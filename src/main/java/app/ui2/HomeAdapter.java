@@ -57,20 +57,20 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
     public Handler handler;
     /**
-     * The two view-type values must stay different; e() returns them, and i() and h() branch on
+     * The two view-type values must stay different; getItemViewType() returns them, and onCreateViewHolder() and onBindViewHolder() branch on
      * them.
      */
     public int adViewType = 2;
     public CardRootBinding binding;
     public int movieViewType = 1;
     public ArrayList<MoviePost> items;
-    public HomeHideFullscreenRunnable holder;
+    public HomeHideFullscreenRunnable hideFullscreenRunnable;
     public final AdSlot[] adSlots = new AdSlot[1];
     public ContextThemeWrapper themeContext;
 
     public TagAdapter tagAdapter;
     /**
-     * Null until an ad view is assigned; h() shows the shimmer for the ad row while it is null.
+     * Null until an ad view is assigned; onBindViewHolder() shows the shimmer for the ad row while it is null.
      */
     public NativeAdView adView;
 
@@ -362,13 +362,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             movieViewHolder.fullscreenButton.setVisibility(View.GONE);
             // Length is i, which is 1; the single slot starts as null, and the array object itself
             // is what the fullscreen listener receives.
-            final String[] strArr = new String[i];
+            final String[] videoIds = new String[i];
             movieViewHolder.cardView.setOnClickListener(new OpenMovieDetailsListener(this, position));
             movieViewHolder.playButton.setOnClickListener(new MovieItemClickListener(this, position));
-            movieViewHolder.fullscreenButton.setOnClickListener(new TrailerClickListener(this, strArr));
+            movieViewHolder.fullscreenButton.setOnClickListener(new TrailerClickListener(this, videoIds));
             movieViewHolder.player.getRootView().setOnClickListener(new AutoScrollClickListener(this));
             // Only the most recently bound row's runnable is kept.
-            this.holder = new HomeHideFullscreenRunnable(movieViewHolder);
+            this.hideFullscreenRunnable = new HomeHideFullscreenRunnable(movieViewHolder);
         } else if (position < this.items.size()) {
             // Reached only for positions inside items; at other positions an ad holder is left as
             // it was.

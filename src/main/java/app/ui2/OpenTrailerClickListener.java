@@ -13,7 +13,7 @@ public final class OpenTrailerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       AppUtils.disableTemporarily(it);
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + this.videoIds[0]));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + this.videoIds[0]));
       intent.putExtra("force_fullscreen", true);
       owner.context.startActivity(intent);
    }

@@ -10,7 +10,7 @@ public final class OpenYoutubeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + this.videoIds[0]));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + this.videoIds[0]));
       intent.putExtra("force_fullscreen", true);
       owner.context.startActivity(intent);
    }

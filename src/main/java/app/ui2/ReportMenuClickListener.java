@@ -52,7 +52,6 @@ public final class ReportMenuClickListener implements View.OnClickListener {
                     // Unlike the login dialog, this one keeps the default cancelable behaviour, so
                     // back and outside taps close it.
                     final Dialog dialog = new Dialog(videoAdapter.context, R.style.DialogStyle1);
-                    // Feature 1 is Window.FEATURE_NO_TITLE.
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_report);
                     LinearLayout ll_dialog = dialog.findViewById(R.id.ll_dialog);

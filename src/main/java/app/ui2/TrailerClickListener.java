@@ -20,7 +20,7 @@ public final class TrailerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://www.youtube.com/watch?v=").append(this.videoIds[0]).toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://www.youtube.com/watch?v=").append(this.videoIds[0]).toString()));
         intent.putExtra("force_fullscreen", true);
         this.host.context.startActivity(intent);
     }

@@ -207,7 +207,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     /**
      * The dialog is not cancelable, so back and outside taps are ignored. Only the cancel or OK
-     * button closes it. Feature 1 is Window.FEATURE_NO_TITLE.
+     * button closes it.
      */
     public static void showLoginDialog(VideoAdapter videoAdapter) {
         final Dialog dialog =

@@ -19,7 +19,7 @@ public final class WatchTrailerListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + this.urls[0]));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + this.urls[0]));
         intent.putExtra("force_fullscreen", true);
         this.outer.activity.startActivity(intent);
     }

@@ -25,8 +25,8 @@ import app.network.RequestQueueHolder;
 import app.util.UserPrefs;
 
 /**
- * The report button of the feed list's report dialog (FeedMenuClickListener, on the feed adapter
- * that FeedLikeClickListener calls MovieFeedAdapter). Kept out of the build with that adapter.
+ * The report button of the feed list's report dialog (FeedMenuClickListener, on MovieFeedAdapter).
+ * Kept out of the build with that adapter.
  */
 public final class ReportClickListener implements View.OnClickListener {
 
