@@ -64,7 +64,7 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.
             this.items.get(position).flag = true;
             updateItemStyle(genreViewHolder, position);
         }
-        genreViewHolder.label.setOnClickListener(new LanguageClickListener(position, genreViewHolder, this));
+        genreViewHolder.label.setOnClickListener(new GenreChipClickListener(position, genreViewHolder, this));
         updateItemStyle(genreViewHolder, position);
     }
 

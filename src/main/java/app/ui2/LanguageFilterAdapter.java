@@ -62,7 +62,7 @@ public final class LanguageFilterAdapter extends RecyclerView.Adapter {
    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
       ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
       itemViewHolder.label.setText("" + items.get(position).language);
-      itemViewHolder.label.setOnClickListener(new GenreSelectListener(position, itemViewHolder, this));
+      itemViewHolder.label.setOnClickListener(new LanguageChipClickListener(position, itemViewHolder, this));
       applySelectionStyle(itemViewHolder,  position);
    }
 

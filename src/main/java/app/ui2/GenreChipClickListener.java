@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.listener.FilterListener;
 
-public final class LanguageClickListener implements View.OnClickListener {
+public final class GenreChipClickListener implements View.OnClickListener {
 
     public final GenreFilterAdapter adapter;
     public final int position;
     public final GenreFilterAdapter.GenreViewHolder holder;
 
-    public LanguageClickListener(int position, GenreFilterAdapter.GenreViewHolder holder, GenreFilterAdapter adapter2) {
+    public GenreChipClickListener(int position, GenreFilterAdapter.GenreViewHolder holder, GenreFilterAdapter adapter2) {
         this.adapter = adapter2;
         this.position = position;
         this.holder = holder;

@@ -2,12 +2,12 @@ package app.ui2;
 
 import android.view.View;
 
-public final class GenreSelectListener implements View.OnClickListener {
+public final class LanguageChipClickListener implements View.OnClickListener {
     public final LanguageFilterAdapter.ItemViewHolder holder;
     public final int position;
     public final LanguageFilterAdapter owner;
 
-    public GenreSelectListener(int i, LanguageFilterAdapter.ItemViewHolder itemViewHolder, LanguageFilterAdapter languageFilterAdapter) {
+    public LanguageChipClickListener(int i, LanguageFilterAdapter.ItemViewHolder itemViewHolder, LanguageFilterAdapter languageFilterAdapter) {
         this.owner = languageFilterAdapter;
         this.position = i;
         this.holder = itemViewHolder;
