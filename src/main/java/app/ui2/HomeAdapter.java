@@ -366,7 +366,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             movieViewHolder.cardView.setOnClickListener(new OpenMovieDetailsListener(this, position));
             movieViewHolder.playButton.setOnClickListener(new MovieItemClickListener(this, position));
             movieViewHolder.fullscreenButton.setOnClickListener(new TrailerClickListener(this, videoIds));
-            movieViewHolder.player.getRootView().setOnClickListener(new AutoScrollClickListener(this));
+            movieViewHolder.player.getRootView().setOnClickListener(new HomeControlsAutoHideClickListener(this));
             // Only the most recently bound row's runnable is kept.
             this.hideFullscreenRunnable = new HomeHideFullscreenRunnable(movieViewHolder);
         } else if (position < this.items.size()) {

@@ -69,7 +69,7 @@ public final class HomeSliderAdapter extends WEBSliderViewAdapter {
         ((com.bumptech.glide.RequestBuilder) request.fitCenter()).into(categoryViewHolder.thumbnail);
         // The listener captures the MovieItem itself rather than the position, so it keeps
         // referring to this item if the list changes.
-        categoryViewHolder.cardLayout.setOnClickListener(new CategoryGridItemClickListener(this, movieItem));
+        categoryViewHolder.cardLayout.setOnClickListener(new SliderItemClickListener(this, movieItem));
     }
 
 }

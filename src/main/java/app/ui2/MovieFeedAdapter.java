@@ -203,8 +203,8 @@ public final class MovieFeedAdapter extends RecyclerView.e_2 {
         viewHolder.mainCard.setOnClickListener(new OpenMovieDetailsClickListener(this, position));
         viewHolder.ivPlay.setOnClickListener(new FeedPlayClickListener(this, position));
         viewHolder.fullscreenButton.setOnClickListener(new OpenYoutubeClickListener(this, videoIds));
-        viewHolder.playerView.getRootView().setOnClickListener(new RestartAutoScrollClickListener(this));
-        this.itemBinder = new FeedHideFullscreenRunnable(viewHolder);
+        viewHolder.playerView.getRootView().setOnClickListener(new FeedControlsAutoHideClickListener(this));
+        this.hideFullscreenRunnable = new FeedHideFullscreenRunnable(viewHolder);
         ((com.bumptech.glide.n_2)com.bumptech.glide.b_2.f(this.context).l((this.items.get(position)).backdropUrl).C(new HidingImageCallback(this)).e()).z((ImageView)viewHolder.a.findViewById(R.id.imgLogo));
     }
 
@@ -229,5 +229,5 @@ public final class MovieFeedAdapter extends RecyclerView.e_2 {
         }
 
     }
-    public FeedHideFullscreenRunnable itemBinder;
+    public FeedHideFullscreenRunnable hideFullscreenRunnable;
 }

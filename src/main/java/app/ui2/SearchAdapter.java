@@ -74,7 +74,7 @@ public final class SearchAdapter
     public final void onBindViewHolder(SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.nameText.setText(items.get(position).title);
         holder.itemNameText.setText(items.get(position).userName);
-        holder.moreButton.setOnClickListener(new HomeMenuClickListener(SearchAdapter.this, position));
+        holder.moreButton.setOnClickListener(new SearchMenuClickListener(SearchAdapter.this, position));
         String tags = items.get(position).genre;
         tagList = new ArrayList<>();
         tagList.addAll(Arrays.asList(tags.split(",")));
@@ -113,7 +113,7 @@ public final class SearchAdapter
             holder.cardMain.setOnClickListener(new MovieDetailsClickListener(SearchAdapter.this, position));
             holder.playButton.setOnClickListener(new SearchPlayClickListener(SearchAdapter.this, position));
             holder.fullscreenButton.setOnClickListener(new WatchTrailerListener(this, urls));
-            holder.player.getRootView().setOnClickListener(new ControlsAutoHideClickListener(this));
+            holder.player.getRootView().setOnClickListener(new SearchControlsAutoHideClickListener(this));
 
             hideFullscreenRunnable = new SearchHideFullscreenRunnable(holder);
         }

@@ -48,7 +48,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     public String currentVideoId;
 
-    public VideoHideFullscreenRunnable controller;
+    public VideoHideFullscreenRunnable hideFullscreenRunnable;
 
     /**
      * The isMovie value of the rows this list shows ("0": series, "1": movies); rows of the other
@@ -147,11 +147,11 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         holder.fullscreenButton.setOnClickListener(new OpenTrailerClickListener(this, videoId));
 
 
-        holder.playerView.getRootView().setOnClickListener(new ResetTimerClickListener(this));
+        holder.playerView.getRootView().setOnClickListener(new VideoControlsAutoHideClickListener(this));
 
 
         // This is replaced on every bind, so it always wraps the last bound holder.
-        controller = new VideoHideFullscreenRunnable(holder);
+        hideFullscreenRunnable = new VideoHideFullscreenRunnable(holder);
 
 
         com.bumptech.glide.Glide.with(context).load(this.items.get(i).userProfile)

@@ -75,7 +75,7 @@ public final class WelcomeLanguageAdapter extends RecyclerView.Adapter<RecyclerV
             this.items.get(position).flag = true;
             updateItemStyle(languageViewHolder, position);
         }
-        languageViewHolder.label.setOnClickListener(new TagClickListener(position, languageViewHolder, this));
+        languageViewHolder.label.setOnClickListener(new WelcomeLanguageClickListener(position, languageViewHolder, this));
         updateItemStyle(languageViewHolder, position);
     }
 

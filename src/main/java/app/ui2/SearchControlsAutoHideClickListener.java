@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.util.AppUtils;
 
-public final class ControlsAutoHideClickListener implements View.OnClickListener {
+public final class SearchControlsAutoHideClickListener implements View.OnClickListener {
 
     public final SearchAdapter outer;
 
-    public ControlsAutoHideClickListener(SearchAdapter outer2) {
+    public SearchControlsAutoHideClickListener(SearchAdapter outer2) {
         this.outer = outer2;
     }
 

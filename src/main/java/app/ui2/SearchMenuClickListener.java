@@ -15,12 +15,12 @@ import app.util.UserPrefs;
 
 import com.zenderix.freewatchtube.R;
 
-public final class HomeMenuClickListener implements View.OnClickListener {
+public final class SearchMenuClickListener implements View.OnClickListener {
 
     public final SearchAdapter owner;
     public final int position;
 
-    public HomeMenuClickListener(SearchAdapter owner, int position) {
+    public SearchMenuClickListener(SearchAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

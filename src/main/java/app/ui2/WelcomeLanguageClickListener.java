@@ -7,12 +7,12 @@ import app.listener.FilterListener;
 /**
  * Toggles one language chip, restyles it, tells the filter listener, then refreshes.
  */
-public final class TagClickListener implements View.OnClickListener {
+public final class WelcomeLanguageClickListener implements View.OnClickListener {
     public final WelcomeLanguageAdapter adapter;
     public final int position;
     public final WelcomeLanguageAdapter.LanguageViewHolder holder;
 
-    public TagClickListener(int i, WelcomeLanguageAdapter.LanguageViewHolder tagViewHolder, WelcomeLanguageAdapter tagFilterAdapter) {
+    public WelcomeLanguageClickListener(int i, WelcomeLanguageAdapter.LanguageViewHolder tagViewHolder, WelcomeLanguageAdapter tagFilterAdapter) {
         this.adapter = tagFilterAdapter;
         this.position = i;
         this.holder = tagViewHolder;

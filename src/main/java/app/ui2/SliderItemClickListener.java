@@ -7,13 +7,13 @@ import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
 import app.model.MovieItem;
 
-public final class CategoryGridItemClickListener implements View.OnClickListener {
+public final class SliderItemClickListener implements View.OnClickListener {
 
     public final HomeSliderAdapter adapter;
 
     public final MovieItem movieItem;
 
-    public CategoryGridItemClickListener(HomeSliderAdapter categoryAdapter, MovieItem movieItem) {
+    public SliderItemClickListener(HomeSliderAdapter categoryAdapter, MovieItem movieItem) {
         this.adapter = categoryAdapter;
         this.movieItem = movieItem;
     }
