@@ -60,8 +60,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
             this.categoryIds = joined;
             if (joined.length() > 0) {
-                String ids = this.categoryIds;
-                this.categoryIds = ids.substring(0, ids.length() - 1);
+                this.categoryIds = joined.substring(0, joined.length() - 1);
             }
         } catch (Exception e) {
             e.printStackTrace();

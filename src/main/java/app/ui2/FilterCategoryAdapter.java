@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,8 +59,7 @@ public final class FilterCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
     public final void updateItemStyle(CategoryViewHolder holder, int i) {
         if (categories.get(i).flag) {
 
-            // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-            holder.titleText.setTextColor(-1);
+            holder.titleText.setTextColor(Color.WHITE);
             holder.titleText.setBackgroundResource(R.drawable.filter_category_gradient);
         }
 

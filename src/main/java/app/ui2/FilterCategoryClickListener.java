@@ -30,15 +30,14 @@ public final class FilterCategoryClickListener implements View.OnClickListener {
         adapter.updateItemStyle(holder, position);
 
 
-        // The listener is given the category at index holder.getAdapterPosition(), while the flag above was toggled
-        // at the captured position.
-        int c = holder.getAdapterPosition();
-        FilterCategoryAdapter categoryAdapter3 = adapter;
-        categoryAdapter3.listener.onCategorySelected(categoryAdapter3.categories.get(c).category);
+        // The listener is given the category at holder.getAdapterPosition(), while the flag above
+        // was toggled at the captured position.
+        int adapterPosition = holder.getAdapterPosition();
+        adapter.listener.onCategorySelected(adapter.categories.get(adapterPosition).category);
 
 
         for (int i = 0; i < adapter.categories.size(); i++) {
-            String successMessage = adapter.categories.get(c).category;
+            String category = adapter.categories.get(adapterPosition).category;
         }
 
 

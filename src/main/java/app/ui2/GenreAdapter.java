@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,24 +55,23 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
     public final void onBindViewHolder(GenreViewHolder genreViewHolder, int i) {
         TextView textView;
         int background;
-        GenreViewHolder genreViewHolder2 = genreViewHolder;
         GenreInfo genreInfo = this.genres.get(i);
-        genreViewHolder2.title.setText(genreInfo.genre);
-        if (this.selectedIndex == genreViewHolder2.getAdapterPosition()) {
-            genreViewHolder2.title.setTextColor(-1);
-            textView = genreViewHolder2.title;
+        genreViewHolder.title.setText(genreInfo.genre);
+        if (this.selectedIndex == genreViewHolder.getAdapterPosition()) {
+            genreViewHolder.title.setTextColor(Color.WHITE);
+            textView = genreViewHolder.title;
             background = R.drawable.filter_genre_gradient;
         } else {
-            genreViewHolder2.title.setTextColor(this.context.getResources().getColor(R.color.color1));
-            textView = genreViewHolder2.title;
+            genreViewHolder.title.setTextColor(this.context.getResources().getColor(R.color.color1));
+            textView = genreViewHolder.title;
             background = R.drawable.filter_text_round_corner;
         }
         textView.setBackgroundResource(background);
-        genreViewHolder2.title.setOnClickListener(new GenreClickListener(this, i, genreViewHolder2));
+        genreViewHolder.title.setOnClickListener(new GenreClickListener(this, i, genreViewHolder));
         // While the flag is set, no genre is shown as selected.
         if (CreatePostFragment.isPosting) {
-            genreViewHolder2.title.setTextColor(this.context.getResources().getColor(R.color.color1));
-            genreViewHolder2.title.setBackgroundResource(R.drawable.filter_text_round_corner);
+            genreViewHolder.title.setTextColor(this.context.getResources().getColor(R.color.color1));
+            genreViewHolder.title.setBackgroundResource(R.drawable.filter_text_round_corner);
         }
     }
 

@@ -2,16 +2,14 @@ package app.ui2;
 
 import android.view.View;
 
-import app.listener.FilterListener;
-
 public final class GenreChipClickListener implements View.OnClickListener {
 
     public final GenreFilterAdapter adapter;
     public final int position;
     public final GenreFilterAdapter.GenreViewHolder holder;
 
-    public GenreChipClickListener(int position, GenreFilterAdapter.GenreViewHolder holder, GenreFilterAdapter adapter2) {
-        this.adapter = adapter2;
+    public GenreChipClickListener(int position, GenreFilterAdapter.GenreViewHolder holder, GenreFilterAdapter adapter) {
+        this.adapter = adapter;
         this.position = position;
         this.holder = holder;
     }
@@ -21,8 +19,7 @@ public final class GenreChipClickListener implements View.OnClickListener {
         adapter.items.get(position).flag =  !adapter.items.get(position).flag;
         adapter.updateItemStyle(holder, position);
         int adapterPosition = holder.getAdapterPosition();
-        FilterListener filterListener = adapter.listener;
-        filterListener.onGenreSelected(adapter.items.get(adapterPosition).genre);
+        adapter.listener.onGenreSelected(adapter.items.get(adapterPosition).genre);
         for (int i = 0; i < adapter.items.size(); i++) {
             String genre = adapter.items.get(adapterPosition).genre;
         }

@@ -24,8 +24,7 @@ public final class GenreClickListener implements View.OnClickListener {
         boolean flag = arrayList.get(this.position).flag;
         arrayList.get(this.position).flag = !flag;
         int adapterPosition = this.holder.getAdapterPosition();
-        GenreAdapter genreAdapter = this.owner;
-        genreAdapter.genreListener.onGenreSelected(genreAdapter.genres.get(adapterPosition).genre);
+        this.owner.genreListener.onGenreSelected(this.owner.genres.get(adapterPosition).genre);
         this.owner.selectedIndex = adapterPosition;
         CreatePostFragment.isPosting = false;
         this.owner.notifyDataSetChanged();

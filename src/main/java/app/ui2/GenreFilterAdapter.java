@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,9 +34,9 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public GenreFilterAdapter(Context context2, ArrayList<GenreInfo> items2, FilterListener outer) {
-        this.context = context2;
-        this.items = items2;
+    public GenreFilterAdapter(Context context, ArrayList<GenreInfo> items, FilterListener outer) {
+        this.context = context;
+        this.items = items;
         this.listener = outer;
     }
 
@@ -70,7 +71,7 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final void updateItemStyle(GenreViewHolder holder, int position) {
         if (this.items.get(position).flag) {
-            holder.label.setTextColor(-1);
+            holder.label.setTextColor(Color.WHITE);
             holder.label.setBackgroundResource(R.drawable.filter_genre_gradient);
             this.items.get(position).flag = true;
         }

@@ -81,7 +81,6 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
         int seeMoreFlag = 0;
         if (holder.getItemViewType() == this.categoryViewType) {
             final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-            Context context = this.context;
             ContentGroup contentGroup = this.groups.get(position);
             if (position == 1) {
                 this.itemAdapter = new HomeAdapter(context, contentGroup.posts, true);

@@ -18,8 +18,7 @@ public final class LanguageChipClickListener implements View.OnClickListener {
         this.owner.items.get(this.position).flag = !this.owner.items.get(this.position).flag;
         this.owner.applySelectionStyle(this.holder, this.position);
         int adapterPosition = this.holder.getAdapterPosition();
-        LanguageFilterAdapter languageFilterAdapter = this.owner;
-        languageFilterAdapter.listener.onLanguageSelected(languageFilterAdapter.items.get(adapterPosition).language);
+        this.owner.listener.onLanguageSelected(this.owner.items.get(adapterPosition).language);
         for (int i = 0; i < this.owner.items.size(); i++) {
             String language = this.owner.items.get(adapterPosition).language;
         }

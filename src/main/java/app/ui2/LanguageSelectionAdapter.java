@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,15 +36,15 @@ public final class LanguageSelectionAdapter extends RecyclerView.Adapter<Recycle
         }
     }
 
-    public LanguageSelectionAdapter(Context context2, ArrayList<GenreInfo> items2, FilterListener listener2) {
-        this.context = context2;
-        this.items = items2;
-        this.listener = listener2;
+    public LanguageSelectionAdapter(Context context, ArrayList<GenreInfo> items, FilterListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -79,7 +80,7 @@ public final class LanguageSelectionAdapter extends RecyclerView.Adapter<Recycle
         if (this.items.get(position).flag) {
             this.prefsEditor.putBoolean("isSelect", true);
             this.prefsEditor.commit();
-            holder.label.setTextColor(-1);
+            holder.label.setTextColor(Color.WHITE);
             holder.label.setBackgroundResource(R.drawable.filter_language_gradient);
         }
         if (!this.items.get(position).flag) {

@@ -15,10 +15,10 @@ public final class LikeClickListener implements View.OnClickListener {
     public final HomeAdapter.MovieViewHolder holder;
     public final int position;
 
-    public LikeClickListener(HomeAdapter homeAdapter, HomeAdapter.MovieViewHolder holder2, int position2) {
+    public LikeClickListener(HomeAdapter homeAdapter, HomeAdapter.MovieViewHolder holder, int position) {
         this.adapter = homeAdapter;
-        this.holder = holder2;
-        this.position = position2;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override

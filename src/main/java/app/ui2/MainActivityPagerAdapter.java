@@ -10,9 +10,9 @@ public final class MainActivityPagerAdapter extends FragmentStateAdapter {
 
     public ArrayList<Fragment> fragments;
 
-    public MainActivityPagerAdapter(FragmentActivity activity2, ArrayList<Fragment> fragments2) {
-        super(activity2);
-        this.fragments = fragments2;
+    public MainActivityPagerAdapter(FragmentActivity activity, ArrayList<Fragment> fragments) {
+        super(activity);
+        this.fragments = fragments;
     }
 
     @Override

@@ -139,8 +139,8 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                     MoviePost moviePost = dislikeAdapter.movies.get(dislikeIndex);
                     moviePost.createdDate = "0";
                     dislikeAdapter.movies.set(dislikeIndex, moviePost);
-                    MovieDislikeRequest dislikePostRequest4 = new MovieDislikeRequest(dislikeAdapter, new LikeResponseListener(), new EmptyErrorListener(), dislikeIndex);
-                    Volley.newRequestQueue(dislikeAdapter.context).add(dislikePostRequest4);
+                    MovieDislikeRequest dislikeRequest = new MovieDislikeRequest(dislikeAdapter, new LikeResponseListener(), new EmptyErrorListener(), dislikeIndex);
+                    Volley.newRequestQueue(dislikeAdapter.context).add(dislikeRequest);
                     return;
                 }
                 MovieAdapter likeAdapter = MovieAdapter.this;
@@ -150,8 +150,8 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 MoviePost likedPost = likeAdapter.movies.get(likeIndex);
                 likedPost.createdDate = "1";
                 likeAdapter.movies.set(likeIndex, likedPost);
-                MovieLikeRequest likePostRequest3 = new MovieLikeRequest(likeAdapter, new JsonStatusListener(), new ErrorIgnoreListener(), likeIndex);
-                Volley.newRequestQueue(likeAdapter.context).add(likePostRequest3);
+                MovieLikeRequest likeRequest = new MovieLikeRequest(likeAdapter, new JsonStatusListener(), new ErrorIgnoreListener(), likeIndex);
+                Volley.newRequestQueue(likeAdapter.context).add(likeRequest);
             }
         });
     }

@@ -14,9 +14,9 @@ public final class OpenMovieDetailsListener implements View.OnClickListener {
     public final HomeAdapter adapter;
     public final int position;
 
-    public OpenMovieDetailsListener(HomeAdapter adapter2, int position2) {
-        this.adapter = adapter2;
-        this.position = position2;
+    public OpenMovieDetailsListener(HomeAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class OpenSearchMovieDetailsListener implements View.OnClickListene
     public final RecentlyPlayedAdapter outer;
     public final int position;
 
-    public OpenSearchMovieDetailsListener(RecentlyPlayedAdapter outer2, int position2) {
-        this.outer = outer2;
-        this.position = position2;
+    public OpenSearchMovieDetailsListener(RecentlyPlayedAdapter outer, int position) {
+        this.outer = outer;
+        this.position = position;
     }
 
     @Override

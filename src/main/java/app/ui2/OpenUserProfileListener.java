@@ -12,9 +12,9 @@ public final class OpenUserProfileListener implements View.OnClickListener {
     public final HomeAdapter adapter;
     public final int position;
 
-    public OpenUserProfileListener(HomeAdapter homeAdapter, int position2) {
+    public OpenUserProfileListener(HomeAdapter homeAdapter, int position) {
         this.adapter = homeAdapter;
-        this.position = position2;
+        this.position = position;
     }
 
     @Override

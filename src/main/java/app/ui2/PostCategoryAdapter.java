@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class PostCategoryAdapter extends RecyclerView.Adapter {
 
    public final void bindCategoryStyle(CategoryViewHolder holder, int position) {
       if (this.categories.get(position).flag) {
-         holder.titleText.setTextColor(-1);
+         holder.titleText.setTextColor(Color.WHITE);
          holder.titleText.setBackgroundResource(R.drawable.filter_category_gradient);
       }
 

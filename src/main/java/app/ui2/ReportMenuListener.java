@@ -27,9 +27,8 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
         if (!UserPrefs.isLoggedIn(this.owner.adapter.activity)) {
             MovieListAdapter.showLoginDialog(this.owner.adapter);
         } else {
-            OptionsClickListener optionsClickListener = this.owner;
-            MovieListAdapter movieListAdapter = optionsClickListener.adapter;
-            int i = optionsClickListener.position;
+            MovieListAdapter movieListAdapter = this.owner.adapter;
+            int position = this.owner.position;
 
             Dialog dialog = new Dialog(movieListAdapter.activity, R.style.DialogStyle1);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -58,7 +57,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             cb_violation.setOnClickListener(new ReasonResetListener(cb_violation, cb_spam, cb_false, cb_scam, cb_dont_like, cb_sale, cb_other, linearLayout2, linearError));
             cb_sale.setOnClickListener(new MovieListSaleReasonListener(cb_sale, cb_spam, cb_false, cb_scam, cb_violation, cb_dont_like, cb_other, linearLayout2, linearError));
             cb_other.setOnClickListener(new MovieListOtherReasonListener(cb_other, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_dont_like, linearLayout2));
-            report.setOnClickListener(new ReportClickListener2(movieListAdapter, cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, edtOther, linearError, dialog, i));
+            report.setOnClickListener(new ReportClickListener2(movieListAdapter, cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, edtOther, linearError, dialog, position));
 
 
             dialog.show();

@@ -8,16 +8,14 @@ public final class SearchControlsAutoHideClickListener implements View.OnClickLi
 
     public final SearchAdapter outer;
 
-    public SearchControlsAutoHideClickListener(SearchAdapter outer2) {
-        this.outer = outer2;
+    public SearchControlsAutoHideClickListener(SearchAdapter outer) {
+        this.outer = outer;
     }
 
     @Override
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
-        SearchAdapter searchAdapter = this.outer;
-        searchAdapter.handler.removeCallbacks(searchAdapter.hideFullscreenRunnable);
-        SearchAdapter searchAdapter2 = this.outer;
-        searchAdapter2.handler.postDelayed(searchAdapter2.hideFullscreenRunnable, 5000);
+        this.outer.handler.removeCallbacks(this.outer.hideFullscreenRunnable);
+        this.outer.handler.postDelayed(this.outer.hideFullscreenRunnable, 5000);
     }
 }

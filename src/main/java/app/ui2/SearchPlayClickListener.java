@@ -10,14 +10,13 @@ public final class SearchPlayClickListener implements View.OnClickListener {
     public final SearchAdapter outer;
     public final int position;
 
-    public SearchPlayClickListener(SearchAdapter outer2, int position2) {
-        this.outer = outer2;
-        this.position = position2;
+    public SearchPlayClickListener(SearchAdapter outer, int position) {
+        this.outer = outer;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        SearchAdapter searchAdapter = this.outer;
-        searchAdapter.activity.startActivity(new Intent(this.outer.activity, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", searchAdapter.items.get(this.position)));
+        this.outer.activity.startActivity(new Intent(this.outer.activity, MovieDetailsActivity.class).putExtra("MOVIE_DETAILS", this.outer.items.get(this.position)));
     }
 }

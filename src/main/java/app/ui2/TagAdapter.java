@@ -30,8 +30,8 @@ public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public TagAdapter(Context context2, ArrayList<String> items) {
-        this.context = context2;
+    public TagAdapter(Context context, ArrayList<String> items) {
+        this.context = context;
         this.tags = items;
     }
 
@@ -42,7 +42,7 @@ public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.l_tags_view, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.l_tags_view, null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
         if (textView != null) {

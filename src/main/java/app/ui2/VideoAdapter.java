@@ -76,10 +76,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         tags = new ArrayList<String>();
         tags.addAll(Arrays.asList(jcat.split(",")));
 
-        LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(context);
-        recylcerViewLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(context);
+        tagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagAdapter = new TagAdapter(context, tags);
-        holder.tagList.setLayoutManager(recylcerViewLayoutManager);
+        holder.tagList.setLayoutManager(tagLayoutManager);
         holder.tagList.setMotionEventSplittingEnabled(false);
         holder.tagList.setAdapter(tagAdapter);
 
@@ -173,8 +173,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 HomeRecItemBinding.inflate(((Activity) context).getLayoutInflater());
         tagAdapter = new TagAdapter(context, tags);
 
-        LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(context);
-        recylcerViewLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(context);
+        tagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         return new VideoViewHolder(binding.rootCard);
     }

@@ -11,10 +11,10 @@ public final class VideoLikeRequest extends com.android.volley.toolbox.StringReq
     public final VideoAdapter outer;
     public final int position;
 
-    public VideoLikeRequest(VideoAdapter outer2, MovieDataResponseListener listener, ErrorLogListener errorListener, int position2) {
+    public VideoLikeRequest(VideoAdapter outer, MovieDataResponseListener listener, ErrorLogListener errorListener, int position) {
         super(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "likepost", listener, errorListener);
-        this.outer = outer2;
-        this.position = position2;
+        this.outer = outer;
+        this.position = position;
     }
 
     @Override

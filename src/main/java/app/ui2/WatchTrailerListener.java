@@ -11,9 +11,9 @@ public final class WatchTrailerListener implements View.OnClickListener {
     public final SearchAdapter outer;
     public final String[] urls;
 
-    public WatchTrailerListener(SearchAdapter outer2, String[] urls2) {
-        this.outer = outer2;
-        this.urls = urls2;
+    public WatchTrailerListener(SearchAdapter outer, String[] urls) {
+        this.outer = outer;
+        this.urls = urls;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,15 +37,15 @@ public final class WelcomeLanguageAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-    public WelcomeLanguageAdapter(Context context2, ArrayList<GenreInfo> items2, FilterListener listener2) {
-        this.context = context2;
-        this.items = items2;
-        this.listener = listener2;
+    public WelcomeLanguageAdapter(Context context, ArrayList<GenreInfo> items, FilterListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -54,7 +55,7 @@ public final class WelcomeLanguageAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_welcome_filter_rec_item, (ViewGroup) null, false);
+        View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_welcome_filter_rec_item, null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTile);
         if (textView != null) {
@@ -81,7 +82,7 @@ public final class WelcomeLanguageAdapter extends RecyclerView.Adapter<RecyclerV
 
     public final void updateItemStyle(LanguageViewHolder holder, int position) {
         if (this.items.get(position).flag) {
-            holder.label.setTextColor(-1);
+            holder.label.setTextColor(Color.WHITE);
             holder.label.setBackground(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.filter_language_gradient, null));
         }
         if (!this.items.get(position).flag) {
