@@ -41,11 +41,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             super(linearLayout);
             linearLayout.findViewById(R.id.baseLayout);
 
-            categoryTitle = (TextView) linearLayout.findViewById(R.id.txtCategory);
-            moviesList = (RecyclerView) linearLayout.findViewById(R.id.rv_category_movies);
-            seeMoreText = (TextView) linearLayout.findViewById(R.id.txtSeeMore);
-            seeMoreLayout = (LinearLayout) linearLayout.findViewById(R.id.llSeeMore);
-            seeMoreArrow = (TextView) linearLayout.findViewById(R.id.txtSeeMoreArrow);
+            categoryTitle = linearLayout.findViewById(R.id.txtCategory);
+            moviesList = linearLayout.findViewById(R.id.rv_category_movies);
+            seeMoreText = linearLayout.findViewById(R.id.txtSeeMore);
+            seeMoreLayout = linearLayout.findViewById(R.id.llSeeMore);
+            seeMoreArrow = linearLayout.findViewById(R.id.txtSeeMoreArrow);
         }
     }
 
@@ -115,7 +115,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         int missingId = R.id.llSeeMore;
         if (((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llSeeMore)) != null) {
             missingId = R.id.rv_category_movies;
-            RecyclerView moviesRecycler = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rv_category_movies);
+            RecyclerView moviesRecycler = ViewBindings.findChildViewById(itemView, R.id.rv_category_movies);
             if (moviesRecycler != null) {
                 missingId = R.id.txtCategory;
                 if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtCategory)) != null) {

@@ -70,12 +70,12 @@ public final class FollowingsAdapter extends RecyclerView.Adapter {
 
       public FollowingViewHolder(View itemView) {
          super(itemView);
-         this.profileImage = (CircleImageView) itemView.findViewById(R.id.ciProfile);
-         this.usernameText = (TextView) itemView.findViewById(R.id.tvUsername);
-         this.followCard = (CardView) itemView.findViewById(R.id.cvFollow);
-         this.baseLayoutCard = (CardView) itemView.findViewById(R.id.baseLayout);
-         this.followText = (TextView) itemView.findViewById(R.id.txtFollow);
-         this.removeLayout = (LinearLayout) itemView.findViewById(R.id.ll_remove);
+         this.profileImage = itemView.findViewById(R.id.ciProfile);
+         this.usernameText = itemView.findViewById(R.id.tvUsername);
+         this.followCard = itemView.findViewById(R.id.cvFollow);
+         this.baseLayoutCard = itemView.findViewById(R.id.baseLayout);
+         this.followText = itemView.findViewById(R.id.txtFollow);
+         this.removeLayout = itemView.findViewById(R.id.ll_remove);
       }
    }
 }

@@ -31,7 +31,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
 
         public GenreViewHolder(LinearLayout linearLayout) {
             super(linearLayout);
-            this.title = (TextView) linearLayout.findViewById(R.id.txtTile);
+            this.title = linearLayout.findViewById(R.id.txtTile);
         }
     }
 

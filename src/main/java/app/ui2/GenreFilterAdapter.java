@@ -30,7 +30,7 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public GenreViewHolder(LinearLayout v) {
             super(v);
-            this.label = (TextView) v.findViewById(R.id.txtTile);
+            this.label = v.findViewById(R.id.txtTile);
         }
     }
 

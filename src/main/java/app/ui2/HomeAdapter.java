@@ -176,9 +176,9 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
-        LinearLayout ll_dialog = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-        TextView tv_cancle = (TextView) dialog.findViewById(R.id.tv_cancle);
-        TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
+        LinearLayout ll_dialog = dialog.findViewById(R.id.ll_dialog);
+        TextView tv_cancle = dialog.findViewById(R.id.tv_cancle);
+        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
         tv_ok.setTextColor(homeAdapter.context.getResources().getColor(R.color.white));
         ll_dialog.setBackgroundColor(homeAdapter.context.getResources().getColor(R.color.white));
         tv_cancle.setOnClickListener(new CloseDialogListener(dialog));
@@ -197,65 +197,65 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         if (viewType == this.movieViewType) {
             View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_home_category_movie_item, null, false);
             int i = R.id.Description;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.Description);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.Description);
             if (textView != null) {
                 i = R.id.Name;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.Name);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.Name);
                 if (textView2 != null) {
                     i = R.id.areaProfile;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.areaProfile);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.areaProfile);
                     if (linearLayout != null) {
                         CardView cardView = (CardView) inflate;
                         i = R.id.btnItemMore;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnItemMore);
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnItemMore);
                         if (imageView != null) {
                             i = R.id.btnLike;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnLike);
+                            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.btnLike);
                             if (imageView2 != null) {
                                 i = R.id.cvMain;
-                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvMain);
+                                CardView cardView2 = ViewBindings.findChildViewById(inflate, R.id.cvMain);
                                 if (cardView2 != null) {
                                     i = R.id.imgLogo;
-                                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.imgLogo);
+                                    CircleImageView circleImageView = ViewBindings.findChildViewById(inflate, R.id.imgLogo);
                                     if (circleImageView != null) {
                                         i = R.id.itemBanner;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.itemBanner);
+                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.itemBanner);
                                         if (imageView3 != null) {
                                             i = R.id.itemName;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.itemName);
+                                            TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.itemName);
                                             if (textView3 != null) {
                                                 i = R.id.iv_fullscreen;
-                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_fullscreen);
+                                                ImageView imageView4 = ViewBindings.findChildViewById(inflate, R.id.iv_fullscreen);
                                                 if (imageView4 != null) {
                                                     i = R.id.ivMain;
-                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMain);
+                                                    ImageView imageView5 = ViewBindings.findChildViewById(inflate, R.id.ivMain);
                                                     if (imageView5 != null) {
                                                         i = R.id.iv_play;
-                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_play);
+                                                        ImageView imageView6 = ViewBindings.findChildViewById(inflate, R.id.iv_play);
                                                         if (imageView6 != null) {
                                                             i = R.id.mProgress;
-                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.mProgress);
+                                                            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.mProgress);
                                                             if (progressBar != null) {
                                                                 i = R.id.recTags;
-                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recTags);
+                                                                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recTags);
                                                                 if (recyclerView != null) {
                                                                     i = R.id.tvHashtag;
-                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
+                                                                    TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
                                                                     if (textView4 != null) {
                                                                         i = R.id.txtGOOGLE;
-                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtGOOGLE);
+                                                                        TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.txtGOOGLE);
                                                                         if (textView5 != null) {
                                                                             i = R.id.txtGoogleName;
-                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtGoogleName);
+                                                                            TextView textView6 = ViewBindings.findChildViewById(inflate, R.id.txtGoogleName);
                                                                             if (textView6 != null) {
                                                                                 i = R.id.txtIMDB;
-                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtIMDB);
+                                                                                TextView textView7 = ViewBindings.findChildViewById(inflate, R.id.txtIMDB);
                                                                                 if (textView7 != null) {
                                                                                     i = R.id.txtImdbName;
-                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtImdbName);
+                                                                                    TextView textView8 = ViewBindings.findChildViewById(inflate, R.id.txtImdbName);
                                                                                     if (textView8 != null) {
                                                                                         i = R.id.youtubeplayer;
-                                                                                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, R.id.youtubeplayer);
+                                                                                        YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(inflate, R.id.youtubeplayer);
                                                                                         if (youTubePlayerView != null) {
                                                                                             // binding and tagAdapter are overwritten for every
                                                                                             // movie holder created, so they refer to the latest
@@ -435,8 +435,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         public AdViewHolder(View view) {
             super(view);
             this.root = view;
-            this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
-            this.shimmerView = (ShimmerFrameLayout) view.findViewById(R.id.layoutShimmerView);
+            this.adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
+            this.shimmerView = view.findViewById(R.id.layoutShimmerView);
         }
     }
 

@@ -41,12 +41,12 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(LinearLayout baseContainer) {
             super(baseContainer);
-            LinearLayout container = (LinearLayout) baseContainer.findViewById(R.id.baseLayout);
-            this.categoryName = (TextView) baseContainer.findViewById(R.id.txtCategory);
-            this.categoryMovies = (RecyclerView) baseContainer.findViewById(R.id.rv_category_movies);
-            this.seeMoreText = (TextView) baseContainer.findViewById(R.id.txtSeeMore);
-            this.seeMoreLayout = (LinearLayout) baseContainer.findViewById(R.id.llSeeMore);
-            this.seeMoreArrow = (TextView) baseContainer.findViewById(R.id.txtSeeMoreArrow);
+            LinearLayout container = baseContainer.findViewById(R.id.baseLayout);
+            this.categoryName = baseContainer.findViewById(R.id.txtCategory);
+            this.categoryMovies = baseContainer.findViewById(R.id.rv_category_movies);
+            this.seeMoreText = baseContainer.findViewById(R.id.txtSeeMore);
+            this.seeMoreLayout = baseContainer.findViewById(R.id.llSeeMore);
+            this.seeMoreArrow = baseContainer.findViewById(R.id.txtSeeMoreArrow);
         }
     }
 
@@ -152,8 +152,8 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
         public NativeAdViewHolder(View root) {
             super(root);
             this.root = root;
-            this.adPlaceholder = (FrameLayout) root.findViewById(R.id.fl_adplaceholder);
-            this.shimmerLayout = (ShimmerFrameLayout) root.findViewById(R.id.layoutShimmerView);
+            this.adPlaceholder = root.findViewById(R.id.fl_adplaceholder);
+            this.shimmerLayout = root.findViewById(R.id.layoutShimmerView);
         }
     }
 }

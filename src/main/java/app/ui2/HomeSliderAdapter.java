@@ -33,11 +33,11 @@ public final class HomeSliderAdapter extends WEBSliderViewAdapter {
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.cardLayout = (RelativeLayout) view.findViewById(R.id.cvMain);
-            this.categoryText = (TextView) view.findViewById(R.id.mTvCategories);
-            this.titleText = (TextView) view.findViewById(R.id.mTvVideoTitle);
-            this.thumbnail = (ImageView) view.findViewById(R.id.mImgThumbnail);
-            LinearLayout mLlWatch = (LinearLayout) view.findViewById(R.id.mLlWatch);
+            this.cardLayout = view.findViewById(R.id.cvMain);
+            this.categoryText = view.findViewById(R.id.mTvCategories);
+            this.titleText = view.findViewById(R.id.mTvVideoTitle);
+            this.thumbnail = view.findViewById(R.id.mImgThumbnail);
+            LinearLayout mLlWatch = view.findViewById(R.id.mLlWatch);
         }
     }
 

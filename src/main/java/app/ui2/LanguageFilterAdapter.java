@@ -83,7 +83,7 @@ public final class LanguageFilterAdapter extends RecyclerView.Adapter {
 
       public ItemViewHolder(LinearLayout v) {
          super(v);
-         label = (TextView)v.findViewById(R.id.txtTile);
+         label = v.findViewById(R.id.txtTile);
       }
    }
 }

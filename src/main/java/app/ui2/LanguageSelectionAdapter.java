@@ -32,7 +32,7 @@ public final class LanguageSelectionAdapter extends RecyclerView.Adapter<Recycle
 
         public LanguageSelectionViewHolder(LinearLayout v) {
             super(v);
-            this.label = (TextView) v.findViewById(R.id.txtTile);
+            this.label = v.findViewById(R.id.txtTile);
         }
     }
 

@@ -44,11 +44,11 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
         public MovieViewHolder(RelativeLayout relativeLayout) {
             super(relativeLayout);
-            titleText = (TextView) relativeLayout.findViewById(R.id.txtItemName);
-            posterImage = (ShapeableImageView) relativeLayout.findViewById(R.id.image);
-            imdbText = (TextView) relativeLayout.findViewById(R.id.txtIMDB);
-            googleText = (TextView) relativeLayout.findViewById(R.id.txtGoogle);
-            likeButton = (ImageView) relativeLayout.findViewById(R.id.btnLike);
+            titleText = relativeLayout.findViewById(R.id.txtItemName);
+            posterImage = relativeLayout.findViewById(R.id.image);
+            imdbText = relativeLayout.findViewById(R.id.txtIMDB);
+            googleText = relativeLayout.findViewById(R.id.txtGoogle);
+            likeButton = relativeLayout.findViewById(R.id.btnLike);
         }
     }
 
@@ -120,9 +120,9 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.dialog_login_first);
-                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-                    TextView cancelText = (TextView) dialog.findViewById(R.id.tv_cancle);
-                    TextView okText = (TextView) dialog.findViewById(R.id.tv_ok);
+                    LinearLayout linearLayout = dialog.findViewById(R.id.ll_dialog);
+                    TextView cancelText = dialog.findViewById(R.id.tv_cancle);
+                    TextView okText = dialog.findViewById(R.id.tv_ok);
                     okText.setTextColor(movieAdapter.context.getResources().getColor(R.color.white));
                     linearLayout.setBackgroundColor(movieAdapter.context.getResources().getColor(R.color.white));
                     cancelText.setOnClickListener(new DismissDialogClickListener(dialog));

@@ -72,7 +72,7 @@ public final class PostCategoryAdapter extends RecyclerView.Adapter {
 
       public CategoryViewHolder(LinearLayout item) {
          super(item);
-         this.titleText = (TextView) item.findViewById(R.id.txtTile);
+         this.titleText = item.findViewById(R.id.txtTile);
       }
    }
 }

@@ -40,10 +40,10 @@ public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
 
         public RecentlyPlayedViewHolder(RelativeLayout view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(R.id.txtItemName);
-            this.image = (ShapeableImageView) view.findViewById(R.id.image);
-            this.imdbText = (TextView) view.findViewById(R.id.txtIMDB);
-            this.googleText = (TextView) view.findViewById(R.id.txtGoogle);
+            this.titleText = view.findViewById(R.id.txtItemName);
+            this.image = view.findViewById(R.id.image);
+            this.imdbText = view.findViewById(R.id.txtIMDB);
+            this.googleText = view.findViewById(R.id.txtGoogle);
         }
     }
 

@@ -60,9 +60,9 @@ public final class SearchAdapter
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-        TextView textView = (TextView) dialog.findViewById(R.id.tv_cancle);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.tv_ok);
+        LinearLayout linearLayout = dialog.findViewById(R.id.ll_dialog);
+        TextView textView = dialog.findViewById(R.id.tv_cancle);
+        TextView textView2 = dialog.findViewById(R.id.tv_ok);
         textView2.setTextColor(searchAdapter.activity.getResources().getColor(R.color.white));
         linearLayout.setBackgroundColor(searchAdapter.activity.getResources().getColor(R.color.white));
         textView.setOnClickListener(new SearchDialogCancelListener(dialog));

@@ -25,8 +25,8 @@ public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public TagViewHolder(LinearLayout v) {
             super(v);
-            this.label = (TextView) v.findViewById(R.id.tvHashtag);
-            LinearLayout baseLayout = (LinearLayout) v.findViewById(R.id.baseLayout);
+            this.label = v.findViewById(R.id.tvHashtag);
+            LinearLayout baseLayout = v.findViewById(R.id.baseLayout);
         }
     }
 
@@ -44,7 +44,7 @@ public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.l_tags_view, null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
+        TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
         if (textView != null) {
             this.binding = linearLayout;
             return new TagViewHolder((LinearLayout) this.binding);

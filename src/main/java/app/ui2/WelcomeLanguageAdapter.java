@@ -33,7 +33,7 @@ public final class WelcomeLanguageAdapter extends RecyclerView.Adapter<RecyclerV
 
         public LanguageViewHolder(LinearLayout v) {
             super(v);
-            this.label = (TextView) v.findViewById(R.id.txtTile);
+            this.label = v.findViewById(R.id.txtTile);
         }
     }
 
@@ -57,7 +57,7 @@ public final class WelcomeLanguageAdapter extends RecyclerView.Adapter<RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_welcome_filter_rec_item, null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTile);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtTile);
         if (textView != null) {
             this.binding = new WelcomeFilterItemBinding(linearLayout, linearLayout, textView);
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("MySharedPref2", 0);
