@@ -49,12 +49,12 @@ final public class FeedMenuClickListener implements View.OnClickListener {
                     // the cancel and ok listeners below.
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.dialog_delete);
-                    CardView cardView = (CardView) dialog.findViewById(R.id.ll_dialog);
-                    TextView textView = (TextView) dialog.findViewById(R.id.iv_cancle);
-                    TextView textView2 = (TextView) dialog.findViewById(R.id.iv_ok);
-                    cardView.setCardBackgroundColor(host.context.getResources().getColor(R.color.white));
-                    textView.setOnClickListener(new DeleteCancelListener(dialog));
-                    textView2.setOnClickListener(new DeleteConfirmListener(host, dialog, position));
+                    CardView dialogCard = (CardView) dialog.findViewById(R.id.ll_dialog);
+                    TextView cancelButton = (TextView) dialog.findViewById(R.id.iv_cancle);
+                    TextView okButton = (TextView) dialog.findViewById(R.id.iv_ok);
+                    dialogCard.setCardBackgroundColor(host.context.getResources().getColor(R.color.white));
+                    cancelButton.setOnClickListener(new DeleteCancelListener(dialog));
+                    okButton.setOnClickListener(new DeleteConfirmListener(host, dialog, position));
                     dialog.show();
                     return true;
                 }
@@ -78,36 +78,36 @@ final public class FeedMenuClickListener implements View.OnClickListener {
                         // Unlike the delete dialog, this one keeps the default cancelable
                         // behaviour.
                         dialog.setContentView(R.layout.dialog_report);
-                        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-                        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.cardTwo);
-                        TextView textView = (TextView) dialog.findViewById(R.id.iv_cancle);
-                        TextView textView2 = (TextView) dialog.findViewById(R.id.iv_report);
-                        CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.cb_dont_like);
-                        CheckBox checkBox2 = (CheckBox) dialog.findViewById(R.id.cb_spam);
-                        CheckBox checkBox3 = (CheckBox) dialog.findViewById(R.id.cb_false);
-                        CheckBox checkBox4 = (CheckBox) dialog.findViewById(R.id.cb_scam);
-                        CheckBox checkBox5 = (CheckBox) dialog.findViewById(R.id.cb_violation);
-                        CheckBox checkBox6 = (CheckBox) dialog.findViewById(R.id.cb_sale);
-                        final CheckBox checkBox7 = (CheckBox) dialog.findViewById(R.id.cb_other);
-                        final TextView textView3 = (TextView) dialog.findViewById(R.id.edtOther);
-                        final LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.ll_language_error);
-                        linearLayout.setBackgroundColor(host.context.getResources().getColor(R.color.white));
-                        textView2.setTextColor(host.context.getResources().getColor(R.color.white));
-                        textView.setOnClickListener(new CancelDialogListener(dialog));
+                        LinearLayout dialogLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
+                        LinearLayout cardTwo = (LinearLayout) dialog.findViewById(R.id.cardTwo);
+                        TextView cancelButton = (TextView) dialog.findViewById(R.id.iv_cancle);
+                        TextView reportButton = (TextView) dialog.findViewById(R.id.iv_report);
+                        CheckBox dontLikeBox = (CheckBox) dialog.findViewById(R.id.cb_dont_like);
+                        CheckBox spamBox = (CheckBox) dialog.findViewById(R.id.cb_spam);
+                        CheckBox falseBox = (CheckBox) dialog.findViewById(R.id.cb_false);
+                        CheckBox scamBox = (CheckBox) dialog.findViewById(R.id.cb_scam);
+                        CheckBox violationBox = (CheckBox) dialog.findViewById(R.id.cb_violation);
+                        CheckBox saleBox = (CheckBox) dialog.findViewById(R.id.cb_sale);
+                        final CheckBox otherBox = (CheckBox) dialog.findViewById(R.id.cb_other);
+                        final TextView otherText = (TextView) dialog.findViewById(R.id.edtOther);
+                        final LinearLayout languageErrorLayout = (LinearLayout) dialog.findViewById(R.id.ll_language_error);
+                        dialogLayout.setBackgroundColor(host.context.getResources().getColor(R.color.white));
+                        reportButton.setTextColor(host.context.getResources().getColor(R.color.white));
+                        cancelButton.setOnClickListener(new CancelDialogListener(dialog));
                         // Each reason listener gets the box it is attached to first and the other
                         // six after it, so the argument order decides which box ends up checked.
-                        checkBox.setOnClickListener(new FeedDontLikeReasonListener(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox2.setOnClickListener(new FeedSpamReasonListener(checkBox2, checkBox, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox3.setOnClickListener(new FeedFalseReasonListener(checkBox3, checkBox2, checkBox, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox4.setOnClickListener(new FeedScamReasonListener(checkBox4, checkBox2, checkBox3, checkBox, checkBox5, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox5.setOnClickListener(new FeedViolationReasonListener(checkBox5, checkBox2, checkBox3, checkBox4, checkBox, checkBox6, checkBox7, linearLayout2, linearLayout3));
-                        checkBox6.setOnClickListener(new FeedSaleReasonListener(checkBox6, checkBox2, checkBox3, checkBox4, checkBox5, checkBox, checkBox7, linearLayout2, linearLayout3));
+                        dontLikeBox.setOnClickListener(new FeedDontLikeReasonListener(dontLikeBox, spamBox, falseBox, scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
+                        spamBox.setOnClickListener(new FeedSpamReasonListener(spamBox, dontLikeBox, falseBox, scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
+                        falseBox.setOnClickListener(new FeedFalseReasonListener(falseBox, spamBox, dontLikeBox, scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
+                        scamBox.setOnClickListener(new FeedScamReasonListener(scamBox, spamBox, falseBox, dontLikeBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
+                        violationBox.setOnClickListener(new FeedViolationReasonListener(violationBox, spamBox, falseBox, scamBox, dontLikeBox, saleBox, otherBox, cardTwo, languageErrorLayout));
+                        saleBox.setOnClickListener(new FeedSaleReasonListener(saleBox, spamBox, falseBox, scamBox, violationBox, dontLikeBox, otherBox, cardTwo, languageErrorLayout));
                         // The "other" box's listener gets only cardTwo, not the language error
                         // layout.
-                        checkBox7.setOnClickListener(new FeedOtherReasonListener(checkBox7, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox, linearLayout2));
+                        otherBox.setOnClickListener(new FeedOtherReasonListener(otherBox, spamBox, falseBox, scamBox, violationBox, saleBox, dontLikeBox, cardTwo));
                         // The report button gets every box, the free-text field and the error
                         // layout, so it can read the whole dialog state when pressed.
-                        textView2.setOnClickListener(new app.ui2.feed.ReportClickListener(host, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, textView3, linearLayout3, dialog, position));
+                        reportButton.setOnClickListener(new app.ui2.feed.ReportClickListener(host, dontLikeBox, spamBox, falseBox, scamBox, violationBox, saleBox, otherBox, otherText, languageErrorLayout, dialog, position));
                         dialog.show();
                     }
                     return true;

@@ -33,8 +33,8 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             Dialog dialog = new Dialog(movieListAdapter.activity, R.style.DialogStyle1);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_report);
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.cardTwo);
+            LinearLayout dialogLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
+            LinearLayout cardTwo = (LinearLayout) dialog.findViewById(R.id.cardTwo);
             TextView cancel = (TextView) dialog.findViewById(R.id.iv_cancle);
             TextView report = (TextView) dialog.findViewById(R.id.iv_report);
             CheckBox cb_dont_like = (CheckBox) dialog.findViewById(R.id.cb_dont_like);
@@ -47,16 +47,16 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             TextView edtOther = (TextView) dialog.findViewById(R.id.edtOther);
             LinearLayout linearError = (LinearLayout) dialog.findViewById(R.id.ll_language_error);
 
-            linearLayout.setBackgroundColor(movieListAdapter.activity.getResources().getColor(R.color.white));
+            dialogLayout.setBackgroundColor(movieListAdapter.activity.getResources().getColor(R.color.white));
             report.setTextColor(movieListAdapter.activity.getResources().getColor(R.color.white));
             cancel.setOnClickListener(new MovieListDialogCancelListener(dialog));
-            cb_dont_like.setOnClickListener(new MovieListDontLikeReasonListener(cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
-            cb_spam.setOnClickListener(new MovieListSpamReasonListener(cb_spam, cb_dont_like, cb_false, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
-            cb_false.setOnClickListener(new MovieListFalseReasonListener(cb_false, cb_spam, cb_dont_like, cb_scam, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
-            cb_scam.setOnClickListener(new MovieListScamReasonListener(cb_scam, cb_spam, cb_false, cb_dont_like, cb_violation, cb_sale, cb_other, linearLayout2, linearError));
-            cb_violation.setOnClickListener(new ReasonResetListener(cb_violation, cb_spam, cb_false, cb_scam, cb_dont_like, cb_sale, cb_other, linearLayout2, linearError));
-            cb_sale.setOnClickListener(new MovieListSaleReasonListener(cb_sale, cb_spam, cb_false, cb_scam, cb_violation, cb_dont_like, cb_other, linearLayout2, linearError));
-            cb_other.setOnClickListener(new MovieListOtherReasonListener(cb_other, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_dont_like, linearLayout2));
+            cb_dont_like.setOnClickListener(new MovieListDontLikeReasonListener(cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, linearError));
+            cb_spam.setOnClickListener(new MovieListSpamReasonListener(cb_spam, cb_dont_like, cb_false, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, linearError));
+            cb_false.setOnClickListener(new MovieListFalseReasonListener(cb_false, cb_spam, cb_dont_like, cb_scam, cb_violation, cb_sale, cb_other, cardTwo, linearError));
+            cb_scam.setOnClickListener(new MovieListScamReasonListener(cb_scam, cb_spam, cb_false, cb_dont_like, cb_violation, cb_sale, cb_other, cardTwo, linearError));
+            cb_violation.setOnClickListener(new ReasonResetListener(cb_violation, cb_spam, cb_false, cb_scam, cb_dont_like, cb_sale, cb_other, cardTwo, linearError));
+            cb_sale.setOnClickListener(new MovieListSaleReasonListener(cb_sale, cb_spam, cb_false, cb_scam, cb_violation, cb_dont_like, cb_other, cardTwo, linearError));
+            cb_other.setOnClickListener(new MovieListOtherReasonListener(cb_other, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_dont_like, cardTwo));
             report.setOnClickListener(new ReportClickListener2(movieListAdapter, cb_dont_like, cb_spam, cb_false, cb_scam, cb_violation, cb_sale, cb_other, edtOther, linearError, dialog, position));
 
 
