@@ -41,11 +41,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             super(linearLayout);
             linearLayout.findViewById(R.id.baseLayout);
 
-            categoryTitle = (TextView) linearLayout.findViewById(R.id.txtCategory);
-            moviesList = (RecyclerView) linearLayout.findViewById(R.id.rv_category_movies);
-            seeMoreText = (TextView) linearLayout.findViewById(R.id.txtSeeMore);
-            seeMoreLayout = (LinearLayout) linearLayout.findViewById(R.id.llSeeMore);
-            seeMoreArrow = (TextView) linearLayout.findViewById(R.id.txtSeeMoreArrow);
+            categoryTitle = linearLayout.findViewById(R.id.txtCategory);
+            moviesList = linearLayout.findViewById(R.id.rv_category_movies);
+            seeMoreText = linearLayout.findViewById(R.id.txtSeeMore);
+            seeMoreLayout = linearLayout.findViewById(R.id.llSeeMore);
+            seeMoreArrow = linearLayout.findViewById(R.id.txtSeeMoreArrow);
         }
     }
 
@@ -60,8 +60,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
             this.categoryIds = joined;
             if (joined.length() > 0) {
-                String ids = this.categoryIds;
-                this.categoryIds = ids.substring(0, ids.length() - 1);
+                this.categoryIds = joined.substring(0, joined.length() - 1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,7 +78,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         this.movieAdapter = new MovieAdapter(this.context, this.categories.get(position).posts);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         int visibility = 0;
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.moviesList.setLayoutManager(linearLayoutManager);
         holder.moviesList.setMotionEventSplittingEnabled(false);
         holder.moviesList.setAdapter(this.movieAdapter);
@@ -116,7 +115,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         int missingId = R.id.llSeeMore;
         if (((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llSeeMore)) != null) {
             missingId = R.id.rv_category_movies;
-            RecyclerView moviesRecycler = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rv_category_movies);
+            RecyclerView moviesRecycler = ViewBindings.findChildViewById(itemView, R.id.rv_category_movies);
             if (moviesRecycler != null) {
                 missingId = R.id.txtCategory;
                 if (((TextView) ViewBindings.findChildViewById(itemView, R.id.txtCategory)) != null) {

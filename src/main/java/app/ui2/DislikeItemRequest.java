@@ -7,14 +7,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserPrefs;
+import com.android.volley.Request;
 
 public final class DislikeItemRequest
         extends StringRequest {
     public final HomeAdapter adapter;
     public final int position;
 
-    public DislikeItemRequest(HomeAdapter adapter, IgnoringStatusListener listener, NoOpErrorListener2 errorListener, int position) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", listener, errorListener);
+    public DislikeItemRequest(HomeAdapter adapter, IgnoringStatusListener listener, HomeDislikeErrorListener errorListener, int position) {
+        super(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "dislikepost", listener, errorListener);
         this.adapter = adapter;
         this.position = position;
     }

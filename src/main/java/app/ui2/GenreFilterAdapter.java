@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,13 +30,13 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public GenreViewHolder(LinearLayout v) {
             super(v);
-            this.label = (TextView) v.findViewById(R.id.txtTile);
+            this.label = v.findViewById(R.id.txtTile);
         }
     }
 
-    public GenreFilterAdapter(Context context2, ArrayList<GenreInfo> items2, FilterListener outer) {
-        this.context = context2;
-        this.items = items2;
+    public GenreFilterAdapter(Context context, ArrayList<GenreInfo> items, FilterListener outer) {
+        this.context = context;
+        this.items = items;
         this.listener = outer;
     }
 
@@ -64,13 +65,13 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.
             this.items.get(position).flag = true;
             updateItemStyle(genreViewHolder, position);
         }
-        genreViewHolder.label.setOnClickListener(new LanguageClickListener(position, genreViewHolder, this));
+        genreViewHolder.label.setOnClickListener(new GenreChipClickListener(position, genreViewHolder, this));
         updateItemStyle(genreViewHolder, position);
     }
 
     public final void updateItemStyle(GenreViewHolder holder, int position) {
         if (this.items.get(position).flag) {
-            holder.label.setTextColor(-1);
+            holder.label.setTextColor(Color.WHITE);
             holder.label.setBackgroundResource(R.drawable.filter_genre_gradient);
             this.items.get(position).flag = true;
         }

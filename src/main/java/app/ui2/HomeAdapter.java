@@ -53,20 +53,20 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
     public Handler handler;
     /**
-     * The two view-type values must stay different; e() returns them, and i() and h() branch on
+     * The two view-type values must stay different; getItemViewType() returns them, and onCreateViewHolder() and onBindViewHolder() branch on
      * them.
      */
     public int adViewType = 2;
     public CardRootBinding binding;
     public int movieViewType = 1;
     public ArrayList<MoviePost> items;
-    public HideShimmerRunnable holder;
+    public HomeHideFullscreenRunnable hideFullscreenRunnable;
     public final AdSlot[] adSlots = new AdSlot[1];
     public ContextThemeWrapper themeContext;
 
     public TagAdapter tagAdapter;
     /**
-     * Null until an ad view is assigned; h() shows the shimmer for the ad row while it is null.
+     * Null until an ad view is assigned; onBindViewHolder() shows the shimmer for the ad row while it is null.
      */
     public NativeAdView adView;
 
@@ -140,13 +140,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
-        LinearLayout ll_dialog = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-        TextView tv_cancle = (TextView) dialog.findViewById(R.id.tv_cancle);
-        TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
+        LinearLayout ll_dialog = dialog.findViewById(R.id.ll_dialog);
+        TextView tv_cancle = dialog.findViewById(R.id.tv_cancle);
+        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
         tv_ok.setTextColor(homeAdapter.context.getResources().getColor(R.color.white));
         ll_dialog.setBackgroundColor(homeAdapter.context.getResources().getColor(R.color.white));
         tv_cancle.setOnClickListener(new CloseDialogListener(dialog));
-        tv_ok.setOnClickListener(new SignInClickListener2(homeAdapter, dialog));
+        tv_ok.setOnClickListener(new HomeSignInClickListener(homeAdapter, dialog));
         dialog.show();
     }
 
@@ -161,72 +161,72 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         if (viewType == this.movieViewType) {
             View inflate = ((Activity) this.context).getLayoutInflater().inflate(R.layout.l_home_category_movie_item, null, false);
             int i = R.id.Description;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.Description);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.Description);
             if (textView != null) {
                 i = R.id.Name;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.Name);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.Name);
                 if (textView2 != null) {
                     i = R.id.areaProfile;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.areaProfile);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.areaProfile);
                     if (linearLayout != null) {
                         CardView cardView = (CardView) inflate;
                         i = R.id.btnItemMore;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnItemMore);
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnItemMore);
                         if (imageView != null) {
                             i = R.id.btnLike;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnLike);
+                            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.btnLike);
                             if (imageView2 != null) {
                                 i = R.id.cvMain;
-                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvMain);
+                                CardView cardView2 = ViewBindings.findChildViewById(inflate, R.id.cvMain);
                                 if (cardView2 != null) {
                                     i = R.id.imgLogo;
-                                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.imgLogo);
+                                    CircleImageView circleImageView = ViewBindings.findChildViewById(inflate, R.id.imgLogo);
                                     if (circleImageView != null) {
                                         i = R.id.itemBanner;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.itemBanner);
+                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.itemBanner);
                                         if (imageView3 != null) {
                                             i = R.id.itemName;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.itemName);
+                                            TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.itemName);
                                             if (textView3 != null) {
                                                 i = R.id.iv_fullscreen;
-                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_fullscreen);
+                                                ImageView imageView4 = ViewBindings.findChildViewById(inflate, R.id.iv_fullscreen);
                                                 if (imageView4 != null) {
                                                     i = R.id.ivMain;
-                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMain);
+                                                    ImageView imageView5 = ViewBindings.findChildViewById(inflate, R.id.ivMain);
                                                     if (imageView5 != null) {
                                                         i = R.id.iv_play;
-                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_play);
+                                                        ImageView imageView6 = ViewBindings.findChildViewById(inflate, R.id.iv_play);
                                                         if (imageView6 != null) {
                                                             i = R.id.mProgress;
-                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.mProgress);
+                                                            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.mProgress);
                                                             if (progressBar != null) {
                                                                 i = R.id.recTags;
-                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recTags);
+                                                                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recTags);
                                                                 if (recyclerView != null) {
                                                                     i = R.id.tvHashtag;
-                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
+                                                                    TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.tvHashtag);
                                                                     if (textView4 != null) {
                                                                         i = R.id.txtGOOGLE;
-                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtGOOGLE);
+                                                                        TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.txtGOOGLE);
                                                                         if (textView5 != null) {
                                                                             i = R.id.txtGoogleName;
-                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtGoogleName);
+                                                                            TextView textView6 = ViewBindings.findChildViewById(inflate, R.id.txtGoogleName);
                                                                             if (textView6 != null) {
                                                                                 i = R.id.txtIMDB;
-                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtIMDB);
+                                                                                TextView textView7 = ViewBindings.findChildViewById(inflate, R.id.txtIMDB);
                                                                                 if (textView7 != null) {
                                                                                     i = R.id.txtImdbName;
-                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtImdbName);
+                                                                                    TextView textView8 = ViewBindings.findChildViewById(inflate, R.id.txtImdbName);
                                                                                     if (textView8 != null) {
                                                                                         i = R.id.youtubeplayer;
-                                                                                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, R.id.youtubeplayer);
+                                                                                        YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(inflate, R.id.youtubeplayer);
                                                                                         if (youTubePlayerView != null) {
                                                                                             // binding and tagAdapter are overwritten for every
                                                                                             // movie holder created, so they refer to the latest
                                                                                             // one.
                                                                                             this.binding = new CardRootBinding(cardView);
                                                                                             this.tagAdapter = new TagAdapter(this.context, this.tags);
-                                                                                            new LinearLayoutManager(this.context).setOrientation(0);
+                                                                                            new LinearLayoutManager(this.context).setOrientation(LinearLayoutManager.HORIZONTAL);
                                                                                             return new MovieViewHolder(this.binding.rootView);
                                                                                         }
                                                                                     }
@@ -269,7 +269,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             position -= getItemViewType(0) == this.adViewType ? 1 : 0;
             movieViewHolder.nameText.setText(this.items.get(position).sourceName);
             movieViewHolder.itemNameText.setText(this.items.get(position).title);
-            String str = this.items.get(position).category;
+            String categories = this.items.get(position).category;
             ArrayList<String> arrayList = new ArrayList<>();
             // tags and tagAdapter are replaced on every bind, so they hold the row bound last, not
             // any particular visible row.
@@ -277,9 +277,9 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // Tags are split on commas, e.g. "action,drama" gives ["action", "drama"]. An empty
             // string gives one empty tag, split drops trailing empty pieces, and a null tags value
             // throws.
-            arrayList.addAll(Arrays.asList(str.split(",")));
+            arrayList.addAll(Arrays.asList(categories.split(",")));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.tagAdapter = new TagAdapter(this.context, this.tags);
             movieViewHolder.tagsList.setLayoutManager(linearLayoutManager);
             movieViewHolder.tagsList.setMotionEventSplittingEnabled(false);
@@ -326,13 +326,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             movieViewHolder.fullscreenButton.setVisibility(View.GONE);
             // Length is i, which is 1; the single slot starts as null, and the array object itself
             // is what the fullscreen listener receives.
-            final String[] strArr = new String[i];
+            final String[] videoIds = new String[i];
             movieViewHolder.cardView.setOnClickListener(new OpenMovieDetailsListener(this, position));
             movieViewHolder.playButton.setOnClickListener(new MovieItemClickListener(this, position));
-            movieViewHolder.fullscreenButton.setOnClickListener(new TrailerClickListener(this, strArr));
-            movieViewHolder.player.getRootView().setOnClickListener(new AutoScrollClickListener(this));
+            movieViewHolder.fullscreenButton.setOnClickListener(new TrailerClickListener(this, videoIds));
+            movieViewHolder.player.getRootView().setOnClickListener(new HomeControlsAutoHideClickListener(this));
             // Only the most recently bound row's runnable is kept.
-            this.holder = new HideShimmerRunnable(movieViewHolder);
+            this.hideFullscreenRunnable = new HomeHideFullscreenRunnable(movieViewHolder);
         } else if (position < this.items.size()) {
             // Reached only for positions inside items; at other positions an ad holder is left as
             // it was.
@@ -399,8 +399,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         public AdViewHolder(View view) {
             super(view);
             this.root = view;
-            this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
-            this.shimmerView = (ShimmerFrameLayout) view.findViewById(R.id.layoutShimmerView);
+            this.adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
+            this.shimmerView = view.findViewById(R.id.layoutShimmerView);
         }
     }
 

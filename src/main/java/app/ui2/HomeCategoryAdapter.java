@@ -41,12 +41,12 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(LinearLayout baseContainer) {
             super(baseContainer);
-            LinearLayout container = (LinearLayout) baseContainer.findViewById(R.id.baseLayout);
-            this.categoryName = (TextView) baseContainer.findViewById(R.id.txtCategory);
-            this.categoryMovies = (RecyclerView) baseContainer.findViewById(R.id.rv_category_movies);
-            this.seeMoreText = (TextView) baseContainer.findViewById(R.id.txtSeeMore);
-            this.seeMoreLayout = (LinearLayout) baseContainer.findViewById(R.id.llSeeMore);
-            this.seeMoreArrow = (TextView) baseContainer.findViewById(R.id.txtSeeMoreArrow);
+            LinearLayout container = baseContainer.findViewById(R.id.baseLayout);
+            this.categoryName = baseContainer.findViewById(R.id.txtCategory);
+            this.categoryMovies = baseContainer.findViewById(R.id.rv_category_movies);
+            this.seeMoreText = baseContainer.findViewById(R.id.txtSeeMore);
+            this.seeMoreLayout = baseContainer.findViewById(R.id.llSeeMore);
+            this.seeMoreArrow = baseContainer.findViewById(R.id.txtSeeMoreArrow);
         }
     }
 
@@ -81,7 +81,6 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
         int seeMoreFlag = 0;
         if (holder.getItemViewType() == this.categoryViewType) {
             final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-            Context context = this.context;
             ContentGroup contentGroup = this.groups.get(position);
             if (position == 1) {
                 this.itemAdapter = new HomeAdapter(context, contentGroup.posts, true);
@@ -89,7 +88,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
                 this.itemAdapter = new HomeAdapter(context, contentGroup.posts, false);
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             categoryViewHolder.categoryMovies.setLayoutManager(linearLayoutManager);
             categoryViewHolder.categoryMovies.setMotionEventSplittingEnabled(false);
             categoryViewHolder.categoryMovies.setAdapter(this.itemAdapter);
@@ -99,11 +98,11 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
                 seeMoreFlag = 8;
             }
             if (seeMoreFlag != 0) {
-                categoryViewHolder.seeMoreText.setVisibility(0);
-                categoryViewHolder.seeMoreArrow.setVisibility(0);
+                categoryViewHolder.seeMoreText.setVisibility(View.VISIBLE);
+                categoryViewHolder.seeMoreArrow.setVisibility(View.VISIBLE);
             } else {
-                categoryViewHolder.seeMoreText.setVisibility(8);
-                categoryViewHolder.seeMoreArrow.setVisibility(8);
+                categoryViewHolder.seeMoreText.setVisibility(View.GONE);
+                categoryViewHolder.seeMoreArrow.setVisibility(View.GONE);
             }
             categoryViewHolder.seeMoreLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -120,8 +119,8 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
             });
         } else if (position < this.groups.size()) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
-            nativeAdViewHolder.adPlaceholder.setVisibility(8);
-            nativeAdViewHolder.shimmerLayout.setVisibility(0);
+            nativeAdViewHolder.adPlaceholder.setVisibility(View.GONE);
+            nativeAdViewHolder.shimmerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -153,8 +152,8 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
         public NativeAdViewHolder(View root) {
             super(root);
             this.root = root;
-            this.adPlaceholder = (FrameLayout) root.findViewById(R.id.fl_adplaceholder);
-            this.shimmerLayout = (ShimmerFrameLayout) root.findViewById(R.id.layoutShimmerView);
+            this.adPlaceholder = root.findViewById(R.id.fl_adplaceholder);
+            this.shimmerLayout = root.findViewById(R.id.layoutShimmerView);
         }
     }
 }

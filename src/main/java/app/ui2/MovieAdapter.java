@@ -27,6 +27,7 @@ import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 import com.zenderix.freewatchtube.R;
 
 import java.util.ArrayList;
+import android.view.Window;
 
 public final class MovieAdapter extends RecyclerView.Adapter {
     public RelativeRootBinding binding;
@@ -43,11 +44,11 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
         public MovieViewHolder(RelativeLayout relativeLayout) {
             super(relativeLayout);
-            titleText = (TextView) relativeLayout.findViewById(R.id.txtItemName);
-            posterImage = (ShapeableImageView) relativeLayout.findViewById(R.id.image);
-            imdbText = (TextView) relativeLayout.findViewById(R.id.txtIMDB);
-            googleText = (TextView) relativeLayout.findViewById(R.id.txtGoogle);
-            likeButton = (ImageView) relativeLayout.findViewById(R.id.btnLike);
+            titleText = relativeLayout.findViewById(R.id.txtItemName);
+            posterImage = relativeLayout.findViewById(R.id.image);
+            imdbText = relativeLayout.findViewById(R.id.txtIMDB);
+            googleText = relativeLayout.findViewById(R.id.txtGoogle);
+            likeButton = relativeLayout.findViewById(R.id.btnLike);
         }
     }
 
@@ -116,12 +117,12 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                     holder.likeButton.setBackground(MovieAdapter.this.context.getResources().getDrawable(R.drawable.ic_dislike));
                     final MovieAdapter movieAdapter = MovieAdapter.this;
                     Dialog dialog = new Dialog(movieAdapter.context, R.style.DialogStyle1);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.dialog_login_first);
-                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-                    TextView cancelText = (TextView) dialog.findViewById(R.id.tv_cancle);
-                    TextView okText = (TextView) dialog.findViewById(R.id.tv_ok);
+                    LinearLayout linearLayout = dialog.findViewById(R.id.ll_dialog);
+                    TextView cancelText = dialog.findViewById(R.id.tv_cancle);
+                    TextView okText = dialog.findViewById(R.id.tv_ok);
                     okText.setTextColor(movieAdapter.context.getResources().getColor(R.color.white));
                     linearLayout.setBackgroundColor(movieAdapter.context.getResources().getColor(R.color.white));
                     cancelText.setOnClickListener(new DismissDialogClickListener(dialog));
@@ -138,8 +139,8 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                     MoviePost moviePost = dislikeAdapter.movies.get(dislikeIndex);
                     moviePost.createdDate = "0";
                     dislikeAdapter.movies.set(dislikeIndex, moviePost);
-                    DislikePostRequest4 dislikePostRequest4 = new DislikePostRequest4(dislikeAdapter, new LikeResponseListener(), new EmptyErrorListener(), dislikeIndex);
-                    Volley.newRequestQueue(dislikeAdapter.context).add(dislikePostRequest4);
+                    MovieDislikeRequest dislikeRequest = new MovieDislikeRequest(dislikeAdapter, new LikeResponseListener(), new EmptyErrorListener(), dislikeIndex);
+                    Volley.newRequestQueue(dislikeAdapter.context).add(dislikeRequest);
                     return;
                 }
                 MovieAdapter likeAdapter = MovieAdapter.this;
@@ -149,8 +150,8 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 MoviePost likedPost = likeAdapter.movies.get(likeIndex);
                 likedPost.createdDate = "1";
                 likeAdapter.movies.set(likeIndex, likedPost);
-                LikePostRequest3 likePostRequest3 = new LikePostRequest3(likeAdapter, new JsonStatusListener(), new ErrorIgnoreListener(), likeIndex);
-                Volley.newRequestQueue(likeAdapter.context).add(likePostRequest3);
+                MovieLikeRequest likeRequest = new MovieLikeRequest(likeAdapter, new JsonStatusListener(), new ErrorIgnoreListener(), likeIndex);
+                Volley.newRequestQueue(likeAdapter.context).add(likeRequest);
             }
         });
     }

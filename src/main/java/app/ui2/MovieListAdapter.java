@@ -36,6 +36,7 @@ import app.util.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.Window;
 
 public final class MovieListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -48,10 +49,10 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public HideFullscreenTask hideTask;
     public ContextThemeWrapper themedContext;
 
-    public MovieListAdapter(Activity activity, ArrayList<MovieItem> arrayList, String str) {
+    public MovieListAdapter(Activity activity, ArrayList<MovieItem> arrayList, String type) {
         this.activity = activity;
         movies = arrayList;
-        listType = str;
+        listType = type;
         FirebaseAnalytics.getInstance(activity);
     }
 
@@ -214,7 +215,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         movie.likes = "0";
         adapter.movies.set(position, movie);
 
-        DislikePostRequest3 dislikePostRequest = new DislikePostRequest3(adapter, new JsonStatusCallback(), new NoOpErrorListener22(), position);
+        MovieListDislikeRequest dislikePostRequest = new MovieListDislikeRequest(adapter, new JsonStatusCallback(), new MovieListDislikeErrorListener(), position);
 
         com.android.volley.toolbox.Volley.newRequestQueue(adapter.activity).add(dislikePostRequest);
     }
@@ -372,7 +373,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public static void showLoginDialog(MovieListAdapter adapter) {
         Dialog dialog = new Dialog(adapter.activity, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
         LinearLayout dialogLL = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
@@ -381,7 +382,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
         signin.setTextColor(adapter.activity.getResources().getColor(R.color.white));
         dialogLL.setBackgroundColor(adapter.activity.getResources().getColor(R.color.white));
-        cancel.setOnClickListener(new DismissDialogListener3(dialog));
+        cancel.setOnClickListener(new MovieListDialogCancelListener(dialog));
         signin.setOnClickListener(new SignInRedirectListener(adapter, dialog));
         dialog.show();
     }

@@ -40,10 +40,10 @@ public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
 
         public RecentlyPlayedViewHolder(RelativeLayout view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(R.id.txtItemName);
-            this.image = (ShapeableImageView) view.findViewById(R.id.image);
-            this.imdbText = (TextView) view.findViewById(R.id.txtIMDB);
-            this.googleText = (TextView) view.findViewById(R.id.txtGoogle);
+            this.titleText = view.findViewById(R.id.txtItemName);
+            this.image = view.findViewById(R.id.image);
+            this.imdbText = view.findViewById(R.id.txtIMDB);
+            this.googleText = view.findViewById(R.id.txtGoogle);
         }
     }
 
@@ -89,7 +89,7 @@ public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         new RecyclerView.AdapterDataObserver() { };
         new ArrayList<>();
-        new LinearLayoutManager(this.activity).setOrientation(0);
+        new LinearLayoutManager(this.activity).setOrientation(LinearLayoutManager.HORIZONTAL);
         View rootView = this.activity.getLayoutInflater().inflate(R.layout.l_recently_played_movie_item, null, false);
         RelativeLayout rootLayout = (RelativeLayout) rootView;
         // Fail fast when the inflated layout lacks one of the required child views

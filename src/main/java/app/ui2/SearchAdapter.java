@@ -36,6 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.Window;
 
 public final class SearchAdapter
         extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
@@ -45,7 +46,7 @@ public final class SearchAdapter
     public TagAdapter tagAdapter;
     public ArrayList<String> tagList;
     public Handler handler = new Handler();
-    public HideViewRunnable3 holderBinding;
+    public SearchHideFullscreenRunnable hideFullscreenRunnable;
     public ChannelItemBinding searchBinding;
 
     public SearchAdapter(Activity activity, ArrayList<MovieItem> arrayList) {
@@ -56,15 +57,15 @@ public final class SearchAdapter
 
     public static void showLoginDialog(SearchAdapter searchAdapter) {
         Dialog dialog = new Dialog(searchAdapter.activity, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-        TextView textView = (TextView) dialog.findViewById(R.id.tv_cancle);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.tv_ok);
+        LinearLayout linearLayout = dialog.findViewById(R.id.ll_dialog);
+        TextView textView = dialog.findViewById(R.id.tv_cancle);
+        TextView textView2 = dialog.findViewById(R.id.tv_ok);
         textView2.setTextColor(searchAdapter.activity.getResources().getColor(R.color.white));
         linearLayout.setBackgroundColor(searchAdapter.activity.getResources().getColor(R.color.white));
-        textView.setOnClickListener(new DismissDialogListener2(dialog));
+        textView.setOnClickListener(new SearchDialogCancelListener(dialog));
         textView2.setOnClickListener(new SignInClickListener(searchAdapter, dialog));
         dialog.show();
     }
@@ -73,12 +74,12 @@ public final class SearchAdapter
     public final void onBindViewHolder(SearchViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.nameText.setText(items.get(position).title);
         holder.itemNameText.setText(items.get(position).userName);
-        holder.moreButton.setOnClickListener(new HomeMenuClickListener(SearchAdapter.this, position));
+        holder.moreButton.setOnClickListener(new SearchMenuClickListener(SearchAdapter.this, position));
         String tags = items.get(position).genre;
         tagList = new ArrayList<>();
         tagList.addAll(Arrays.asList(tags.split(",")));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagAdapter = new TagAdapter(activity, tagList);
         holder.tagsList.setLayoutManager(layoutManager);
         holder.tagsList.setMotionEventSplittingEnabled(false);
@@ -110,11 +111,11 @@ public final class SearchAdapter
             holder.fullscreenButton.setVisibility(View.GONE);
             String[] urls = new String[1];
             holder.cardMain.setOnClickListener(new MovieDetailsClickListener(SearchAdapter.this, position));
-            holder.playButton.setOnClickListener(new MovieDetailsClickListener2(SearchAdapter.this, position));
+            holder.playButton.setOnClickListener(new SearchPlayClickListener(SearchAdapter.this, position));
             holder.fullscreenButton.setOnClickListener(new WatchTrailerListener(this, urls));
-            holder.player.getRootView().setOnClickListener(new ControlsAutoHideClickListener(this));
+            holder.player.getRootView().setOnClickListener(new SearchControlsAutoHideClickListener(this));
 
-            holderBinding = new HideViewRunnable3(holder);
+            hideFullscreenRunnable = new SearchHideFullscreenRunnable(holder);
         }
         holder.profileArea.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,14 +147,14 @@ public final class SearchAdapter
                         MovieItem mi = items.get(position);
                         mi.likes = "0";
                         items.set(position, mi);
-                        DislikePostRequest dpr = new DislikePostRequest(SearchAdapter.this, new QuietStatusListener(), new IgnoringErrorListener(), position);
+                        SearchDislikeRequest dpr = new SearchDislikeRequest(SearchAdapter.this, new QuietStatusListener(), new IgnoringErrorListener(), position);
                         RequestQueueHolder.getInstance(activity).add(dpr);
                     } else {
                         holder.likeButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_like));
                         MovieItem mi = items.get(position);
                         mi.likes = "1";
                         items.set(position, mi);
-                        LikePostRequest lpr = new LikePostRequest(SearchAdapter.this, new JsonStatusListener2(), new EmptyErrorListener3(), position);
+                        SearchLikeRequest lpr = new SearchLikeRequest(SearchAdapter.this, new SearchLikeResponseListener(), new SearchLikeErrorListener(), position);
                         RequestQueueHolder.getInstance(activity).add(lpr);
                     }
                 }
@@ -171,70 +172,70 @@ public final class SearchAdapter
         View view;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         view = layoutInflater.inflate(R.layout.l_search_item, null, false);
-        int i2 = R.id.Description;
+        int missingId = R.id.Description;
         TextView textView = (TextView) ViewLookup.findChildView(view, R.id.Description);
         if (textView != null) {
-            i2 = R.id.Name;
+            missingId = R.id.Name;
             TextView textView2 = (TextView) ViewLookup.findChildView(view, R.id.Name);
             if (textView2 != null) {
-                i2 = R.id.areaProfile;
+                missingId = R.id.areaProfile;
                 LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, R.id.areaProfile);
                 if (linearLayout != null) {
-                    i2 = R.id.btnItemMore;
+                    missingId = R.id.btnItemMore;
                     ImageView imageView = (ImageView) ViewLookup.findChildView(view, R.id.btnItemMore);
                     if (imageView != null) {
-                        i2 = R.id.btnLike;
+                        missingId = R.id.btnLike;
                         ImageView imageView2 = (ImageView) ViewLookup.findChildView(view, R.id.btnLike);
                         if (imageView2 != null) {
-                            i2 = R.id.cvMain;
+                            missingId = R.id.cvMain;
                             CardView cardView = (CardView) ViewLookup.findChildView(view, R.id.cvMain);
                             if (cardView != null) {
-                                i2 = R.id.imgLogo;
+                                missingId = R.id.imgLogo;
                                 CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildView(view, R.id.imgLogo);
                                 if (circleImageView != null) {
-                                    i2 = R.id.itemBanner;
+                                    missingId = R.id.itemBanner;
                                     ImageView imageView3 = (ImageView) ViewLookup.findChildView(view, R.id.itemBanner);
                                     if (imageView3 != null) {
-                                        i2 = R.id.itemName;
+                                        missingId = R.id.itemName;
                                         TextView textView3 = (TextView) ViewLookup.findChildView(view, R.id.itemName);
                                         if (textView3 != null) {
-                                            i2 = R.id.iv_fullscreen;
+                                            missingId = R.id.iv_fullscreen;
                                             ImageView imageView4 = (ImageView) ViewLookup.findChildView(view, R.id.iv_fullscreen);
                                             if (imageView4 != null) {
-                                                i2 = R.id.ivMain;
+                                                missingId = R.id.ivMain;
                                                 ImageView imageView5 = (ImageView) ViewLookup.findChildView(view, R.id.ivMain);
                                                 if (imageView5 != null) {
-                                                    i2 = R.id.iv_play;
+                                                    missingId = R.id.iv_play;
                                                     ImageView imageView6 = (ImageView) ViewLookup.findChildView(view, R.id.iv_play);
                                                     if (imageView6 != null) {
-                                                        i2 = R.id.mProgress;
+                                                        missingId = R.id.mProgress;
                                                         ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(view, R.id.mProgress);
                                                         if (progressBar != null) {
-                                                            i2 = R.id.recTags;
+                                                            missingId = R.id.recTags;
                                                             RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(view, R.id.recTags);
                                                             if (recyclerView != null) {
-                                                                i2 = R.id.tvHashtag;
+                                                                missingId = R.id.tvHashtag;
                                                                 TextView textView4 = (TextView) ViewLookup.findChildView(view, R.id.tvHashtag);
                                                                 if (textView4 != null) {
-                                                                    i2 = R.id.txtGOOGLE;
+                                                                    missingId = R.id.txtGOOGLE;
                                                                     TextView textView5 = (TextView) ViewLookup.findChildView(view, R.id.txtGOOGLE);
                                                                     if (textView5 != null) {
-                                                                        i2 = R.id.txtGoogleName;
+                                                                        missingId = R.id.txtGoogleName;
                                                                         TextView textView6 = (TextView) ViewLookup.findChildView(view, R.id.txtGoogleName);
                                                                         if (textView6 != null) {
-                                                                            i2 = R.id.txtIMDB;
+                                                                            missingId = R.id.txtIMDB;
                                                                             TextView textView7 = (TextView) ViewLookup.findChildView(view, R.id.txtIMDB);
                                                                             if (textView7 != null) {
-                                                                                i2 = R.id.txtImdbName;
+                                                                                missingId = R.id.txtImdbName;
                                                                                 TextView textView8 = (TextView) ViewLookup.findChildView(view, R.id.txtImdbName);
                                                                                 if (textView8 != null) {
-                                                                                    i2 = R.id.youtubeplayer;
+                                                                                    missingId = R.id.youtubeplayer;
                                                                                     YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewLookup.findChildView(view, R.id.youtubeplayer);
                                                                                     if (youTubePlayerView != null) {
                                                                                         ChannelItemBinding channelItemBinding = new ChannelItemBinding((CardView) view, linearLayout, circleImageView, progressBar);
                                                                                         this.searchBinding = channelItemBinding;
                                                                                         this.tagAdapter = new TagAdapter(this.activity, this.tagList);
-                                                                                        new LinearLayoutManager(activity).setOrientation(0);
+                                                                                        new LinearLayoutManager(activity).setOrientation(LinearLayoutManager.HORIZONTAL);
                                                                                         return new SearchViewHolder(this.searchBinding.rootView);
                                                                                     }
                                                                                 }
@@ -256,7 +257,7 @@ public final class SearchAdapter
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final class SearchViewHolder

@@ -27,6 +27,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.Window;
 
 /**
  * Binds each MovieItem row into a VideoViewHolder card. The row's comma-separated category
@@ -47,7 +48,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     public String currentVideoId;
 
-    public HideViewRunnable2 controller;
+    public VideoHideFullscreenRunnable hideFullscreenRunnable;
 
     /**
      * The isMovie value of the rows this list shows ("0": series, "1": movies); rows of the other
@@ -75,10 +76,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         tags = new ArrayList<String>();
         tags.addAll(Arrays.asList(jcat.split(",")));
 
-        LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(context);
-        recylcerViewLayoutManager.setOrientation(0);
+        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(context);
+        tagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tagAdapter = new TagAdapter(context, tags);
-        holder.tagList.setLayoutManager(recylcerViewLayoutManager);
+        holder.tagList.setLayoutManager(tagLayoutManager);
         holder.tagList.setMotionEventSplittingEnabled(false);
         holder.tagList.setAdapter(tagAdapter);
 
@@ -139,18 +140,18 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         // in the slot at click time.
         String[] videoId = new String[1];
 
-        holder.mainCard.setOnClickListener(new OpenMovieDetailsClickListener3(this, i));
+        holder.mainCard.setOnClickListener(new VideoCardClickListener(this, i));
 
         holder.playButton.setOnClickListener(new OpenMovieDetailsFromListClickListener(this, i));
 
         holder.fullscreenButton.setOnClickListener(new OpenTrailerClickListener(this, videoId));
 
 
-        holder.playerView.getRootView().setOnClickListener(new ResetTimerClickListener(this));
+        holder.playerView.getRootView().setOnClickListener(new VideoControlsAutoHideClickListener(this));
 
 
         // This is replaced on every bind, so it always wraps the last bound holder.
-        controller = new HideViewRunnable2(holder);
+        hideFullscreenRunnable = new VideoHideFullscreenRunnable(holder);
 
 
         com.bumptech.glide.Glide.with(context).load(this.items.get(i).userProfile)
@@ -172,8 +173,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 HomeRecItemBinding.inflate(((Activity) context).getLayoutInflater());
         tagAdapter = new TagAdapter(context, tags);
 
-        LinearLayoutManager recylcerViewLayoutManager = new LinearLayoutManager(context);
-        recylcerViewLayoutManager.setOrientation(0);
+        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(context);
+        tagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         return new VideoViewHolder(binding.rootCard);
     }
@@ -206,12 +207,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     /**
      * The dialog is not cancelable, so back and outside taps are ignored. Only the cancel or OK
-     * button closes it. Feature 1 is Window.FEATURE_NO_TITLE.
+     * button closes it.
      */
     public static void showLoginDialog(VideoAdapter videoAdapter) {
         final Dialog dialog =
                 new Dialog(videoAdapter.context, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
         LinearLayout ll_dialog = dialog.findViewById(R.id.ll_dialog);
@@ -219,9 +220,9 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         TextView tv_ok = dialog.findViewById(R.id.tv_ok);
         tv_ok.setTextColor(videoAdapter.context.getResources().getColor(R.color.white));
         ll_dialog.setBackgroundColor(videoAdapter.context.getResources().getColor(R.color.white));
-        tv_cancle.setOnClickListener(new DismissClickListener2(dialog));
+        tv_cancle.setOnClickListener(new VideoLoginCancelListener(dialog));
 
-        tv_ok.setOnClickListener(new SignInDismissClickListener2(videoAdapter, dialog));
+        tv_ok.setOnClickListener(new VideoSignInClickListener(videoAdapter, dialog));
         dialog.show();
     }
 

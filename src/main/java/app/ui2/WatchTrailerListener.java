@@ -11,15 +11,15 @@ public final class WatchTrailerListener implements View.OnClickListener {
     public final SearchAdapter outer;
     public final String[] urls;
 
-    public WatchTrailerListener(SearchAdapter outer2, String[] urls2) {
-        this.outer = outer2;
-        this.urls = urls2;
+    public WatchTrailerListener(SearchAdapter outer, String[] urls) {
+        this.outer = outer;
+        this.urls = urls;
     }
 
     @Override
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + this.urls[0]));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + this.urls[0]));
         intent.putExtra("force_fullscreen", true);
         this.outer.activity.startActivity(intent);
     }
