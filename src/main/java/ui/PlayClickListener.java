@@ -7,7 +7,7 @@ import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 import com.zenderix.freewatchtube.Activities.MovieDetailsPlayerListener;
 import com.zenderix.freewatchtube.Activities.PlayerReadyListener;
 
-import app.ui.EmptyPostViewCallback;
+import app.ui.PostViewErrorListener;
 import app.ui.MoviePostViewRequest;
 import app.ui.MovieViewsResponseListener;
 
@@ -35,6 +35,6 @@ public final class PlayClickListener implements View.OnClickListener {
         activity.binding.youtubeplayer.initialize(new MovieDetailsPlayerListener(activity));
         activity.binding.youtubeplayer.getYouTubePlayerWhenReady(new PlayerReadyListener(activity, activity.movie.trailer));
         Volley.newRequestQueue(activity).add(new MoviePostViewRequest(activity, new MovieViewsResponseListener(activity),
-                new EmptyPostViewCallback()));
+                new PostViewErrorListener()));
     }
 }

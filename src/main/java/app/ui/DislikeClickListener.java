@@ -31,7 +31,7 @@ public final class DislikeClickListener implements View.OnClickListener {
         movieDetailsActivity.binding.btnLike.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
         if (movieDetailsActivity.movie.likes.equalsIgnoreCase("1")) {
             movieDetailsActivity.binding.btnLike.setBackground(MovieDetailsActivity.instance.getResources().getDrawable(R.drawable.ic_dislike));
-            AccountFragment movieDislikeRequest = new AccountFragment(movieDetailsActivity, new DislikeResponseListener(), new DislikeErrorListener());
+            DislikeRequest movieDislikeRequest = new DislikeRequest(movieDetailsActivity, new DislikeResponseListener(), new DislikeErrorListener());
             Volley.newRequestQueue(MovieDetailsActivity.instance).add(movieDislikeRequest);
             return;
         }

@@ -24,7 +24,7 @@ public final class EditImageClickListener implements View.OnClickListener {
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_edit_image);
         TextView textView = (TextView) bottomSheetDialog.findViewById(R.id.tv_remove);
         TextView textView2 = (TextView) bottomSheetDialog.findViewById(R.id.tv_select);
-        textView.setOnClickListener(new ChangeAvatarClickListener(this.activity, bottomSheetDialog));
+        textView.setOnClickListener(new RemoveAvatarClickListener(this.activity, bottomSheetDialog));
         textView2.setOnClickListener(new ProfileImagePickerListener(this.activity, bottomSheetDialog));
         bottomSheetDialog.show();
     }

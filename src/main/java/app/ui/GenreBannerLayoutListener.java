@@ -31,6 +31,6 @@ public final class GenreBannerLayoutListener implements ViewTreeObserver.OnGloba
         // Adaptive banner sized to the screen width in dp
         this.activity.adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int)(displayMetrics.widthPixels / displayMetrics.density)));
         this.activity.adView.loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder()));
-        this.activity.adView.setAdListener(new MainAdListener2(this.activity));
+        this.activity.adView.setAdListener(new GenreBannerAdListener(this.activity));
     }
 }

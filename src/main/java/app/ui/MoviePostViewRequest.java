@@ -13,7 +13,7 @@ import app.util.UserPrefs;
 public final class MoviePostViewRequest extends StringRequest {
     public final MovieDetailsActivity activity;
 
-    public MoviePostViewRequest(MovieDetailsActivity activity, MovieViewsResponseListener listener, EmptyPostViewCallback errorListener) {
+    public MoviePostViewRequest(MovieDetailsActivity activity, MovieViewsResponseListener listener, PostViewErrorListener errorListener) {
         super(1, AppClass.appContext.getString(R.string.base_url) + "postview", listener, errorListener);
         this.activity = activity;
     }

@@ -16,7 +16,7 @@ public final class ReportPostRequest extends StringRequest {
     public final MovieDetailsActivity activity;
     public final TextView input;
 
-    public ReportPostRequest(MovieDetailsActivity movieDetailsActivity, ReportResponseListener responseListener, EmptyResponseListener errorListener, TextView textView) {
+    public ReportPostRequest(MovieDetailsActivity movieDetailsActivity, ReportResponseListener responseListener, IgnoreErrorListener errorListener, TextView textView) {
         super(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", responseListener, errorListener);
         this.activity = movieDetailsActivity;
         this.input = textView;

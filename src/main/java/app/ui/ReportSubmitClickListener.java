@@ -62,7 +62,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             }
             otherReasonError.setVisibility(View.GONE);
             Volley.newRequestQueue(activity).add(new ReportPostRequest(activity, new ReportResponseListener(activity, dialog),
-                    new EmptyResponseListener(), otherReasonView));
+                    new IgnoreErrorListener(), otherReasonView));
             return;
         }
         Volley.newRequestQueue(activity).add(new ReportPostRequest2(activity, new ReportResponseListener(activity, dialog),

@@ -39,7 +39,7 @@ import app.ui.EmptyErrorListener;
 import profile.GenderChangeListener;
 import app.ui.ProfileDataResponseListener;
 import app.ui.ProfileSaveListener;
-import app.ui.ProfileUpdateRequest;
+import app.ui.ProfileDataRequest;
 import profile.UploadFragment;
 import databinding.ActivityEditProfileBinding;
 import app.util.UserPrefs;
@@ -126,7 +126,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         RequestQueue queue = RequestQueueHolder.getQueue(this);
 
-        ProfileUpdateRequest jsonObjectRequest = new ProfileUpdateRequest(this, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + userId, new ProfileDataResponseListener(this), new EmptyErrorListener());
+        ProfileDataRequest jsonObjectRequest = new ProfileDataRequest(this, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + userId, new ProfileDataResponseListener(this), new EmptyErrorListener());
 
         queue.add(jsonObjectRequest);
 

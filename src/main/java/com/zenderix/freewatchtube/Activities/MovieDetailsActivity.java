@@ -51,8 +51,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ui.WatchButtonClickListener;
 import app.ui.NoOpErrorListener;
 import app.ui.AddDeviceRequest;
-import app.ui.MovieDetailsResponseListener;
-import app.ui.EmptyErrorListener2;
+import app.ui.SuggestedMoviesResponseListener;
+import app.ui.SuggestedMoviesErrorListener;
 import app.ui.SuggestedMoviesRequest;
 import app.ui.DismissPopupClickListener;
 import app.ui.DrawableLoadListener;
@@ -387,7 +387,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                 binding.rvCategoryMovies.setAdapter(suggestionAdapter);
 
                                                                                                                 RequestQueue requestQueue12 = Volley.newRequestQueue(MovieDetailsActivity.this);
-                                                                                                                requestQueue12.add(new SuggestedMoviesRequest(MovieDetailsActivity.this, new MovieDetailsResponseListener(MovieDetailsActivity.this), new EmptyErrorListener2()));
+                                                                                                                requestQueue12.add(new SuggestedMoviesRequest(MovieDetailsActivity.this, new SuggestedMoviesResponseListener(MovieDetailsActivity.this), new SuggestedMoviesErrorListener()));
 
                                                                                                                 RequestQueue myQueue = Volley.newRequestQueue(MovieDetailsActivity.this);
                                                                                                                 myQueue.add(new AddDeviceRequest(MovieDetailsActivity.this, new NoOpResponseListener(), new NoOpErrorListener()));

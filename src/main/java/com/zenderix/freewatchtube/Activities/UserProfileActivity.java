@@ -49,9 +49,9 @@ import app.ui.FollowErrorListener;
 import app.ui.FollowUserRequest;
 import app.ui.UserProfileResponseListener;
 import app.ui.UserProfileErrorListener;
-import app.ui.ShowInUserRequest;
+import app.ui.UserProfileRequest;
 import app.ui.DismissDialogClickListener2;
-import app.ui.UserFollowClickListener;
+import app.ui.BlockUserClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -252,7 +252,7 @@ public class UserProfileActivity extends AppCompatActivity {
         });
 
         // Profile load is queued at once; both listeners hold this activity.
-        Volley.newRequestQueue(UserProfileActivity.this).add(new ShowInUserRequest(UserProfileActivity.this, new UserProfileResponseListener(UserProfileActivity.this), new UserProfileErrorListener(UserProfileActivity.this)));
+        Volley.newRequestQueue(UserProfileActivity.this).add(new UserProfileRequest(UserProfileActivity.this, new UserProfileResponseListener(UserProfileActivity.this), new UserProfileErrorListener(UserProfileActivity.this)));
 
 
         binding.cvFollow.setOnClickListener(v ->
@@ -310,7 +310,7 @@ public class UserProfileActivity extends AppCompatActivity {
                             llDialog.setBackgroundColor(getResources().getColor(R.color.white));
 
                             tvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));
-                            tvOk.setOnClickListener(new UserFollowClickListener(UserProfileActivity.this, dialog));
+                            tvOk.setOnClickListener(new BlockUserClickListener(UserProfileActivity.this, dialog));
 
                             dialog.show();
                         }

@@ -9,11 +9,11 @@ import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MovieDetailsResponseListener implements Response.Listener
+public final class SuggestedMoviesResponseListener implements Response.Listener
 {
     public final MovieDetailsActivity activity;
 
-    public MovieDetailsResponseListener(MovieDetailsActivity activity) {
+    public SuggestedMoviesResponseListener(MovieDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zenderix.freewatchtube.Activities.ProfileConfirmationActivity;
 import com.zenderix.freewatchtube.R;
 
-public final class ChangeAvatarClickListener implements View.OnClickListener {
+public final class RemoveAvatarClickListener implements View.OnClickListener {
 
     public final ProfileConfirmationActivity activity;
     public final BottomSheetDialog bottomSheetDialog;
 
-    public ChangeAvatarClickListener(ProfileConfirmationActivity profileConfirmationActivity, BottomSheetDialog bottomSheetDialog) {
+    public RemoveAvatarClickListener(ProfileConfirmationActivity profileConfirmationActivity, BottomSheetDialog bottomSheetDialog) {
         this.activity = profileConfirmationActivity;
         this.bottomSheetDialog = bottomSheetDialog;
     }

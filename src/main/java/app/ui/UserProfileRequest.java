@@ -9,12 +9,12 @@ import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ShowInUserRequest extends StringRequest {
+public final class UserProfileRequest extends StringRequest {
 
     public final String isMovie;
     public final UserProfileActivity profileActivity;
 
-    public ShowInUserRequest(UserProfileActivity activity, UserProfileResponseListener userProfileResponseListener, UserProfileErrorListener userProfileErrorListener) {
+    public UserProfileRequest(UserProfileActivity activity, UserProfileResponseListener userProfileResponseListener, UserProfileErrorListener userProfileErrorListener) {
         super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "showinduser/1", userProfileResponseListener, userProfileErrorListener);
         this.profileActivity = activity;
         this.isMovie = "1";

@@ -11,11 +11,11 @@ import java.util.Map;
 import app.util.UserPrefs;
 
 /** POST dislikepost: takes back the like of the details screen's post for the signed-in user. */
-public final class AccountFragment extends StringRequest {
+public final class DislikeRequest extends StringRequest {
 
     public final MovieDetailsActivity activity;
 
-    public AccountFragment(MovieDetailsActivity activity, DislikeResponseListener responseListener, DislikeErrorListener errorListener) {
+    public DislikeRequest(MovieDetailsActivity activity, DislikeResponseListener responseListener, DislikeErrorListener errorListener) {
         super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListener, errorListener);
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class MainAdListener2 extends AdListener {
+public final class GenreBannerAdListener extends AdListener {
 
     public final GenreWiseMovieActivity activity;
 
-    public MainAdListener2(GenreWiseMovieActivity activity) {
+    public GenreBannerAdListener(GenreWiseMovieActivity activity) {
         this.activity = activity;
     }
 

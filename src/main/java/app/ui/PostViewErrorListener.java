@@ -3,7 +3,7 @@ package app.ui;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class EmptyPostViewCallback implements Response.ErrorListener {
+public final class PostViewErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {}
 }

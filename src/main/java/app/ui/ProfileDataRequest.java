@@ -7,10 +7,10 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class ProfileUpdateRequest extends com.android.volley.toolbox.StringRequest {
+public final class ProfileDataRequest extends com.android.volley.toolbox.StringRequest {
     public final EditProfileActivity activity;
 
-    public ProfileUpdateRequest(EditProfileActivity activity, String url, ProfileDataResponseListener listener, EmptyErrorListener errorListener) {
+    public ProfileDataRequest(EditProfileActivity activity, String url, ProfileDataResponseListener listener, EmptyErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

@@ -9,12 +9,12 @@ import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 
 import com.android.volley.toolbox.Volley;
 
-public final class UserFollowClickListener implements View.OnClickListener {
+public final class BlockUserClickListener implements View.OnClickListener {
 
     public final UserProfileActivity activity;
     public final Dialog dialog;
 
-    public UserFollowClickListener(UserProfileActivity activity, Dialog dialog) {
+    public BlockUserClickListener(UserProfileActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

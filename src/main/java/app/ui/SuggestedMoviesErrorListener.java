@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 
 import com.android.volley.Response;
 
-public final class EmptyErrorListener2 implements Response.ErrorListener {
+public final class SuggestedMoviesErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
