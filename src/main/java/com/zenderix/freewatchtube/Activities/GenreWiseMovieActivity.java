@@ -20,13 +20,13 @@ import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
 import app.ui.GenreBannerLayoutListener;
-import app.ui.GenreErrorListener;
-import app.ui.GenreMoviesRequest;
-import app.ui.GenreMoviesResponseListener;
-import app.ui.GenreRequest;
-import app.ui.GenreResponseListener;
-import app.ui.GenreWiseRunnable;
-import app.ui.LogErrorListener;
+import app.ui.GenreFirstPageErrorListener;
+import app.ui.GenreFirstPageRequest;
+import app.ui.GenreNextPageResponseListener;
+import app.ui.GenreNextPageRequest;
+import app.ui.GenreFirstPageResponseListener;
+import app.ui.GenreLoadPageRunnable;
+import app.ui.GenreNextPageErrorListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -180,7 +180,7 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
                         page++;
                         // Zero delay still defers the load until after this scroll callback
                         // returns.
-                        new Handler(getMainLooper()).postDelayed(new GenreWiseRunnable(this), 0);
+                        new Handler(getMainLooper()).postDelayed(new GenreLoadPageRunnable(this), 0);
                     }
                 }
 
@@ -203,7 +203,7 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
                                 page = 1;
 
                                 RequestQueueHolder.getInstance(GenreWiseMovieActivity.this)
-                                        .addToRequestQueue(new GenreMoviesRequest(GenreWiseMovieActivity.this, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new GenreResponseListener(GenreWiseMovieActivity.this), new GenreErrorListener(GenreWiseMovieActivity.this)));
+                                        .addToRequestQueue(new GenreFirstPageRequest(GenreWiseMovieActivity.this, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new GenreFirstPageResponseListener(GenreWiseMovieActivity.this), new GenreFirstPageErrorListener(GenreWiseMovieActivity.this)));
                             }
                         }, 500);
                     }
@@ -233,7 +233,7 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
     public static void loadPage(GenreWiseMovieActivity activity) {
         activity.loadMoreProgress.setVisibility(View.VISIBLE);
         RequestQueueHolder.getInstance(activity)
-                .addToRequestQueue(new GenreRequest(activity, AppClass.appContext.getString(R.string.base_url) + "showposts/" + activity.page, new GenreMoviesResponseListener(activity), new LogErrorListener(activity)));
+                .addToRequestQueue(new GenreNextPageRequest(activity, AppClass.appContext.getString(R.string.base_url) + "showposts/" + activity.page, new GenreNextPageResponseListener(activity), new GenreNextPageErrorListener(activity)));
     }
 
 

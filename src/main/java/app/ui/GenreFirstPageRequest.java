@@ -6,11 +6,11 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class GenreMoviesRequest extends com.android.volley.toolbox.StringRequest
+public final class GenreFirstPageRequest extends com.android.volley.toolbox.StringRequest
 {
     public final GenreWiseMovieActivity activity;
 
-    public GenreMoviesRequest(final GenreWiseMovieActivity activity, final String url, final GenreResponseListener genreResponseListener, final GenreErrorListener genreErrorListener) {
+    public GenreFirstPageRequest(final GenreWiseMovieActivity activity, final String url, final GenreFirstPageResponseListener genreResponseListener, final GenreFirstPageErrorListener genreErrorListener) {
         super(1, url, genreResponseListener, genreErrorListener);
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import com.android.volley.Response;
 
 import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 
-public final class LogErrorListener implements Response.ErrorListener {
+public final class GenreNextPageErrorListener implements Response.ErrorListener {
 
     public final GenreWiseMovieActivity activity;
 
-    public LogErrorListener(GenreWiseMovieActivity activity) {
+    public GenreNextPageErrorListener(GenreWiseMovieActivity activity) {
         this.activity = activity;
     }
 

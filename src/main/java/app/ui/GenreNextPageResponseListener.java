@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-public final class GenreMoviesResponseListener implements Response.Listener {
+public final class GenreNextPageResponseListener implements Response.Listener {
 
     public final GenreWiseMovieActivity activity;
 
@@ -66,7 +66,7 @@ public final class GenreMoviesResponseListener implements Response.Listener {
         }
     }
 
-    public GenreMoviesResponseListener(GenreWiseMovieActivity activity) {
+    public GenreNextPageResponseListener(GenreWiseMovieActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,11 +6,11 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 
 import com.android.volley.Response;
 
-public final class GenreErrorListener implements Response.ErrorListener {
+public final class GenreFirstPageErrorListener implements Response.ErrorListener {
 
     public final GenreWiseMovieActivity activity;
 
-    public GenreErrorListener(GenreWiseMovieActivity activity) {
+    public GenreFirstPageErrorListener(GenreWiseMovieActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package app.ui;
 
 import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 
-public final class GenreWiseRunnable implements Runnable
+public final class GenreLoadPageRunnable implements Runnable
 {
     public final GenreWiseMovieActivity.LoadPageTask task;
 
-    public GenreWiseRunnable(final GenreWiseMovieActivity.LoadPageTask task) {
+    public GenreLoadPageRunnable(final GenreWiseMovieActivity.LoadPageTask task) {
         this.task = task;
     }
 

@@ -9,11 +9,11 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class GenreRequest extends StringRequest {
+public final class GenreNextPageRequest extends StringRequest {
 
     public final GenreWiseMovieActivity activity;
 
-    public GenreRequest(GenreWiseMovieActivity activity, String url, GenreMoviesResponseListener responseListener, LogErrorListener errorListener) {
+    public GenreNextPageRequest(GenreWiseMovieActivity activity, String url, GenreNextPageResponseListener responseListener, GenreNextPageErrorListener errorListener) {
         super(1, url, responseListener, errorListener);
         this.activity = activity;
     }

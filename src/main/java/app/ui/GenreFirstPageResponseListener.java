@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-public final class GenreResponseListener implements Response.Listener {
+public final class GenreFirstPageResponseListener implements Response.Listener {
 
     public final GenreWiseMovieActivity activity;
 
@@ -64,7 +64,7 @@ public final class GenreResponseListener implements Response.Listener {
         }
     }
 
-    public GenreResponseListener(GenreWiseMovieActivity activity) {
+    public GenreFirstPageResponseListener(GenreWiseMovieActivity activity) {
         this.activity = activity;
     }
 }
