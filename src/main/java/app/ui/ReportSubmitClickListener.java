@@ -61,11 +61,11 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 return;
             }
             otherReasonError.setVisibility(View.GONE);
-            Volley.newRequestQueue(activity).add(new ReportPostRequest(activity, new ReportResponseListener(activity, dialog),
+            Volley.newRequestQueue(activity).add(new ReportOtherReasonRequest(activity, new ReportResponseListener(activity, dialog),
                     new IgnoreErrorListener(), otherReasonView));
             return;
         }
-        Volley.newRequestQueue(activity).add(new ReportPostRequest2(activity, new ReportResponseListener(activity, dialog),
+        Volley.newRequestQueue(activity).add(new ReportCheckedReasonRequest(activity, new ReportResponseListener(activity, dialog),
                 new ErrorLogListener(), option1, option2, option3, option4, option5, option6, otherOption, otherReasonView));
     }
 }

@@ -89,19 +89,19 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
                         reportButton.setTextColor(owner.context.getResources().getColor(R.color.white));
                         cancelButton.setOnClickListener(new CancelDialogListener2(dialog));
                         // Each reason box checks itself and clears the others
-                        dontLikeBox.setOnClickListener(new app.ui.SingleSelectClickListenerA(dontLikeBox, spamBox, falseBox,
+                        dontLikeBox.setOnClickListener(new app.ui.FirstReasonClickListener(dontLikeBox, spamBox, falseBox,
                                 scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        spamBox.setOnClickListener(new app.ui.SingleSelectClickListenerB(spamBox, dontLikeBox, falseBox,
+                        spamBox.setOnClickListener(new app.ui.SecondReasonClickListener(spamBox, dontLikeBox, falseBox,
                                 scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        falseBox.setOnClickListener(new app.ui.SingleSelectClickListenerC(falseBox, spamBox, dontLikeBox,
+                        falseBox.setOnClickListener(new app.ui.ThirdReasonClickListener(falseBox, spamBox, dontLikeBox,
                                 scamBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        scamBox.setOnClickListener(new app.ui.SingleSelectClickListenerD(scamBox, spamBox, falseBox,
+                        scamBox.setOnClickListener(new app.ui.FourthReasonClickListener(scamBox, spamBox, falseBox,
                                 dontLikeBox, violationBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        violationBox.setOnClickListener(new app.ui.ShowFirstOptionListener(violationBox, spamBox,
+                        violationBox.setOnClickListener(new app.ui.FifthReasonClickListener(violationBox, spamBox,
                                 falseBox, scamBox, dontLikeBox, saleBox, otherBox, cardTwo, languageErrorLayout));
-                        saleBox.setOnClickListener(new app.ui.ShowFirstOptionListenerB(saleBox, spamBox, falseBox, scamBox,
+                        saleBox.setOnClickListener(new app.ui.SixthReasonClickListener(saleBox, spamBox, falseBox, scamBox,
                                 violationBox, dontLikeBox, otherBox, cardTwo, languageErrorLayout));
-                        otherBox.setOnClickListener(new app.ui.ShowFirstOptionPanelListener(otherBox, spamBox, falseBox, scamBox,
+                        otherBox.setOnClickListener(new app.ui.OtherReasonClickListener(otherBox, spamBox, falseBox, scamBox,
                                 violationBox, saleBox, dontLikeBox, cardTwo));
                         reportButton.setOnClickListener(new ReportDialogClickListener(owner, dontLikeBox, spamBox,
                                 falseBox, scamBox, violationBox, saleBox, otherBox, otherText, languageErrorLayout,

@@ -33,7 +33,7 @@ import app.config.AppConfig;
 
 import app.ui.ExitConfirmListener;
 import app.ui.MainAdListener;
-import app.ui.MainDismissListener;
+import app.ui.ExitDialogDismissListener;
 import app.ui.MainLayoutListener;
 import app.ui.MainLayoutListener2;
 import app.ui.MainLayoutListenerAlt;
@@ -555,7 +555,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
                     placeholder.removeView(exitBannerAd);
                     placeholder.addView(exitBannerAd);
                     sheetView.findViewById(R.id.iv_ok).setOnClickListener(new ExitConfirmListener(0, this));
-                    sheetView.findViewById(R.id.iv_cancle).setOnClickListener(new MainDismissListener(this));
+                    sheetView.findViewById(R.id.iv_cancle).setOnClickListener(new ExitDialogDismissListener(this));
 
                     // A finishing activity does not show the dialog. The built dialog stays
                     // cached.

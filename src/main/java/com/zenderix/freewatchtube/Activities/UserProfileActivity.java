@@ -32,13 +32,13 @@ import com.zenderix.freewatchtube.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.DialogDismissListener;
-import app.ui.SingleSelectClickListenerA;
-import app.ui.SingleSelectClickListenerB;
-import app.ui.SingleSelectClickListenerC;
-import app.ui.SingleSelectClickListenerD;
-import app.ui.ShowFirstOptionListener;
-import app.ui.ShowFirstOptionListenerB;
-import app.ui.ShowFirstOptionPanelListener;
+import app.ui.FirstReasonClickListener;
+import app.ui.SecondReasonClickListener;
+import app.ui.ThirdReasonClickListener;
+import app.ui.FourthReasonClickListener;
+import app.ui.FifthReasonClickListener;
+import app.ui.SixthReasonClickListener;
+import app.ui.OtherReasonClickListener;
 import app.ui.DialogDismissListener2;
 import app.ui.OpenSignInListener;
 import app.ui.UnfollowResponseListener;
@@ -349,14 +349,14 @@ public class UserProfileActivity extends AppCompatActivity {
                             // Each listener takes the clicked box first, then the other six, then
                             // the panels; the order is positional, so keep it when adding a
                             // reason.
-                            cbSpam.setOnClickListener(new SingleSelectClickListenerA(cbSpam, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbHarassment.setOnClickListener(new SingleSelectClickListenerB(cbHarassment, cbSpam, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbImpersonation.setOnClickListener(new SingleSelectClickListenerC(cbImpersonation, cbHarassment, cbSpam, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbBullying.setOnClickListener(new SingleSelectClickListenerD(cbBullying, cbHarassment, cbImpersonation, cbSpam, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbTerrorism.setOnClickListener(new ShowFirstOptionListener(cbTerrorism, cbHarassment, cbImpersonation, cbBullying, cbSpam, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbAbusingFake.setOnClickListener(new ShowFirstOptionListenerB(cbAbusingFake, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbSpam, cbOthers, cardTwo, llLanguage));
+                            cbSpam.setOnClickListener(new FirstReasonClickListener(cbSpam, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbHarassment.setOnClickListener(new SecondReasonClickListener(cbHarassment, cbSpam, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbImpersonation.setOnClickListener(new ThirdReasonClickListener(cbImpersonation, cbHarassment, cbSpam, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbBullying.setOnClickListener(new FourthReasonClickListener(cbBullying, cbHarassment, cbImpersonation, cbSpam, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbTerrorism.setOnClickListener(new FifthReasonClickListener(cbTerrorism, cbHarassment, cbImpersonation, cbBullying, cbSpam, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbAbusingFake.setOnClickListener(new SixthReasonClickListener(cbAbusingFake, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbSpam, cbOthers, cardTwo, llLanguage));
                             // The "other" listener gets no llLanguage argument, unlike the rest.
-                            cbOthers.setOnClickListener(new ShowFirstOptionPanelListener(cbOthers, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbSpam, cardTwo));
+                            cbOthers.setOnClickListener(new OtherReasonClickListener(cbOthers, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbSpam, cardTwo));
 
                             // The report listener gets every box, the free-text field and the
                             // dialog to close.

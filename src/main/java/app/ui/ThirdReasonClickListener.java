@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class SingleSelectClickListenerD implements View.OnClickListener {
+public final class ThirdReasonClickListener implements View.OnClickListener {
 
     public final CheckBox option1;
     public final CheckBox option2;
@@ -16,7 +16,7 @@ public final class SingleSelectClickListenerD implements View.OnClickListener {
     public final LinearLayout otherInputLayout;
     public final LinearLayout otherLabelLayout;
 
-    public SingleSelectClickListenerD(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public ThirdReasonClickListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
         this.option1 = checkBox;
         this.option2 = checkBox2;
         this.option3 = checkBox3;

@@ -12,11 +12,11 @@ import app.util.UserPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReportPostRequest extends StringRequest {
+public final class ReportOtherReasonRequest extends StringRequest {
     public final MovieDetailsActivity activity;
     public final TextView input;
 
-    public ReportPostRequest(MovieDetailsActivity movieDetailsActivity, ReportResponseListener responseListener, IgnoreErrorListener errorListener, TextView textView) {
+    public ReportOtherReasonRequest(MovieDetailsActivity movieDetailsActivity, ReportResponseListener responseListener, IgnoreErrorListener errorListener, TextView textView) {
         super(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", responseListener, errorListener);
         this.activity = movieDetailsActivity;
         this.input = textView;

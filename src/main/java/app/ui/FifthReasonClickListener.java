@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
-
-public final class MovieFilterResetListenerD implements View.OnClickListener {
+public final class FifthReasonClickListener implements View.OnClickListener {
     public final CheckBox firstOption;
     public final CheckBox secondOption;
     public final CheckBox thirdOption;
@@ -17,9 +15,9 @@ public final class MovieFilterResetListenerD implements View.OnClickListener {
     public final LinearLayout firstPanel;
     public final LinearLayout secondPanel;
 
-    public MovieFilterResetListenerD(CheckBox firstOption, CheckBox secondOption, CheckBox thirdOption,
-                             CheckBox fourthOption, CheckBox fifthOption, CheckBox sixthOption,
-                             CheckBox seventhOption, LinearLayout firstPanel, LinearLayout secondPanel) {
+    public FifthReasonClickListener(CheckBox firstOption, CheckBox secondOption, CheckBox thirdOption,
+                            CheckBox fourthOption, CheckBox fifthOption, CheckBox sixthOption,
+                            CheckBox seventhOption, LinearLayout firstPanel, LinearLayout secondPanel) {
         this.firstOption = firstOption;
         this.secondOption = secondOption;
         this.thirdOption = thirdOption;
@@ -33,7 +31,6 @@ public final class MovieFilterResetListenerD implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MovieDetailsActivity instance = MovieDetailsActivity.instance;
         firstOption.setChecked(true);
         secondOption.setChecked(false);
         thirdOption.setChecked(false);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
-public final class LanguageFilterClickListener implements View.OnClickListener {
+public final class DontLikeReasonClickListener implements View.OnClickListener {
 
     public final CheckBox firstCheck;
     public final CheckBox secondCheck;
@@ -19,7 +19,7 @@ public final class LanguageFilterClickListener implements View.OnClickListener {
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
 
-    public LanguageFilterClickListener(CheckBox firstCheck, CheckBox secondCheck, CheckBox thirdCheck, CheckBox fourthCheck, CheckBox fifthCheck, CheckBox sixthCheck, CheckBox seventhCheck, LinearLayout firstLayout, LinearLayout secondLayout) {
+    public DontLikeReasonClickListener(CheckBox firstCheck, CheckBox secondCheck, CheckBox thirdCheck, CheckBox fourthCheck, CheckBox fifthCheck, CheckBox sixthCheck, CheckBox seventhCheck, LinearLayout firstLayout, LinearLayout secondLayout) {
         this.firstCheck = firstCheck;
         this.secondCheck = secondCheck;
         this.thirdCheck = thirdCheck;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class SingleSelectClickListenerC implements View.OnClickListener {
+public final class SecondReasonClickListener implements View.OnClickListener {
 
     public final CheckBox option1;
     public final CheckBox option2;
@@ -13,10 +13,10 @@ public final class SingleSelectClickListenerC implements View.OnClickListener {
     public final CheckBox option5;
     public final CheckBox option6;
     public final CheckBox option7;
-    public final LinearLayout otherInputLayout;
-    public final LinearLayout otherLabelLayout;
+    public final LinearLayout otherLayout;
+    public final LinearLayout reportTextSection;
 
-    public SingleSelectClickListenerC(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public SecondReasonClickListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
         this.option1 = checkBox;
         this.option2 = checkBox2;
         this.option3 = checkBox3;
@@ -24,8 +24,8 @@ public final class SingleSelectClickListenerC implements View.OnClickListener {
         this.option5 = checkBox5;
         this.option6 = checkBox6;
         this.option7 = checkBox7;
-        this.otherInputLayout = linearLayout;
-        this.otherLabelLayout = linearLayout2;
+        this.reportTextSection = linearLayout;
+        this.otherLayout = linearLayout2;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SingleSelectClickListenerC implements View.OnClickListener {
         this.option5.setChecked(false);
         this.option6.setChecked(false);
         this.option7.setChecked(false);
-        this.otherInputLayout.setVisibility(8);
-        this.otherLabelLayout.setVisibility(8);
+        this.reportTextSection.setVisibility(8);
+        this.otherLayout.setVisibility(8);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ShowFirstOptionListener implements View.OnClickListener {
+public final class OtherReasonClickListener implements View.OnClickListener {
     public final CheckBox firstOption;
     public final CheckBox secondOption;
     public final CheckBox thirdOption;
@@ -12,12 +12,11 @@ public final class ShowFirstOptionListener implements View.OnClickListener {
     public final CheckBox fifthOption;
     public final CheckBox sixthOption;
     public final CheckBox seventhOption;
-    public final LinearLayout firstPanel;
-    public final LinearLayout secondPanel;
+    public final LinearLayout panel;
 
-    public ShowFirstOptionListener(CheckBox firstOption, CheckBox secondOption, CheckBox thirdOption,
-                            CheckBox fourthOption, CheckBox fifthOption, CheckBox sixthOption,
-                            CheckBox seventhOption, LinearLayout firstPanel, LinearLayout secondPanel) {
+    public OtherReasonClickListener(CheckBox firstOption, CheckBox secondOption,
+                                 CheckBox thirdOption, CheckBox fourthOption, CheckBox fifthOption,
+                                 CheckBox sixthOption, CheckBox seventhOption, LinearLayout panel) {
         this.firstOption = firstOption;
         this.secondOption = secondOption;
         this.thirdOption = thirdOption;
@@ -25,8 +24,7 @@ public final class ShowFirstOptionListener implements View.OnClickListener {
         this.fifthOption = fifthOption;
         this.sixthOption = sixthOption;
         this.seventhOption = seventhOption;
-        this.firstPanel = firstPanel;
-        this.secondPanel = secondPanel;
+        this.panel = panel;
     }
 
     @Override
@@ -38,7 +36,6 @@ public final class ShowFirstOptionListener implements View.OnClickListener {
         fifthOption.setChecked(false);
         sixthOption.setChecked(false);
         seventhOption.setChecked(false);
-        firstPanel.setVisibility(View.GONE);
-        secondPanel.setVisibility(View.GONE);
+        panel.setVisibility(View.VISIBLE);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class SingleSelectClickListenerB implements View.OnClickListener {
+public final class FirstReasonClickListener implements View.OnClickListener {
 
     public final CheckBox option1;
     public final CheckBox option2;
@@ -13,10 +13,10 @@ public final class SingleSelectClickListenerB implements View.OnClickListener {
     public final CheckBox option5;
     public final CheckBox option6;
     public final CheckBox option7;
+    public final LinearLayout optionsLayout;
     public final LinearLayout otherLayout;
-    public final LinearLayout reportTextSection;
 
-    public SingleSelectClickListenerB(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public FirstReasonClickListener(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, LinearLayout linearLayout, LinearLayout linearLayout2) {
         this.option1 = checkBox;
         this.option2 = checkBox2;
         this.option3 = checkBox3;
@@ -24,7 +24,7 @@ public final class SingleSelectClickListenerB implements View.OnClickListener {
         this.option5 = checkBox5;
         this.option6 = checkBox6;
         this.option7 = checkBox7;
-        this.reportTextSection = linearLayout;
+        this.optionsLayout = linearLayout;
         this.otherLayout = linearLayout2;
     }
 
@@ -37,7 +37,8 @@ public final class SingleSelectClickListenerB implements View.OnClickListener {
         this.option5.setChecked(false);
         this.option6.setChecked(false);
         this.option7.setChecked(false);
-        this.reportTextSection.setVisibility(8);
+        this.optionsLayout.setVisibility(8);
         this.otherLayout.setVisibility(8);
     }
+
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.MainActivity;
 
-public final class MainDismissListener implements View.OnClickListener {
+public final class ExitDialogDismissListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainDismissListener(MainActivity mainActivity) {
+    public ExitDialogDismissListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

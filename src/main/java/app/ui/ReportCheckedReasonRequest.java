@@ -13,7 +13,7 @@ import app.util.UserPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReportPostRequest2 extends StringRequest {
+public final class ReportCheckedReasonRequest extends StringRequest {
 
     public final MovieDetailsActivity activity;
     public final CheckBox option1;
@@ -25,7 +25,7 @@ public final class ReportPostRequest2 extends StringRequest {
     public final CheckBox option7;
     public final TextView otherReasonView;
 
-    public ReportPostRequest2(MovieDetailsActivity movieDetailsActivity, ReportResponseListener response, ErrorLogListener error, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView otherReasonView) {
+    public ReportCheckedReasonRequest(MovieDetailsActivity movieDetailsActivity, ReportResponseListener response, ErrorLogListener error, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView otherReasonView) {
         super(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", response, error);
         this.activity = movieDetailsActivity;
         this.option1 = checkBox;

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ShowFirstOptionPanelListener implements View.OnClickListener {
+import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
+
+public final class SaleReasonClickListener implements View.OnClickListener {
     public final CheckBox firstOption;
     public final CheckBox secondOption;
     public final CheckBox thirdOption;
@@ -12,11 +14,12 @@ public final class ShowFirstOptionPanelListener implements View.OnClickListener 
     public final CheckBox fifthOption;
     public final CheckBox sixthOption;
     public final CheckBox seventhOption;
-    public final LinearLayout panel;
+    public final LinearLayout firstPanel;
+    public final LinearLayout secondPanel;
 
-    public ShowFirstOptionPanelListener(CheckBox firstOption, CheckBox secondOption,
-                                 CheckBox thirdOption, CheckBox fourthOption, CheckBox fifthOption,
-                                 CheckBox sixthOption, CheckBox seventhOption, LinearLayout panel) {
+    public SaleReasonClickListener(CheckBox firstOption, CheckBox secondOption, CheckBox thirdOption,
+                             CheckBox fourthOption, CheckBox fifthOption, CheckBox sixthOption,
+                             CheckBox seventhOption, LinearLayout firstPanel, LinearLayout secondPanel) {
         this.firstOption = firstOption;
         this.secondOption = secondOption;
         this.thirdOption = thirdOption;
@@ -24,11 +27,13 @@ public final class ShowFirstOptionPanelListener implements View.OnClickListener 
         this.fifthOption = fifthOption;
         this.sixthOption = sixthOption;
         this.seventhOption = seventhOption;
-        this.panel = panel;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
     }
 
     @Override
     public final void onClick(View v) {
+        MovieDetailsActivity instance = MovieDetailsActivity.instance;
         firstOption.setChecked(true);
         secondOption.setChecked(false);
         thirdOption.setChecked(false);
@@ -36,6 +41,7 @@ public final class ShowFirstOptionPanelListener implements View.OnClickListener 
         fifthOption.setChecked(false);
         sixthOption.setChecked(false);
         seventhOption.setChecked(false);
-        panel.setVisibility(View.VISIBLE);
+        firstPanel.setVisibility(View.GONE);
+        secondPanel.setVisibility(View.GONE);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
-public final class MovieFilterResetListenerB implements View.OnClickListener {
+public final class ViolationReasonClickListener implements View.OnClickListener {
     public final CheckBox firstOption;
     public final CheckBox secondOption;
     public final CheckBox thirdOption;
@@ -17,7 +17,7 @@ public final class MovieFilterResetListenerB implements View.OnClickListener {
     public final LinearLayout firstPanel;
     public final LinearLayout secondPanel;
 
-    public MovieFilterResetListenerB(CheckBox firstOption, CheckBox secondOption, CheckBox thirdOption,
+    public ViolationReasonClickListener(CheckBox firstOption, CheckBox secondOption, CheckBox thirdOption,
                              CheckBox fourthOption, CheckBox fifthOption, CheckBox sixthOption,
                              CheckBox seventhOption, LinearLayout firstPanel, LinearLayout secondPanel) {
         this.firstOption = firstOption;

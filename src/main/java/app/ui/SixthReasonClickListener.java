@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-public final class ShowFirstOptionListenerB implements View.OnClickListener {
+public final class SixthReasonClickListener implements View.OnClickListener {
     public final CheckBox firstOption;
     public final CheckBox secondOption;
     public final CheckBox thirdOption;
@@ -15,7 +15,7 @@ public final class ShowFirstOptionListenerB implements View.OnClickListener {
     public final LinearLayout firstPanel;
     public final LinearLayout secondPanel;
 
-    public ShowFirstOptionListenerB(CheckBox firstOption, CheckBox secondOption, CheckBox thirdOption,
+    public SixthReasonClickListener(CheckBox firstOption, CheckBox secondOption, CheckBox thirdOption,
                             CheckBox fourthOption, CheckBox fifthOption, CheckBox sixthOption,
                             CheckBox seventhOption, LinearLayout firstPanel, LinearLayout secondPanel) {
         this.firstOption = firstOption;
