@@ -22,10 +22,10 @@ public final class EditImageClickListener implements View.OnClickListener {
         AppUtils.disableTemporarily(view);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity);
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_edit_image);
-        TextView textView = (TextView) bottomSheetDialog.findViewById(R.id.tv_remove);
-        TextView textView2 = (TextView) bottomSheetDialog.findViewById(R.id.tv_select);
-        textView.setOnClickListener(new RemoveAvatarClickListener(this.activity, bottomSheetDialog));
-        textView2.setOnClickListener(new ProfileImagePickerListener(this.activity, bottomSheetDialog));
+        TextView removeButton = (TextView) bottomSheetDialog.findViewById(R.id.tv_remove);
+        TextView selectButton = (TextView) bottomSheetDialog.findViewById(R.id.tv_select);
+        removeButton.setOnClickListener(new RemoveAvatarClickListener(this.activity, bottomSheetDialog));
+        selectButton.setOnClickListener(new ProfileImagePickerListener(this.activity, bottomSheetDialog));
         bottomSheetDialog.show();
     }
 

@@ -19,9 +19,9 @@ public final class NativeAdLoadCallback extends AdListener {
     public final WelcomeActivity activity;
     public final String adUnitId;
 
-    public NativeAdLoadCallback(WelcomeActivity welcomeActivity, String str) {
+    public NativeAdLoadCallback(WelcomeActivity welcomeActivity, String adUnitId) {
         this.activity = welcomeActivity;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override

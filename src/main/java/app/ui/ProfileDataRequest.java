@@ -30,7 +30,7 @@ public final class ProfileDataRequest extends com.android.volley.toolbox.StringR
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("id", activity.token);
+        params.put("id", activity.currentUserId);
         params.put("isMovie", "1");
         return params;
     }

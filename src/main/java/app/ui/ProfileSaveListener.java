@@ -44,14 +44,14 @@ public final class ProfileSaveListener implements View.OnClickListener {
 
         }
 
-        ApiService updateProfileData = (ApiService) ApiClient.getInstance().getApiService();
+        ApiService api = (ApiService) ApiClient.getInstance().getApiService();
         String token = UserPrefs.getUserToken(activity);
         String fname = ((EditText) activity.binding.firstNameInput).getText().toString();
         String lname = ((EditText) activity.binding.lastNameInput).getText().toString();
         String gender = activity.binding.txtGender.getText().toString().toLowerCase();
 
 
-        okhttp3.MultipartBody.Part re = null;
+        okhttp3.MultipartBody.Part imagePart = null;
         if (activity.imageFile != null) {
             File file = new File(activity.imageFile.getPath());
             if (file.exists()) {
@@ -63,10 +63,10 @@ public final class ProfileSaveListener implements View.OnClickListener {
                 } catch (IllegalArgumentException ignored) {
                 }
                 okhttp3.RequestBody fileRequestBody = okhttp3.RequestBody.create(mediaType, file);
-                re = okhttp3.MultipartBody.Part.createFormData("profile", file.getName(), fileRequestBody);
+                imagePart = okhttp3.MultipartBody.Part.createFormData("profile", file.getName(), fileRequestBody);
             }
         }
 
-        updateProfileData.updateProfile(token, fname, lname, gender, re).enqueue(new UpdateProfileCallback(activity));
+        api.updateProfile(token, fname, lname, gender, imagePart).enqueue(new UpdateProfileCallback(activity));
     }
 }

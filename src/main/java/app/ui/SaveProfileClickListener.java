@@ -38,7 +38,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         String userToken = UserPrefs.getUserToken(profileConfirmationActivity);
         String firstName = profileConfirmationActivity.binding.firstNameText.getText().toString();
         String lastName = profileConfirmationActivity.binding.lastNameText.getText().toString();
-        String username = profileConfirmationActivity.binding.genderText.getText().toString().toLowerCase();
+        String gender = profileConfirmationActivity.binding.genderText.getText().toString().toLowerCase();
         File imageFile = profileConfirmationActivity.profileImageFile;
         okhttp3.MediaType mediaType = null;
         okhttp3.MultipartBody.Part imagePart = null;
@@ -55,6 +55,6 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 imagePart = okhttp3.MultipartBody.Part.createFormData("profile", file.getName(), requestBody);
             }
         }
-        api.updateProfile(userToken, firstName, lastName, username, imagePart).enqueue(new ProfileUpdateCallback(profileConfirmationActivity));
+        api.updateProfile(userToken, firstName, lastName, gender, imagePart).enqueue(new ProfileUpdateCallback(profileConfirmationActivity));
     }
 }

@@ -20,14 +20,14 @@ public final class SignInTermsClickListener implements View.OnClickListener
         this.activity.showProgress(false);
         final BottomSheetDialog sheet = new BottomSheetDialog(this.activity);
         sheet.setContentView(R.layout.bottom_sheet_terms);
-        final TextView textView = (TextView)sheet.findViewById(R.id.tv_remove);
-        final TextView textView2 = (TextView)sheet.findViewById(R.id.tv_select);
-        final TextView textView3 = (TextView)sheet.findViewById(R.id.tv_terms);
-        final TextView textView4 = (TextView)sheet.findViewById(R.id.tv_pp);
-        textView3.setOnClickListener(new OpenTermsClickListener(this.activity));
-        textView4.setOnClickListener(new PrivacyPolicyClickListener(this.activity));
-        textView.setOnClickListener(new DismissSheetClickListener(sheet));
-        textView2.setOnClickListener(new SignInOptionListener(this.activity, sheet));
+        final TextView cancelButton = (TextView)sheet.findViewById(R.id.tv_remove);
+        final TextView continueButton = (TextView)sheet.findViewById(R.id.tv_select);
+        final TextView termsLink = (TextView)sheet.findViewById(R.id.tv_terms);
+        final TextView privacyPolicyLink = (TextView)sheet.findViewById(R.id.tv_pp);
+        termsLink.setOnClickListener(new OpenTermsClickListener(this.activity));
+        privacyPolicyLink.setOnClickListener(new PrivacyPolicyClickListener(this.activity));
+        cancelButton.setOnClickListener(new DismissSheetClickListener(sheet));
+        continueButton.setOnClickListener(new SignInOptionListener(this.activity, sheet));
         sheet.show();
     }
 }

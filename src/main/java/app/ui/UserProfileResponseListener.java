@@ -24,26 +24,26 @@ public final class UserProfileResponseListener implements com.android.volley.Res
             if (jsonObject.getInt("status") == 1) {
                 this.activity.progressDialog.dismiss();
                 UserProfileActivity.binding.profileLayout.setVisibility(0);
-                final JSONObject jsonObject2 = jsonObject.getJSONObject("userData");
-                this.activity.userName = jsonObject2.getString("fname");
-                this.activity.userPicture = jsonObject2.getString("follower_count");
-                this.activity.userBio = jsonObject2.getString("post_count");
-                this.activity.followingCount = jsonObject2.getString("following_count");
-                this.activity.userCover = jsonObject2.getString("profile");
-                this.activity.userLocation = jsonObject2.getString("isfollowing");
-                jsonObject2.getString("isfollower");
-                if (this.activity.userLocation.equalsIgnoreCase("0")) {
+                final JSONObject userData = jsonObject.getJSONObject("userData");
+                this.activity.userName = userData.getString("fname");
+                this.activity.followerCount = userData.getString("follower_count");
+                this.activity.postCount = userData.getString("post_count");
+                this.activity.followingCount = userData.getString("following_count");
+                this.activity.profileImageUrl = userData.getString("profile");
+                this.activity.isFollowing = userData.getString("isfollowing");
+                userData.getString("isfollower");
+                if (this.activity.isFollowing.equalsIgnoreCase("0")) {
                     UserProfileActivity.binding.followButton.setVisibility(0);
                     UserProfileActivity.binding.unfollowButton.setVisibility(8);
                 }
-                else if (this.activity.userLocation.equalsIgnoreCase("1")) {
+                else if (this.activity.isFollowing.equalsIgnoreCase("1")) {
                     UserProfileActivity.binding.followButton.setVisibility(8);
                     UserProfileActivity.binding.unfollowButton.setVisibility(0);
                 }
-                ((RequestBuilder)Glide.with(this.activity).load(this.activity.userCover).centerCrop()).into(UserProfileActivity.binding.profileImage);
+                ((RequestBuilder)Glide.with(this.activity).load(this.activity.profileImageUrl).centerCrop()).into(UserProfileActivity.binding.profileImage);
                 UserProfileActivity.binding.nameText.setText(this.activity.userName);
-                UserProfileActivity.binding.bioText.setText((CharSequence)(this.activity.userBio + ""));
-                UserProfileActivity.binding.followerCountText.setText((CharSequence)(this.activity.userPicture + ""));
+                UserProfileActivity.binding.bioText.setText((CharSequence)(this.activity.postCount + ""));
+                UserProfileActivity.binding.followerCountText.setText((CharSequence)(this.activity.followerCount + ""));
                 UserProfileActivity.binding.followingCountText.setText((CharSequence)(this.activity.followingCount + ""));
             }
         }

@@ -129,10 +129,10 @@ public final class WatchButtonClickListener implements View.OnClickListener
                     customTab.intent.addFlags(1073741824);
                     customTab.intent.addFlags(268435456);
                     if (!TextUtils.isEmpty(AppConfig.redirectUrl)) {
-                        final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.movie.link.trim()));
-                        intent2.setData(Uri.parse(this.activity.movie.link.trim()));
-                        intent2.setFlags(268435456);
-                        PendingIntent.getActivity(MovieDetailsActivity.instance, 0, intent2, 167772160);
+                        final Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.movie.link.trim()));
+                        linkIntent.setData(Uri.parse(this.activity.movie.link.trim()));
+                        linkIntent.setFlags(268435456);
+                        PendingIntent.getActivity(MovieDetailsActivity.instance, 0, linkIntent, 167772160);
                         final Drawable closeIcon = this.activity.getResources().getDrawable(R.drawable.ic_close_white_24dp);
                         try {
                             final Bitmap bitmap = Bitmap.createBitmap(closeIcon.getIntrinsicWidth(), closeIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -155,9 +155,9 @@ public final class WatchButtonClickListener implements View.OnClickListener
                         this.activity.watchClick = true;
                     }
                     else if (this.activity.movie.link.contains("https://www.youtube.com/")) {
-                        final Intent intent3 = new Intent("android.intent.action.VIEW");
-                        intent3.setData(Uri.parse(this.activity.movie.link.trim()));
-                        MovieDetailsActivity.instance.startActivity(intent3);
+                        final Intent youtubeIntent = new Intent("android.intent.action.VIEW");
+                        youtubeIntent.setData(Uri.parse(this.activity.movie.link.trim()));
+                        MovieDetailsActivity.instance.startActivity(youtubeIntent);
                     }
                     else {
                         customTab.launchUrl(MovieDetailsActivity.instance, Uri.parse(this.activity.movie.link.trim()));
@@ -170,16 +170,16 @@ public final class WatchButtonClickListener implements View.OnClickListener
             }
             // Fall back to any app that can open the link
             if (!opened) {
-                final Intent intent4 = new Intent("android.intent.action.VIEW");
-                intent4.setData(Uri.parse(this.activity.movie.link.trim()));
-                MovieDetailsActivity.instance.startActivity(intent4);
+                final Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(Uri.parse(this.activity.movie.link.trim()));
+                MovieDetailsActivity.instance.startActivity(viewIntent);
             }
         }
         catch (final Exception ex3) {
             ex3.toString();
         }
-        final Bundle bundle3 = new Bundle();
-        bundle3.putString("Button", "Watch Full");
-        this.activity.mFirebaseAnalytics.logEvent("MovieDetails", bundle3);
+        final Bundle bundle = new Bundle();
+        bundle.putString("Button", "Watch Full");
+        this.activity.mFirebaseAnalytics.logEvent("MovieDetails", bundle);
     }
 }

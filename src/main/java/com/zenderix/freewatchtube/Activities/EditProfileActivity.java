@@ -60,7 +60,7 @@ public class EditProfileActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public ActivityEditProfileBinding binding;
     public int userId = 1;
-    public String firstName, lastName, email, gender, token, photoPath;
+    public String firstName, lastName, email, gender, currentUserId, photoPath;
     public FirebaseAnalytics firebaseAnalytics;
     public ProgressDialog progressDialog;
     public InternetConnectionBroadcast connectionReceiver;
@@ -109,7 +109,7 @@ public class EditProfileActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(EditProfileActivity.this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
 
-        token = UserPrefs.getUserId(this);
+        currentUserId = UserPrefs.getUserId(this);
 
         ((FrameLayout) binding.btnBack).setOnClickListener(new EditProfileFinishListener(this));
 

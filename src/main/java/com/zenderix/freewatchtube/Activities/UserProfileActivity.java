@@ -78,7 +78,7 @@ public class UserProfileActivity extends AppCompatActivity {
     public static UserProfileBinding binding;
     /** This screen's own views, which the static binding points at again whenever this screen shows. */
     public UserProfileBinding ownBinding;
-    public String userBio, userName, userLocation, userRole, userCover, userPicture;
+    public String postCount, userName, isFollowing, userRole, profileImageUrl, followerCount;
     public String followingCount;
     public TabsPagerAdapter pagerAdapter;
     public ProgressDialog progressDialog;
