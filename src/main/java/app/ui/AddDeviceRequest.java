@@ -18,7 +18,7 @@ public final class AddDeviceRequest extends StringRequest
     public final MovieDetailsActivity activity;
 
     public AddDeviceRequest(final MovieDetailsActivity activity, final NoOpResponseListener addDeviceResponseListener, final NoOpErrorListener noOpErrorListener) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "addDeviceid", addDeviceResponseListener, noOpErrorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "addDeviceid", addDeviceResponseListener, noOpErrorListener);
         this.activity = activity;
     }
 

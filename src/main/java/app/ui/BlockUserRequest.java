@@ -11,7 +11,7 @@ public final class BlockUserRequest extends com.android.volley.toolbox.StringReq
     public final UserProfileActivity activity;
 
     public BlockUserRequest(UserProfileActivity userProfileActivity, BlockUserResponseListener responseListener, BlockUserErrorListener errorListener) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "blockuser", responseListener, errorListener);
+        super(Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "blockuser", responseListener, errorListener);
         this.activity = userProfileActivity;
     }
 

@@ -16,7 +16,7 @@ public final class DislikeRequest extends StringRequest {
     public final MovieDetailsActivity activity;
 
     public DislikeRequest(MovieDetailsActivity activity, DislikeResponseListener responseListener, DislikeErrorListener errorListener) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListener, errorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "dislikepost", responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -14,12 +14,12 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.binding.expandLayout.getVisibility() == 0) {
-            this.activity.binding.expandLayout.setVisibility(8);
+        if (this.activity.binding.expandLayout.getVisibility() == View.VISIBLE) {
+            this.activity.binding.expandLayout.setVisibility(View.GONE);
             this.activity.binding.expandArrow.setRotation(90.0f);
             return;
         }
-        this.activity.binding.expandLayout.setVisibility(0);
+        this.activity.binding.expandLayout.setVisibility(View.VISIBLE);
         this.activity.binding.expandArrow.setRotation(-90.0f);
     }
 }

@@ -37,8 +37,8 @@ public final class FirstReasonClickListener implements View.OnClickListener {
         this.option5.setChecked(false);
         this.option6.setChecked(false);
         this.option7.setChecked(false);
-        this.optionsLayout.setVisibility(8);
-        this.otherLayout.setVisibility(8);
+        this.optionsLayout.setVisibility(View.GONE);
+        this.otherLayout.setVisibility(View.GONE);
     }
 
 }

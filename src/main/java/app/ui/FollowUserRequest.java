@@ -11,7 +11,7 @@ public final class FollowUserRequest extends com.android.volley.toolbox.StringRe
     public final UserProfileActivity activity;
 
     public FollowUserRequest(final UserProfileActivity activity, final FollowResponseListener responseListener, final FollowErrorListener errorListener) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "followuser", responseListener, errorListener);
+        super(Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "followuser", responseListener, errorListener);
         this.activity = activity;
     }
 

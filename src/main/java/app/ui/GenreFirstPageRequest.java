@@ -11,7 +11,7 @@ public final class GenreFirstPageRequest extends com.android.volley.toolbox.Stri
     public final GenreWiseMovieActivity activity;
 
     public GenreFirstPageRequest(final GenreWiseMovieActivity activity, final String url, final GenreFirstPageResponseListener genreResponseListener, final GenreFirstPageErrorListener genreErrorListener) {
-        super(1, url, genreResponseListener, genreErrorListener);
+        super(Method.POST, url, genreResponseListener, genreErrorListener);
         this.activity = activity;
     }
 

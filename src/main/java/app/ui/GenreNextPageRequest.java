@@ -14,7 +14,7 @@ public final class GenreNextPageRequest extends StringRequest {
     public final GenreWiseMovieActivity activity;
 
     public GenreNextPageRequest(GenreWiseMovieActivity activity, String url, GenreNextPageResponseListener responseListener, GenreNextPageErrorListener errorListener) {
-        super(1, url, responseListener, errorListener);
+        super(Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -17,7 +17,7 @@ public final class LanguageRequest extends StringRequest {
     public final WelcomeActivity activity;
 
     public LanguageRequest(WelcomeActivity activity, LanguageResponseListener responseListener, WelcomeErrorListener errorListener) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "showfilter", responseListener, errorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "showfilter", responseListener, errorListener);
         this.activity = activity;
     }
 

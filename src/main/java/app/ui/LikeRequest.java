@@ -16,7 +16,7 @@ public final class LikeRequest extends StringRequest {
     public final MovieDetailsActivity activity;
 
     public LikeRequest(MovieDetailsActivity activity, LikeResponseListener responseListener, LikeErrorListener errorListener) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "likepost", responseListener, errorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "likepost", responseListener, errorListener);
         this.activity = activity;
     }
 

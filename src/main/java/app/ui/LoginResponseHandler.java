@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -34,7 +35,7 @@ public final class LoginResponseHandler implements com.android.volley.Response.L
                 int postCount = jSONObject.getJSONObject("userData").getInt("post_count");
                 int followerCount = jSONObject.getJSONObject("userData").getInt("follower_count");
                 int followingCount = jSONObject.getJSONObject("userData").getInt("following_count");
-                SharedPreferences.Editor editor = activity.getSharedPreferences("p_NAME", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("p_NAME", Context.MODE_PRIVATE).edit();
                 editor.putString("u_f_NAME", firstName);
                 editor.putString("u_l_NAME", lastName);
                 editor.putString("u_EMAIL", email);

@@ -4,6 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import android.util.Log;
+import android.view.View;
 
 import app.config.AppConfig;
 
@@ -19,16 +20,16 @@ public final class MainAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.activity.adContainer.setVisibility(8);
+        this.activity.adContainer.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAdLoaded() {
         Log.d("ASD", "Main Ads Loaded--");
         if (AppConfig.hideAds) {
-            this.activity.adContainer.setVisibility(8);
+            this.activity.adContainer.setVisibility(View.GONE);
         } else {
-            this.activity.adContainer.setVisibility(0);
+            this.activity.adContainer.setVisibility(View.VISIBLE);
         }
     }
 }

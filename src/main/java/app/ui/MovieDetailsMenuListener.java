@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -30,7 +31,7 @@ public final class MovieDetailsMenuListener implements PopupMenu.OnMenuItemClick
             return true;
         }
         final Dialog dialog = new Dialog(MovieDetailsActivity.instance, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_report);
         final LinearLayout dialogLayout = (LinearLayout)dialog.findViewById(R.id.ll_dialog);
         final LinearLayout otherReasonPanel = (LinearLayout)dialog.findViewById(R.id.cardTwo);

@@ -14,7 +14,7 @@ public final class MoviePostViewRequest extends StringRequest {
     public final MovieDetailsActivity activity;
 
     public MoviePostViewRequest(MovieDetailsActivity activity, MovieViewsResponseListener listener, PostViewErrorListener errorListener) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "postview", listener, errorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "postview", listener, errorListener);
         this.activity = activity;
     }
 

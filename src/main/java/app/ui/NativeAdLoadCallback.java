@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
 import com.zenderix.freewatchtube.Activities.WelcomeActivity;
 
@@ -27,9 +28,9 @@ public final class NativeAdLoadCallback extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("ASD", "error----" + loadAdError.getMessage());
-        this.activity.binding.adContainer.setVisibility(8);
-        this.activity.binding.adPlaceholder.setVisibility(0);
-        this.activity.binding.adContainer.setVisibility(8);
+        this.activity.binding.adContainer.setVisibility(View.GONE);
+        this.activity.binding.adPlaceholder.setVisibility(View.VISIBLE);
+        this.activity.binding.adContainer.setVisibility(View.GONE);
         // Loads a native ad for the given ad unit instead.
         WelcomeActivity welcomeActivity = this.activity;
         String adUnitId = this.adUnitId;
@@ -57,7 +58,7 @@ public final class NativeAdLoadCallback extends AdListener {
     @Override
     public final void onAdLoaded() {
         Log.e("11", "loaded");
-        this.activity.binding.adPlaceholder.setVisibility(8);
-        this.activity.binding.adContainer.setVisibility(0);
+        this.activity.binding.adPlaceholder.setVisibility(View.GONE);
+        this.activity.binding.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenderix.freewatchtube.Activities.WelcomeActivity;
 import com.zenderix.freewatchtube.R;
@@ -16,8 +18,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        this.activity.binding.adLoadingLayout.setVisibility(8);
-        this.activity.binding.adLayout.setVisibility(0);
+        this.activity.binding.adLoadingLayout.setVisibility(View.GONE);
+        this.activity.binding.adLayout.setVisibility(View.VISIBLE);
 
         this.activity.nativeAd = nativeAd;
         NativeAdView adView = (NativeAdView) this.activity.getLayoutInflater()

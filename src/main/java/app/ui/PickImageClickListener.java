@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class PickImageClickListener implements View.OnClickListener {
             } else {
                 androidx.core.app.ActivityCompat.requestPermissions(editProfileActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 72);
             }
-            if (editProfileActivity.checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (editProfileActivity.checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
                 editProfileActivity.startActivityForResult(intent, 71);

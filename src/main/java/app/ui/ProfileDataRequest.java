@@ -11,7 +11,7 @@ public final class ProfileDataRequest extends com.android.volley.toolbox.StringR
     public final EditProfileActivity activity;
 
     public ProfileDataRequest(EditProfileActivity activity, String url, ProfileDataResponseListener listener, EmptyErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -26,7 +26,7 @@ public final class ReportCheckedReasonRequest extends StringRequest {
     public final TextView otherReasonView;
 
     public ReportCheckedReasonRequest(MovieDetailsActivity movieDetailsActivity, ReportResponseListener response, ErrorLogListener error, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, TextView otherReasonView) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", response, error);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "reportpost", response, error);
         this.activity = movieDetailsActivity;
         this.option1 = checkBox;
         this.option2 = checkBox2;

@@ -17,7 +17,7 @@ public final class ReportOtherReasonRequest extends StringRequest {
     public final TextView input;
 
     public ReportOtherReasonRequest(MovieDetailsActivity movieDetailsActivity, ReportResponseListener responseListener, IgnoreErrorListener errorListener, TextView textView) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "reportpost", responseListener, errorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "reportpost", responseListener, errorListener);
         this.activity = movieDetailsActivity;
         this.input = textView;
     }

@@ -28,14 +28,14 @@ public final class ReportResponseListener implements Response.Listener {
             Log.e("MBMBMBMB", "onMovieDataResponse: " + str);
             if (jSONObject.getInt("status") == 1) {
                 this.dialog.dismiss();
-                Toast.makeText(this.activity, R.string.reported_sucessfully, 0).show();
+                Toast.makeText(this.activity, R.string.reported_sucessfully, Toast.LENGTH_SHORT).show();
                 return;
             }
             if (jSONObject.getInt("status") != 0) {
                 return;
             }
             this.dialog.dismiss();
-            Toast.makeText(this.activity, "" + jSONObject.getString("message"), 0).show();
+            Toast.makeText(this.activity, "" + jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e("ContentValues", "onMovieDataResponse: ", e);
         }

@@ -37,7 +37,7 @@ public final class SecondReasonClickListener implements View.OnClickListener {
         this.option5.setChecked(false);
         this.option6.setChecked(false);
         this.option7.setChecked(false);
-        this.reportTextSection.setVisibility(8);
-        this.otherLayout.setVisibility(8);
+        this.reportTextSection.setVisibility(View.GONE);
+        this.otherLayout.setVisibility(View.GONE);
     }
 }

@@ -20,7 +20,7 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
         if (AppClass.pendingTitles.size() == 0) {
-            Toast.makeText(this.activity, R.string.select_one_lng, 0).show();
+            Toast.makeText(this.activity, R.string.select_one_lng, Toast.LENGTH_SHORT).show();
         }
     }
 }

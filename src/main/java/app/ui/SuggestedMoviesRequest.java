@@ -16,7 +16,7 @@ public final class SuggestedMoviesRequest extends StringRequest {
     public final MovieDetailsActivity activity;
 
     public SuggestedMoviesRequest(MovieDetailsActivity activity, SuggestedMoviesResponseListener responseListener, SuggestedMoviesErrorListener errorListener) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "suggestionMovieclone", responseListener, errorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "suggestionMovieclone", responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -37,7 +37,7 @@ public final class ThirdReasonClickListener implements View.OnClickListener {
         this.option5.setChecked(false);
         this.option6.setChecked(false);
         this.option7.setChecked(false);
-        this.otherInputLayout.setVisibility(8);
-        this.otherLabelLayout.setVisibility(8);
+        this.otherInputLayout.setVisibility(View.GONE);
+        this.otherLabelLayout.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ public final class UnfollowUserRequest extends StringRequest {
     public final UserProfileActivity activity;
 
     public UnfollowUserRequest(UserProfileActivity activity, UnfollowResponseListener responseListener, UnfollowErrorListener errorListener) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "unfollowuser", responseListener, errorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "unfollowuser", responseListener, errorListener);
         this.activity = activity;
     }
 

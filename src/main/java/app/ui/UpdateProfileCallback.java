@@ -24,9 +24,9 @@ public final class UpdateProfileCallback implements retrofit2.Callback<ErrorResp
         }
         try {
             Log.e("ContentValues", "onUpdateProfileResponse: " + response.body().message);
-            Toast.makeText(this.activity, R.string.updated_successfully, 0).show();
+            Toast.makeText(this.activity, R.string.updated_successfully, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(this.activity, "" + this.activity.getResources().getString(R.string.something_wrong), 0).show();
+            Toast.makeText(this.activity, "" + this.activity.getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
         }
         AppUtils.clearCacheDir(this.activity);
     }
@@ -34,7 +34,7 @@ public final class UpdateProfileCallback implements retrofit2.Callback<ErrorResp
     @Override
     public final void onFailure(retrofit2.Call<ErrorResponse> call, Throwable th) {
         AppUtils.clearCacheDir(this.activity);
-        Toast.makeText(this.activity, "" + this.activity.getResources().getString(R.string.something_wrong), 0).show();
+        Toast.makeText(this.activity, "" + this.activity.getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }

@@ -15,7 +15,7 @@ public final class UserProfileRequest extends StringRequest {
     public final UserProfileActivity profileActivity;
 
     public UserProfileRequest(UserProfileActivity activity, UserProfileResponseListener userProfileResponseListener, UserProfileErrorListener userProfileErrorListener) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "showinduser/1", userProfileResponseListener, userProfileErrorListener);
+        super(Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "showinduser/1", userProfileResponseListener, userProfileErrorListener);
         this.profileActivity = activity;
         this.isMovie = "1";
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,7 +24,7 @@ public final class UserProfileResponseListener implements com.android.volley.Res
             final JSONObject jsonObject = new JSONObject((String)o);
             if (jsonObject.getInt("status") == 1) {
                 this.activity.progressDialog.dismiss();
-                UserProfileActivity.binding.profileLayout.setVisibility(0);
+                UserProfileActivity.binding.profileLayout.setVisibility(View.VISIBLE);
                 final JSONObject userData = jsonObject.getJSONObject("userData");
                 this.activity.userName = userData.getString("fname");
                 this.activity.followerCount = userData.getString("follower_count");
@@ -33,12 +34,12 @@ public final class UserProfileResponseListener implements com.android.volley.Res
                 this.activity.isFollowing = userData.getString("isfollowing");
                 userData.getString("isfollower");
                 if (this.activity.isFollowing.equalsIgnoreCase("0")) {
-                    UserProfileActivity.binding.followButton.setVisibility(0);
-                    UserProfileActivity.binding.unfollowButton.setVisibility(8);
+                    UserProfileActivity.binding.followButton.setVisibility(View.VISIBLE);
+                    UserProfileActivity.binding.unfollowButton.setVisibility(View.GONE);
                 }
                 else if (this.activity.isFollowing.equalsIgnoreCase("1")) {
-                    UserProfileActivity.binding.followButton.setVisibility(8);
-                    UserProfileActivity.binding.unfollowButton.setVisibility(0);
+                    UserProfileActivity.binding.followButton.setVisibility(View.GONE);
+                    UserProfileActivity.binding.unfollowButton.setVisibility(View.VISIBLE);
                 }
                 ((RequestBuilder)Glide.with(this.activity).load(this.activity.profileImageUrl).centerCrop()).into(UserProfileActivity.binding.profileImage);
                 UserProfileActivity.binding.nameText.setText(this.activity.userName);

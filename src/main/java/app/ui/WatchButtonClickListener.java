@@ -125,14 +125,14 @@ public final class WatchButtonClickListener implements View.OnClickListener
                     final CustomTabsIntent customTab = new CustomTabsIntent.Builder()
                             .setToolbarColor(ContextCompat.getColor(this.activity, R.color.appColor)).build();
                     customTab.intent.setPackage("com.android.chrome");
-                    customTab.intent.addFlags(67108864);
-                    customTab.intent.addFlags(1073741824);
-                    customTab.intent.addFlags(268435456);
+                    customTab.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    customTab.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    customTab.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (!TextUtils.isEmpty(AppConfig.redirectUrl)) {
                         final Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.movie.link.trim()));
                         linkIntent.setData(Uri.parse(this.activity.movie.link.trim()));
-                        linkIntent.setFlags(268435456);
-                        PendingIntent.getActivity(MovieDetailsActivity.instance, 0, linkIntent, 167772160);
+                        linkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        PendingIntent.getActivity(MovieDetailsActivity.instance, 0, linkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                         final Drawable closeIcon = this.activity.getResources().getDrawable(R.drawable.ic_close_white_24dp);
                         try {
                             final Bitmap bitmap = Bitmap.createBitmap(closeIcon.getIntrinsicWidth(), closeIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
