@@ -22,8 +22,8 @@ public final class EditImageClickListener implements View.OnClickListener {
         AppUtils.disableTemporarily(view);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity);
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_edit_image);
-        TextView removeButton = (TextView) bottomSheetDialog.findViewById(R.id.tv_remove);
-        TextView selectButton = (TextView) bottomSheetDialog.findViewById(R.id.tv_select);
+        TextView removeButton = bottomSheetDialog.findViewById(R.id.tv_remove);
+        TextView selectButton = bottomSheetDialog.findViewById(R.id.tv_select);
         removeButton.setOnClickListener(new RemoveAvatarClickListener(this.activity, bottomSheetDialog));
         selectButton.setOnClickListener(new ProfileImagePickerListener(this.activity, bottomSheetDialog));
         bottomSheetDialog.show();

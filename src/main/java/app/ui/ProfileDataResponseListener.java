@@ -1,9 +1,6 @@
 package app.ui;
 
-import android.widget.EditText;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zenderix.freewatchtube.Activities.EditProfileActivity;
 
 import org.json.JSONObject;
@@ -27,16 +24,16 @@ public final class ProfileDataResponseListener implements com.android.volley.Res
                 this.activity.email = userData.getString("email");
                 this.activity.gender = userData.getString("gender");
                 this.activity.photoPath = userData.getString("profile");
-                ((RequestBuilder) Glide.with(this.activity).load(this.activity.photoPath).centerCrop()).into(this.activity.binding.profileImage);
-                ((EditText) this.activity.binding.firstNameInput).setText(this.activity.firstName + "");
-                ((EditText) this.activity.binding.lastNameInput).setText(this.activity.lastName + "");
-                ((EditText) this.activity.binding.emailInput).setText(this.activity.email + "");
-                ((EditText) this.activity.binding.emailInput).setEnabled(false);
+                Glide.with(this.activity).load(this.activity.photoPath).centerCrop().into(this.activity.binding.profileImage);
+                this.activity.binding.firstNameInput.setText(this.activity.firstName + "");
+                this.activity.binding.lastNameInput.setText(this.activity.lastName + "");
+                this.activity.binding.emailInput.setText(this.activity.email + "");
+                this.activity.binding.emailInput.setEnabled(false);
 
                 EditProfileActivity.applyGender(this.activity, this.activity.gender);
 
-                ((EditText) this.activity.binding.firstNameInput).addTextChangedListener(new CapitalizeTextWatcher((EditText) this.activity.binding.firstNameInput));
-                ((EditText) this.activity.binding.lastNameInput).addTextChangedListener(new CapitalizeTextWatcher((EditText) this.activity.binding.lastNameInput));
+                this.activity.binding.firstNameInput.addTextChangedListener(new CapitalizeTextWatcher(this.activity.binding.firstNameInput));
+                this.activity.binding.lastNameInput.addTextChangedListener(new CapitalizeTextWatcher(this.activity.binding.lastNameInput));
             }
         } catch (Exception e) {
         }

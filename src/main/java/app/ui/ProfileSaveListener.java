@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.zenderix.freewatchtube.Activities.EditProfileActivity;
@@ -44,10 +43,10 @@ public final class ProfileSaveListener implements View.OnClickListener {
 
         }
 
-        ApiService api = (ApiService) ApiClient.getInstance().getApiService();
+        ApiService api = ApiClient.getInstance().getApiService();
         String token = UserPrefs.getUserToken(activity);
-        String fname = ((EditText) activity.binding.firstNameInput).getText().toString();
-        String lname = ((EditText) activity.binding.lastNameInput).getText().toString();
+        String fname = activity.binding.firstNameInput.getText().toString();
+        String lname = activity.binding.lastNameInput.getText().toString();
         String gender = activity.binding.txtGender.getText().toString().toLowerCase();
 
 

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zenderix.freewatchtube.Activities.ProfileConfirmationActivity;
 import com.zenderix.freewatchtube.R;
@@ -21,6 +20,6 @@ public final class RemoveAvatarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.bottomSheetDialog.dismiss();
-        ((RequestBuilder) Glide.with(this.activity).load(R.drawable.ic_user).centerCrop()).into(this.activity.binding.profileImageView);
+        Glide.with(this.activity).load(R.drawable.ic_user).centerCrop().into(this.activity.binding.profileImageView);
     }
 }

@@ -18,6 +18,6 @@ public final class ResetAvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.dialog.dismiss();
         // Shows the default user icon.
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity).load(R.drawable.ic_user).centerCrop()).into(this.activity.binding.profileImage);
+        com.bumptech.glide.Glide.with(this.activity).load(R.drawable.ic_user).centerCrop().into(this.activity.binding.profileImage);
     }
 }

@@ -34,7 +34,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         if (profileConfirmationActivity.profileImageFile != null) {
             profileConfirmationActivity.profileImageFile = AppUtils.BitmapSaver.saveBitmapToCache(profileConfirmationActivity, profileConfirmationActivity.binding.profileImageView.getDrawingCache());
         }
-        ApiService api = (ApiService) ApiClient.getInstance().getApiService();
+        ApiService api = ApiClient.getInstance().getApiService();
         String userToken = UserPrefs.getUserToken(profileConfirmationActivity);
         String firstName = profileConfirmationActivity.binding.firstNameText.getText().toString();
         String lastName = profileConfirmationActivity.binding.lastNameText.getText().toString();

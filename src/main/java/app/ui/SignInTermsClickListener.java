@@ -20,10 +20,10 @@ public final class SignInTermsClickListener implements View.OnClickListener
         this.activity.showProgress(false);
         final BottomSheetDialog sheet = new BottomSheetDialog(this.activity);
         sheet.setContentView(R.layout.bottom_sheet_terms);
-        final TextView cancelButton = (TextView)sheet.findViewById(R.id.tv_remove);
-        final TextView continueButton = (TextView)sheet.findViewById(R.id.tv_select);
-        final TextView termsLink = (TextView)sheet.findViewById(R.id.tv_terms);
-        final TextView privacyPolicyLink = (TextView)sheet.findViewById(R.id.tv_pp);
+        final TextView cancelButton = sheet.findViewById(R.id.tv_remove);
+        final TextView continueButton = sheet.findViewById(R.id.tv_select);
+        final TextView termsLink = sheet.findViewById(R.id.tv_terms);
+        final TextView privacyPolicyLink = sheet.findViewById(R.id.tv_pp);
         termsLink.setOnClickListener(new OpenTermsClickListener(this.activity));
         privacyPolicyLink.setOnClickListener(new PrivacyPolicyClickListener(this.activity));
         cancelButton.setOnClickListener(new DismissSheetClickListener(sheet));

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zenderix.freewatchtube.Activities.UserProfileActivity;
 
 import org.json.JSONObject;
@@ -41,15 +40,15 @@ public final class UserProfileResponseListener implements com.android.volley.Res
                     UserProfileActivity.binding.followButton.setVisibility(View.GONE);
                     UserProfileActivity.binding.unfollowButton.setVisibility(View.VISIBLE);
                 }
-                ((RequestBuilder)Glide.with(this.activity).load(this.activity.profileImageUrl).centerCrop()).into(UserProfileActivity.binding.profileImage);
+                Glide.with(this.activity).load(this.activity.profileImageUrl).centerCrop().into(UserProfileActivity.binding.profileImage);
                 UserProfileActivity.binding.nameText.setText(this.activity.userName);
-                UserProfileActivity.binding.bioText.setText((CharSequence)(this.activity.postCount + ""));
-                UserProfileActivity.binding.followerCountText.setText((CharSequence)(this.activity.followerCount + ""));
-                UserProfileActivity.binding.followingCountText.setText((CharSequence)(this.activity.followingCount + ""));
+                UserProfileActivity.binding.bioText.setText(this.activity.postCount + "");
+                UserProfileActivity.binding.followerCountText.setText(this.activity.followerCount + "");
+                UserProfileActivity.binding.followingCountText.setText(this.activity.followingCount + "");
             }
         }
         catch (Exception ex) {
-            Log.e("ContentValues", "onMovieDataResponse: ", (Throwable)ex);
+            Log.e("ContentValues", "onMovieDataResponse: ", ex);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class WatchButtonClickListener implements View.OnClickListener
                 // Drop the first stored entry once the history holds 10 items, so at most 10 are kept
                 if (((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().size() >= 10) {
                     final RecentlyPlayedDao historyDao = this.activity.database.recentlyPlayedDao();
-                    final ContentItem firstItem = (ContentItem)((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().get(0);
+                    final ContentItem firstItem = ((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().get(0);
                     final MovieDao movieDao = (MovieDao)historyDao;
                     movieDao.database.assertNotSuspendingTransaction();
                     movieDao.database.beginTransaction();
