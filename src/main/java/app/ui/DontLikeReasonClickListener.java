@@ -2,10 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
-
-import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
 
 public final class DontLikeReasonClickListener implements View.OnClickListener {
 
@@ -33,24 +30,14 @@ public final class DontLikeReasonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CompoundButton compoundButton = firstCheck;
-        CompoundButton compoundButton2 = secondCheck;
-        CompoundButton compoundButton3 = thirdCheck;
-        CompoundButton compoundButton4 = fourthCheck;
-        CompoundButton compoundButton5 = fifthCheck;
-        CompoundButton compoundButton6 = sixthCheck;
-        CompoundButton compoundButton7 = seventhCheck;
-        View view2 = firstLayout;
-        View view3 = secondLayout;
-        MovieDetailsActivity movieDetailsActivity = MovieDetailsActivity.instance;
-        compoundButton.setChecked(true);
-        compoundButton2.setChecked(false);
-        compoundButton3.setChecked(false);
-        compoundButton4.setChecked(false);
-        compoundButton5.setChecked(false);
-        compoundButton6.setChecked(false);
-        compoundButton7.setChecked(false);
-        view2.setVisibility(View.GONE);
-        view3.setVisibility(View.GONE);
+        firstCheck.setChecked(true);
+        secondCheck.setChecked(false);
+        thirdCheck.setChecked(false);
+        fourthCheck.setChecked(false);
+        fifthCheck.setChecked(false);
+        sixthCheck.setChecked(false);
+        seventhCheck.setChecked(false);
+        firstLayout.setVisibility(View.GONE);
+        secondLayout.setVisibility(View.GONE);
     }
 }

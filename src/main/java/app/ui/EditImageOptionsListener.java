@@ -20,7 +20,6 @@ public final class EditImageOptionsListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppUtils.disableTemporarily(v);
-        int i = EditProfileActivity.defaultValue;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_edit_image);
         TextView removeButton = bottomSheetDialog.findViewById(R.id.tv_remove);

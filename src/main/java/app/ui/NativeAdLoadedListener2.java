@@ -18,7 +18,6 @@ public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedL
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         WelcomeActivity activity = this.activity;
-        int i = WelcomeActivity.INITIAL_STATE;
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_1, null);
         WelcomeActivity.populateNativeAdView(nativeAd, adView);
         activity.adPlaceholder.removeAllViews();

@@ -23,7 +23,6 @@ public final class PickImageClickListener implements View.OnClickListener {
         AppUtils.disableTemporarily(view);
         this.dialog.dismiss();
         EditProfileActivity editProfileActivity = this.activity;
-        int defaultValue = EditProfileActivity.defaultValue;
         if (!AppUtils.StoragePermission.hasStoragePermission(editProfileActivity)) {
             // Android 13 and later use the media images permission.
             if (Build.VERSION.SDK_INT >= 33) {

@@ -29,7 +29,6 @@ public final class ProfileImagePickerListener implements View.OnClickListener {
     private void pickImage() {
         sheet.dismiss();
         ProfileConfirmationActivity profileConfirmationActivity = activity;
-        int i = ProfileConfirmationActivity.defaultValue;
         if (!AppUtils.StoragePermission.hasStoragePermission(profileConfirmationActivity)) {
             if (Build.VERSION.SDK_INT >= 33) {
                 androidx.core.app.ActivityCompat.requestPermissions(profileConfirmationActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 72);

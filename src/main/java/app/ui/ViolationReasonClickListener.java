@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.zenderix.freewatchtube.Activities.MovieDetailsActivity;
-
 public final class ViolationReasonClickListener implements View.OnClickListener {
     public final CheckBox firstOption;
     public final CheckBox secondOption;
@@ -33,7 +31,6 @@ public final class ViolationReasonClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        MovieDetailsActivity instance = MovieDetailsActivity.instance;
         firstOption.setChecked(true);
         secondOption.setChecked(false);
         thirdOption.setChecked(false);
