@@ -39,7 +39,7 @@ public final class AddDeviceRequest extends StringRequest
     @Override
     public final Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("deviceid", Settings.Secure.getString(this.activity.getContentResolver(), "android_id"));
+        hashMap.put("deviceid", Settings.Secure.getString(this.activity.getContentResolver(), Settings.Secure.ANDROID_ID));
         hashMap.put("post_id", this.activity.movie.postId);
         return hashMap;
     }

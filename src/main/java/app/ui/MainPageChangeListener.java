@@ -19,7 +19,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
     public final void onPageSelected(int i) {
         switch (i) {
             case 0:
-                MainPageChangeListener.this.activity.clearAllFocus();
+                this.activity.clearAllFocus();
                 MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home_selected);
                 MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
@@ -29,7 +29,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
                 break;
             case 1:
-                MainPageChangeListener.this.activity.clearAllFocus();
+                this.activity.clearAllFocus();
                 MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
                 MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category_selected);
                 if (MainActivity.selectedIndex != 0) {
@@ -39,7 +39,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
                 break;
             case 2:
-                MainPageChangeListener.this.activity.clearAllFocus();
+                this.activity.clearAllFocus();
                 MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
                 MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
                 MainActivity.selectedIndex = 1;
@@ -47,7 +47,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
                 break;
             case 3:
-                MainPageChangeListener.this.activity.clearAllFocus();
+                this.activity.clearAllFocus();
                 MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
                 MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
@@ -57,7 +57,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 MainActivity.binding.profileIcon.setImageResource(R.drawable.ic_profile);
                 break;
             case 4:
-                MainPageChangeListener.this.activity.clearAllFocus();
+                this.activity.clearAllFocus();
                 MainActivity.binding.homeIcon.setImageResource(R.drawable.ic_home);
                 MainActivity.binding.categoryIcon.setImageResource(R.drawable.ic_category);
                 if (MainActivity.selectedIndex != 0) {
