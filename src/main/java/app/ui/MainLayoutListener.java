@@ -7,8 +7,8 @@ import com.zenderix.freewatchtube.Activities.MainActivity;
 public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final MainActivity owner;
 
-    public MainLayoutListener(MainActivity connectionListener) {
-        this.owner = connectionListener;
+    public MainLayoutListener(MainActivity host) {
+        this.owner = host;
     }
 
     // Sets up the ads only on the first layout pass.
