@@ -25,14 +25,14 @@ public final class AddDeviceRequest extends StringRequest
     @Override
     public final Map<String, String> getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
-        String s;
+        String token;
         if (UserPrefs.isLoggedIn(MovieDetailsActivity.instance)) {
-            s = UserPrefs.getUserToken(this.activity.getApplicationContext());
+            token = UserPrefs.getUserToken(this.activity.getApplicationContext());
         }
         else {
-            s = UserPrefs.getToken(this.activity.getApplicationContext());
+            token = UserPrefs.getToken(this.activity.getApplicationContext());
         }
-        hashMap.put("auth", s);
+        hashMap.put("auth", token);
         return hashMap;
     }
 

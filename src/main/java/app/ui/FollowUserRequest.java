@@ -18,14 +18,14 @@ public final class FollowUserRequest extends com.android.volley.toolbox.StringRe
     @Override
     public final Map<String, String> getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
-        String s;
+        String token;
         if (UserPrefs.isLoggedIn(this.activity)) {
-            s = UserPrefs.getUserToken(this.activity);
+            token = UserPrefs.getUserToken(this.activity);
         }
         else {
-            s = UserPrefs.getToken(this.activity);
+            token = UserPrefs.getToken(this.activity);
         }
-        hashMap.put("auth", s);
+        hashMap.put("auth", token);
         return hashMap;
     }
 

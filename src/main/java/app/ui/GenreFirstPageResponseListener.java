@@ -18,9 +18,9 @@ public final class GenreFirstPageResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object o) {
-        String str = (String) o;
+        String response = (String) o;
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getInt("status") == 1) {
                 this.activity.progressDialog.dismiss();
                 JSONArray jsonArray = jsonObject.getJSONArray("result");

@@ -17,10 +17,10 @@ public final class LanguageResponseListener implements Response.Listener<String>
     public final WelcomeActivity activity;
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         this.activity.languageList.clear();
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getInt("status") == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("language");
                 for (int i = 0; i < jsonArray.length(); i++) {

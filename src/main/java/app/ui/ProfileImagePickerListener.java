@@ -42,9 +42,9 @@ public final class ProfileImagePickerListener implements View.OnClickListener {
             }
         }
         if (AppUtils.StoragePermission.hasStoragePermission(activity)) {
-            Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
-            intent2.setType("image/*");
-            activity.startActivityForResult(intent2, 71);
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.setType("image/*");
+            activity.startActivityForResult(intent, 71);
         }
     }
 }
