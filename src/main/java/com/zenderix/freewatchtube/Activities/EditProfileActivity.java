@@ -38,7 +38,7 @@ import app.ui.EditProfileFinishListener;
 import app.ui.EmptyErrorListener;
 import profile.GenderChangeListener;
 import app.ui.ProfileDataResponseListener;
-import app.ui.ProfileSaveListener;
+import app.ui.EditProfileSaveListener;
 import app.ui.ProfileDataRequest;
 import profile.UploadFragment;
 import databinding.ActivityEditProfileBinding;
@@ -115,7 +115,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         binding.iveditProfile.setOnClickListener(new EditImageOptionsListener(this));
 
-        binding.btnUpdateProfile.setOnClickListener(new ProfileSaveListener(this));
+        binding.btnUpdateProfile.setOnClickListener(new EditProfileSaveListener(this));
 
 
         //genderselected

@@ -23,7 +23,7 @@ import app.ui.CapitalizeFirstLetterWatcher;
 import app.ui.EditImageClickListener;
 import app.ui.ExpandToggleClickListener;
 import app.ui.GenderCheckedListener;
-import app.ui.SaveProfileClickListener;
+import app.ui.ProfileConfirmationSaveListener;
 import databinding.ActivityProfileConfirmationBinding;
 
 // Shown after the first Google sign-in: the user confirms the name, gender and photo, which are
@@ -68,7 +68,7 @@ public class ProfileConfirmationActivity extends AppCompatActivity {
         binding.btnBack.setOnClickListener(v -> finish());
         binding.editImage.setOnClickListener(new EditImageClickListener(this));
         binding.genderCard.setOnClickListener(new ExpandToggleClickListener(this));
-        binding.saveButton.setOnClickListener(new SaveProfileClickListener(this));
+        binding.saveButton.setOnClickListener(new ProfileConfirmationSaveListener(this));
     }
 
     public final void setGender(String gender) {

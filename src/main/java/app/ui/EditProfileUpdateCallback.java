@@ -9,11 +9,11 @@ import app.util.AppUtils;
 import com.zenderix.freewatchtube.Activities.EditProfileActivity;
 import com.zenderix.freewatchtube.R;
 
-public final class UpdateProfileCallback implements retrofit2.Callback<ErrorResponse> {
+public final class EditProfileUpdateCallback implements retrofit2.Callback<ErrorResponse> {
 
     public final EditProfileActivity activity;
 
-    public UpdateProfileCallback(EditProfileActivity editProfileActivity) {
+    public EditProfileUpdateCallback(EditProfileActivity editProfileActivity) {
         this.activity = editProfileActivity;
     }
 

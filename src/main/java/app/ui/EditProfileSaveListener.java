@@ -14,10 +14,10 @@ import app.api.ApiService;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
-public final class ProfileSaveListener implements View.OnClickListener {
+public final class EditProfileSaveListener implements View.OnClickListener {
     public final EditProfileActivity activity;
 
-    public ProfileSaveListener(EditProfileActivity activity) {
+    public EditProfileSaveListener(EditProfileActivity activity) {
         this.activity = activity;
     }
 
@@ -66,6 +66,6 @@ public final class ProfileSaveListener implements View.OnClickListener {
             }
         }
 
-        api.updateProfile(token, fname, lname, gender, imagePart).enqueue(new UpdateProfileCallback(activity));
+        api.updateProfile(token, fname, lname, gender, imagePart).enqueue(new EditProfileUpdateCallback(activity));
     }
 }

@@ -9,10 +9,10 @@ import com.zenderix.freewatchtube.R;
 import app.model.ErrorResponse;
 import app.util.AppUtils;
 
-public final class ProfileUpdateCallback implements retrofit2.Callback<ErrorResponse> {
+public final class ProfileConfirmationUpdateCallback implements retrofit2.Callback<ErrorResponse> {
     public final ProfileConfirmationActivity activity;
 
-    public ProfileUpdateCallback(ProfileConfirmationActivity activity) {
+    public ProfileConfirmationUpdateCallback(ProfileConfirmationActivity activity) {
         this.activity = activity;
     }
 

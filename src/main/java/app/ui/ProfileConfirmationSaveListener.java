@@ -12,10 +12,10 @@ import app.util.UserPrefs;
 import java.io.File;
 import java.net.URLConnection;
 
-public final class SaveProfileClickListener implements View.OnClickListener {
+public final class ProfileConfirmationSaveListener implements View.OnClickListener {
     public final ProfileConfirmationActivity activity;
 
-    public SaveProfileClickListener(ProfileConfirmationActivity profileConfirmationActivity) {
+    public ProfileConfirmationSaveListener(ProfileConfirmationActivity profileConfirmationActivity) {
         this.activity = profileConfirmationActivity;
     }
 
@@ -55,6 +55,6 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 imagePart = okhttp3.MultipartBody.Part.createFormData("profile", file.getName(), requestBody);
             }
         }
-        api.updateProfile(userToken, firstName, lastName, gender, imagePart).enqueue(new ProfileUpdateCallback(profileConfirmationActivity));
+        api.updateProfile(userToken, firstName, lastName, gender, imagePart).enqueue(new ProfileConfirmationUpdateCallback(profileConfirmationActivity));
     }
 }
