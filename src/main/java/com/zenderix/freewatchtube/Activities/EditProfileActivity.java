@@ -33,7 +33,7 @@ import com.zenderix.freewatchtube.Utils.AppClass;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.EditImageOptionsListener;
+import app.ui.EditProfileImageOptionsListener;
 import app.ui.EditProfileFinishListener;
 import app.ui.EmptyErrorListener;
 import profile.GenderChangeListener;
@@ -113,7 +113,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         ((FrameLayout) binding.btnBack).setOnClickListener(new EditProfileFinishListener(this));
 
-        binding.iveditProfile.setOnClickListener(new EditImageOptionsListener(this));
+        binding.iveditProfile.setOnClickListener(new EditProfileImageOptionsListener(this));
 
         binding.btnUpdateProfile.setOnClickListener(new EditProfileSaveListener(this));
 

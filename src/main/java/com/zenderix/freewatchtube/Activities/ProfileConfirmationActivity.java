@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.InputStream;
 
 import app.ui.CapitalizeFirstLetterWatcher;
-import app.ui.EditImageClickListener;
+import app.ui.ProfileConfirmationImageOptionsListener;
 import app.ui.ExpandToggleClickListener;
 import app.ui.GenderCheckedListener;
 import app.ui.ProfileConfirmationSaveListener;
@@ -66,7 +66,7 @@ public class ProfileConfirmationActivity extends AppCompatActivity {
         }
 
         binding.btnBack.setOnClickListener(v -> finish());
-        binding.editImage.setOnClickListener(new EditImageClickListener(this));
+        binding.editImage.setOnClickListener(new ProfileConfirmationImageOptionsListener(this));
         binding.genderCard.setOnClickListener(new ExpandToggleClickListener(this));
         binding.saveButton.setOnClickListener(new ProfileConfirmationSaveListener(this));
     }

@@ -11,11 +11,11 @@ import app.util.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class ProfileImagePickerListener implements View.OnClickListener {
+public final class ProfileConfirmationPickImageListener implements View.OnClickListener {
     public final ProfileConfirmationActivity activity;
     public final BottomSheetDialog sheet;
 
-    public ProfileImagePickerListener(ProfileConfirmationActivity activity, BottomSheetDialog sheet) {
+    public ProfileConfirmationPickImageListener(ProfileConfirmationActivity activity, BottomSheetDialog sheet) {
         this.activity = activity;
         this.sheet = sheet;
     }

@@ -9,11 +9,11 @@ import com.zenderix.freewatchtube.R;
 
 import app.util.AppUtils;
 
-public final class EditImageClickListener implements View.OnClickListener {
+public final class ProfileConfirmationImageOptionsListener implements View.OnClickListener {
 
     public final ProfileConfirmationActivity activity;
 
-    public EditImageClickListener(ProfileConfirmationActivity profileConfirmationActivity) {
+    public ProfileConfirmationImageOptionsListener(ProfileConfirmationActivity profileConfirmationActivity) {
         this.activity = profileConfirmationActivity;
     }
 
@@ -24,8 +24,8 @@ public final class EditImageClickListener implements View.OnClickListener {
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_edit_image);
         TextView removeButton = bottomSheetDialog.findViewById(R.id.tv_remove);
         TextView selectButton = bottomSheetDialog.findViewById(R.id.tv_select);
-        removeButton.setOnClickListener(new RemoveAvatarClickListener(this.activity, bottomSheetDialog));
-        selectButton.setOnClickListener(new ProfileImagePickerListener(this.activity, bottomSheetDialog));
+        removeButton.setOnClickListener(new ProfileConfirmationRemoveAvatarListener(this.activity, bottomSheetDialog));
+        selectButton.setOnClickListener(new ProfileConfirmationPickImageListener(this.activity, bottomSheetDialog));
         bottomSheetDialog.show();
     }
 

@@ -10,10 +10,10 @@ import app.util.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class EditImageOptionsListener implements View.OnClickListener {
+public final class EditProfileImageOptionsListener implements View.OnClickListener {
     public final EditProfileActivity activity;
 
-    public EditImageOptionsListener(EditProfileActivity activity) {
+    public EditProfileImageOptionsListener(EditProfileActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ public final class EditImageOptionsListener implements View.OnClickListener {
         TextView removeButton = bottomSheetDialog.findViewById(R.id.tv_remove);
         TextView selectButton = bottomSheetDialog.findViewById(R.id.tv_select);
         removeButton.setOnClickListener(new ResetAvatarClickListener(activity, bottomSheetDialog));
-        selectButton.setOnClickListener(new PickImageClickListener(activity, bottomSheetDialog));
+        selectButton.setOnClickListener(new EditProfilePickImageListener(activity, bottomSheetDialog));
         bottomSheetDialog.show();
     }
 }

@@ -9,11 +9,11 @@ import com.zenderix.freewatchtube.Activities.EditProfileActivity;
 
 import app.util.AppUtils;
 
-public final class PickImageClickListener implements View.OnClickListener {
+public final class EditProfilePickImageListener implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final EditProfileActivity activity;
 
-    public PickImageClickListener(EditProfileActivity editProfileActivity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
+    public EditProfilePickImageListener(EditProfileActivity editProfileActivity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.activity = editProfileActivity;
         this.dialog = bottomSheet;
     }

@@ -7,12 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zenderix.freewatchtube.Activities.ProfileConfirmationActivity;
 import com.zenderix.freewatchtube.R;
 
-public final class RemoveAvatarClickListener implements View.OnClickListener {
+public final class ProfileConfirmationRemoveAvatarListener implements View.OnClickListener {
 
     public final ProfileConfirmationActivity activity;
     public final BottomSheetDialog bottomSheetDialog;
 
-    public RemoveAvatarClickListener(ProfileConfirmationActivity profileConfirmationActivity, BottomSheetDialog bottomSheetDialog) {
+    public ProfileConfirmationRemoveAvatarListener(ProfileConfirmationActivity profileConfirmationActivity, BottomSheetDialog bottomSheetDialog) {
         this.activity = profileConfirmationActivity;
         this.bottomSheetDialog = bottomSheetDialog;
     }
