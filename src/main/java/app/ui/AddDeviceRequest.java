@@ -18,28 +18,28 @@ public final class AddDeviceRequest extends StringRequest
     public final MovieDetailsActivity activity;
 
     public AddDeviceRequest(final MovieDetailsActivity activity, final NoOpResponseListener addDeviceResponseListener, final NoOpErrorListener noOpErrorListener) {
-        super(1, AppClass.appContext.getString(R.string.base_url) + "addDeviceid", addDeviceResponseListener, noOpErrorListener);
+        super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "addDeviceid", addDeviceResponseListener, noOpErrorListener);
         this.activity = activity;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
-        String s;
+        String token;
         if (UserPrefs.isLoggedIn(MovieDetailsActivity.instance)) {
-            s = UserPrefs.getUserToken(this.activity.getApplicationContext());
+            token = UserPrefs.getUserToken(this.activity.getApplicationContext());
         }
         else {
-            s = UserPrefs.getToken(this.activity.getApplicationContext());
+            token = UserPrefs.getToken(this.activity.getApplicationContext());
         }
-        hashMap.put("auth", s);
+        hashMap.put("auth", token);
         return hashMap;
     }
 
     @Override
     public final Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("deviceid", Settings.Secure.getString(this.activity.getContentResolver(), "android_id"));
+        hashMap.put("deviceid", Settings.Secure.getString(this.activity.getContentResolver(), Settings.Secure.ANDROID_ID));
         hashMap.put("post_id", this.activity.movie.postId);
         return hashMap;
     }

@@ -11,21 +11,21 @@ public final class FollowUserRequest extends com.android.volley.toolbox.StringRe
     public final UserProfileActivity activity;
 
     public FollowUserRequest(final UserProfileActivity activity, final FollowResponseListener responseListener, final FollowErrorListener errorListener) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "followuser", responseListener, errorListener);
+        super(Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "followuser", responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
-        String s;
+        String token;
         if (UserPrefs.isLoggedIn(this.activity)) {
-            s = UserPrefs.getUserToken(this.activity);
+            token = UserPrefs.getUserToken(this.activity);
         }
         else {
-            s = UserPrefs.getToken(this.activity);
+            token = UserPrefs.getToken(this.activity);
         }
-        hashMap.put("auth", s);
+        hashMap.put("auth", token);
         return hashMap;
     }
 

@@ -45,7 +45,7 @@ public final class WatchButtonClickListener implements View.OnClickListener
                 // Drop the first stored entry once the history holds 10 items, so at most 10 are kept
                 if (((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().size() >= 10) {
                     final RecentlyPlayedDao historyDao = this.activity.database.recentlyPlayedDao();
-                    final ContentItem firstItem = (ContentItem)((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().get(0);
+                    final ContentItem firstItem = ((MovieDao)this.activity.database.recentlyPlayedDao()).getAll().get(0);
                     final MovieDao movieDao = (MovieDao)historyDao;
                     movieDao.database.assertNotSuspendingTransaction();
                     movieDao.database.beginTransaction();
@@ -125,14 +125,14 @@ public final class WatchButtonClickListener implements View.OnClickListener
                     final CustomTabsIntent customTab = new CustomTabsIntent.Builder()
                             .setToolbarColor(ContextCompat.getColor(this.activity, R.color.appColor)).build();
                     customTab.intent.setPackage("com.android.chrome");
-                    customTab.intent.addFlags(67108864);
-                    customTab.intent.addFlags(1073741824);
-                    customTab.intent.addFlags(268435456);
+                    customTab.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    customTab.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    customTab.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (!TextUtils.isEmpty(AppConfig.redirectUrl)) {
-                        final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.movie.link.trim()));
-                        intent2.setData(Uri.parse(this.activity.movie.link.trim()));
-                        intent2.setFlags(268435456);
-                        PendingIntent.getActivity(MovieDetailsActivity.instance, 0, intent2, 167772160);
+                        final Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.movie.link.trim()));
+                        linkIntent.setData(Uri.parse(this.activity.movie.link.trim()));
+                        linkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        PendingIntent.getActivity(MovieDetailsActivity.instance, 0, linkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                         final Drawable closeIcon = this.activity.getResources().getDrawable(R.drawable.ic_close_white_24dp);
                         try {
                             final Bitmap bitmap = Bitmap.createBitmap(closeIcon.getIntrinsicWidth(), closeIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -155,9 +155,9 @@ public final class WatchButtonClickListener implements View.OnClickListener
                         this.activity.watchClick = true;
                     }
                     else if (this.activity.movie.link.contains("https://www.youtube.com/")) {
-                        final Intent intent3 = new Intent("android.intent.action.VIEW");
-                        intent3.setData(Uri.parse(this.activity.movie.link.trim()));
-                        MovieDetailsActivity.instance.startActivity(intent3);
+                        final Intent youtubeIntent = new Intent("android.intent.action.VIEW");
+                        youtubeIntent.setData(Uri.parse(this.activity.movie.link.trim()));
+                        MovieDetailsActivity.instance.startActivity(youtubeIntent);
                     }
                     else {
                         customTab.launchUrl(MovieDetailsActivity.instance, Uri.parse(this.activity.movie.link.trim()));
@@ -170,16 +170,16 @@ public final class WatchButtonClickListener implements View.OnClickListener
             }
             // Fall back to any app that can open the link
             if (!opened) {
-                final Intent intent4 = new Intent("android.intent.action.VIEW");
-                intent4.setData(Uri.parse(this.activity.movie.link.trim()));
-                MovieDetailsActivity.instance.startActivity(intent4);
+                final Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(Uri.parse(this.activity.movie.link.trim()));
+                MovieDetailsActivity.instance.startActivity(viewIntent);
             }
         }
         catch (final Exception ex3) {
             ex3.toString();
         }
-        final Bundle bundle3 = new Bundle();
-        bundle3.putString("Button", "Watch Full");
-        this.activity.mFirebaseAnalytics.logEvent("MovieDetails", bundle3);
+        final Bundle bundle = new Bundle();
+        bundle.putString("Button", "Watch Full");
+        this.activity.mFirebaseAnalytics.logEvent("MovieDetails", bundle);
     }
 }

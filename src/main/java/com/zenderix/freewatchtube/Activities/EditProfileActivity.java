@@ -33,13 +33,13 @@ import com.zenderix.freewatchtube.Utils.AppClass;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.EditImageOptionsListener;
+import app.ui.EditProfileImageOptionsListener;
 import app.ui.EditProfileFinishListener;
 import app.ui.EmptyErrorListener;
 import profile.GenderChangeListener;
 import app.ui.ProfileDataResponseListener;
-import app.ui.ProfileSaveListener;
-import app.ui.ProfileUpdateRequest;
+import app.ui.EditProfileSaveListener;
+import app.ui.ProfileDataRequest;
 import profile.GenderOptionsClickListener;
 import databinding.ActivityEditProfileBinding;
 import app.util.UserPrefs;
@@ -60,7 +60,7 @@ public class EditProfileActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public ActivityEditProfileBinding binding;
     public int userId = 1;
-    public String firstName, lastName, email, gender, token, photoPath;
+    public String firstName, lastName, email, gender, currentUserId, photoPath;
     public FirebaseAnalytics firebaseAnalytics;
     public ProgressDialog progressDialog;
     public InternetConnectionBroadcast connectionReceiver;
@@ -109,13 +109,13 @@ public class EditProfileActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(EditProfileActivity.this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
 
-        token = UserPrefs.getUserId(this);
+        currentUserId = UserPrefs.getUserId(this);
 
         ((FrameLayout) binding.btnBack).setOnClickListener(new EditProfileFinishListener(this));
 
-        binding.iveditProfile.setOnClickListener(new EditImageOptionsListener(this));
+        binding.iveditProfile.setOnClickListener(new EditProfileImageOptionsListener(this));
 
-        binding.btnUpdateProfile.setOnClickListener(new ProfileSaveListener(this));
+        binding.btnUpdateProfile.setOnClickListener(new EditProfileSaveListener(this));
 
 
         //genderselected
@@ -126,7 +126,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         RequestQueue queue = RequestQueueHolder.getQueue(this);
 
-        ProfileUpdateRequest jsonObjectRequest = new ProfileUpdateRequest(this, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + userId, new ProfileDataResponseListener(this), new EmptyErrorListener());
+        ProfileDataRequest jsonObjectRequest = new ProfileDataRequest(this, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + userId, new ProfileDataResponseListener(this), new EmptyErrorListener());
 
         queue.add(jsonObjectRequest);
 

@@ -32,13 +32,13 @@ import com.zenderix.freewatchtube.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.DialogDismissListener;
-import app.ui.SingleSelectClickListenerA;
-import app.ui.SingleSelectClickListenerB;
-import app.ui.SingleSelectClickListenerC;
-import app.ui.SingleSelectClickListenerD;
-import app.ui.ShowFirstOptionListener;
-import app.ui.ShowFirstOptionListenerB;
-import app.ui.ShowFirstOptionPanelListener;
+import app.ui.FirstReasonClickListener;
+import app.ui.SecondReasonClickListener;
+import app.ui.ThirdReasonClickListener;
+import app.ui.FourthReasonClickListener;
+import app.ui.FifthReasonClickListener;
+import app.ui.SixthReasonClickListener;
+import app.ui.OtherReasonClickListener;
 import app.ui.DialogDismissListener2;
 import app.ui.OpenSignInListener;
 import app.ui.UnfollowResponseListener;
@@ -49,9 +49,9 @@ import app.ui.FollowErrorListener;
 import app.ui.FollowUserRequest;
 import app.ui.UserProfileResponseListener;
 import app.ui.UserProfileErrorListener;
-import app.ui.ShowInUserRequest;
+import app.ui.UserProfileRequest;
 import app.ui.DismissDialogClickListener2;
-import app.ui.UserFollowClickListener;
+import app.ui.BlockUserClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -78,7 +78,7 @@ public class UserProfileActivity extends AppCompatActivity {
     public static UserProfileBinding binding;
     /** This screen's own views, which the static binding points at again whenever this screen shows. */
     public UserProfileBinding ownBinding;
-    public String userBio, userName, userLocation, userRole, userCover, userPicture;
+    public String postCount, userName, isFollowing, userRole, profileImageUrl, followerCount;
     public String followingCount;
     public TabsPagerAdapter pagerAdapter;
     public ProgressDialog progressDialog;
@@ -252,7 +252,7 @@ public class UserProfileActivity extends AppCompatActivity {
         });
 
         // Profile load is queued at once; both listeners hold this activity.
-        Volley.newRequestQueue(UserProfileActivity.this).add(new ShowInUserRequest(UserProfileActivity.this, new UserProfileResponseListener(UserProfileActivity.this), new UserProfileErrorListener(UserProfileActivity.this)));
+        Volley.newRequestQueue(UserProfileActivity.this).add(new UserProfileRequest(UserProfileActivity.this, new UserProfileResponseListener(UserProfileActivity.this), new UserProfileErrorListener(UserProfileActivity.this)));
 
 
         binding.cvFollow.setOnClickListener(v ->
@@ -310,7 +310,7 @@ public class UserProfileActivity extends AppCompatActivity {
                             llDialog.setBackgroundColor(getResources().getColor(R.color.white));
 
                             tvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));
-                            tvOk.setOnClickListener(new UserFollowClickListener(UserProfileActivity.this, dialog));
+                            tvOk.setOnClickListener(new BlockUserClickListener(UserProfileActivity.this, dialog));
 
                             dialog.show();
                         }
@@ -349,14 +349,14 @@ public class UserProfileActivity extends AppCompatActivity {
                             // Each listener takes the clicked box first, then the other six, then
                             // the panels; the order is positional, so keep it when adding a
                             // reason.
-                            cbSpam.setOnClickListener(new SingleSelectClickListenerA(cbSpam, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbHarassment.setOnClickListener(new SingleSelectClickListenerB(cbHarassment, cbSpam, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbImpersonation.setOnClickListener(new SingleSelectClickListenerC(cbImpersonation, cbHarassment, cbSpam, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbBullying.setOnClickListener(new SingleSelectClickListenerD(cbBullying, cbHarassment, cbImpersonation, cbSpam, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbTerrorism.setOnClickListener(new ShowFirstOptionListener(cbTerrorism, cbHarassment, cbImpersonation, cbBullying, cbSpam, cbAbusingFake, cbOthers, cardTwo, llLanguage));
-                            cbAbusingFake.setOnClickListener(new ShowFirstOptionListenerB(cbAbusingFake, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbSpam, cbOthers, cardTwo, llLanguage));
+                            cbSpam.setOnClickListener(new FirstReasonClickListener(cbSpam, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbHarassment.setOnClickListener(new SecondReasonClickListener(cbHarassment, cbSpam, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbImpersonation.setOnClickListener(new ThirdReasonClickListener(cbImpersonation, cbHarassment, cbSpam, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbBullying.setOnClickListener(new FourthReasonClickListener(cbBullying, cbHarassment, cbImpersonation, cbSpam, cbTerrorism, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbTerrorism.setOnClickListener(new FifthReasonClickListener(cbTerrorism, cbHarassment, cbImpersonation, cbBullying, cbSpam, cbAbusingFake, cbOthers, cardTwo, llLanguage));
+                            cbAbusingFake.setOnClickListener(new SixthReasonClickListener(cbAbusingFake, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbSpam, cbOthers, cardTwo, llLanguage));
                             // The "other" listener gets no llLanguage argument, unlike the rest.
-                            cbOthers.setOnClickListener(new ShowFirstOptionPanelListener(cbOthers, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbSpam, cardTwo));
+                            cbOthers.setOnClickListener(new OtherReasonClickListener(cbOthers, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbSpam, cardTwo));
 
                             // The report listener gets every box, the free-text field and the
                             // dialog to close.

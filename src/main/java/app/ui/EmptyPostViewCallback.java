@@ -1,9 +1,0 @@
-package app.ui;
-
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-public final class EmptyPostViewCallback implements Response.ErrorListener {
-    @Override
-    public final void onErrorResponse(VolleyError error) {}
-}
