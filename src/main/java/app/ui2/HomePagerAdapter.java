@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.ui3.HomeFragment;
-import app.ui3.HomeFragment2;
+import app.ui3.HomeSeriesFragment;
+import app.ui3.HomeMovieFragment;
 
 public final class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public int pageCount;
@@ -21,9 +21,9 @@ public final class HomePagerAdapter extends androidx.fragment.app.FragmentPagerA
         // Only positions 0 and 1 have pages. If pageCount is above 2, later positions get null.
         switch (position) {
             case 0:
-                return new HomeFragment2(0);
+                return new HomeMovieFragment(0);
             case 1:
-                return new HomeFragment(0);
+                return new HomeSeriesFragment(0);
             default:
                 return null;
         }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 public final class CategoryErrorListener implements Response.ErrorListener {
-   public final HomeFragment2 fragment;
+   public final HomeMovieFragment fragment;
 
-   public CategoryErrorListener(HomeFragment2 fragment) {
+   public CategoryErrorListener(HomeMovieFragment fragment) {
       this.fragment = fragment;
    }
 

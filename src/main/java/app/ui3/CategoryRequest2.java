@@ -9,9 +9,9 @@ import java.util.Map;
 import app.util.UserPrefs;
 
 public final class CategoryRequest2 extends StringRequest {
-   public final HomeFragment2 fragment;
+   public final HomeMovieFragment fragment;
 
-   public CategoryRequest2(HomeFragment2 fragment, CategoryResponseListener2 listener, CategoryErrorListener errorListener) {
+   public CategoryRequest2(HomeMovieFragment fragment, CategoryResponseListener2 listener, CategoryErrorListener errorListener) {
       super(1, AppClass.appContext.getString(R.string.base_url) + "showcatwise/1", listener, errorListener);
       this.fragment = fragment;
    }
@@ -33,7 +33,7 @@ public final class CategoryRequest2 extends StringRequest {
 
    @Override
    public final Map<String, String> getParams() {
-      HomeFragment2 fragment = this.fragment;
+      HomeMovieFragment fragment = this.fragment;
       HashMap<String, String> params = new HashMap<>();
       params.put("genre", fragment.genres);
       params.put("lang", fragment.prefs.getString("commaseparatedlist", ""));

@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class CategoryResponseListener2 implements Response.Listener {
-   public final HomeFragment2 fragment;
+   public final HomeMovieFragment fragment;
 
-   public CategoryResponseListener2(HomeFragment2 fragment) {
+   public CategoryResponseListener2(HomeMovieFragment fragment) {
       this.fragment = fragment;
    }
 
@@ -58,7 +58,7 @@ public final class CategoryResponseListener2 implements Response.Listener {
                }
 
                ContentGroup group = new ContentGroup();
-               HomeFragment2 fragment = this.fragment;
+               HomeMovieFragment fragment = this.fragment;
                group.posts = fragment.posts;
                group.name = name;
                fragment.groups.add(group);

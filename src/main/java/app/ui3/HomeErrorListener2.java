@@ -6,11 +6,11 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-/** A failed feed request leaves HomeFragment on its no-data layout. */
+/** A failed feed request leaves HomeSeriesFragment on its no-data layout. */
 public final class HomeErrorListener2 implements Response.ErrorListener {
-    public final HomeFragment fragment;
+    public final HomeSeriesFragment fragment;
 
-    public HomeErrorListener2(HomeFragment fragment) {
+    public HomeErrorListener2(HomeSeriesFragment fragment) {
         this.fragment = fragment;
     }
 

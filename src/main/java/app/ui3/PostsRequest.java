@@ -9,9 +9,9 @@ import java.util.Map;
 import app.util.UserPrefs;
 
 public final class PostsRequest extends StringRequest {
-   public final HomeFragment fragment;
+   public final HomeSeriesFragment fragment;
 
-   public PostsRequest(HomeFragment fragment, SliderResponseListener listener, HomeErrorListener2 errorListener) {
+   public PostsRequest(HomeSeriesFragment fragment, SliderResponseListener listener, HomeErrorListener2 errorListener) {
       super(1, AppClass.appContext.getString(R.string.base_url) + "showposts/1", listener, errorListener);
       this.fragment = fragment;
    }
@@ -33,7 +33,7 @@ public final class PostsRequest extends StringRequest {
 
    @Override
    public final Map<String, String> getParams() {
-      HomeFragment fragment = this.fragment;
+      HomeSeriesFragment fragment = this.fragment;
       HashMap<String, String> params = new HashMap<>();
       params.put("lang", fragment.prefs.getString("commaseparatedlist", ""));
       params.put("cat", fragment.savedFilterCsv);

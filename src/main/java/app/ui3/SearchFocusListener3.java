@@ -5,9 +5,9 @@ import android.view.View;
 import app.util.AppUtils;
 
 public final class SearchFocusListener3 implements View.OnFocusChangeListener {
-   public final HomeFragment fragment;
+   public final HomeSeriesFragment fragment;
 
-   public SearchFocusListener3(HomeFragment fragment) {
+   public SearchFocusListener3(HomeSeriesFragment fragment) {
       this.fragment = fragment;
    }
 

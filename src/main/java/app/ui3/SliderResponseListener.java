@@ -10,11 +10,11 @@ import org.json.JSONObject;
 
 import app.model.MoviePost;
 
-/** Reads the feed page (showposts) into HomeFragment's posts. */
+/** Reads the feed page (showposts) into HomeSeriesFragment's posts. */
 public final class SliderResponseListener implements Response.Listener<String> {
-    public final HomeFragment fragment;
+    public final HomeSeriesFragment fragment;
 
-    public SliderResponseListener(HomeFragment fragment) {
+    public SliderResponseListener(HomeSeriesFragment fragment) {
         this.fragment = fragment;
     }
 

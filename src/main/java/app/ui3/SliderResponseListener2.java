@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class SliderResponseListener2 implements Response.Listener {
-   public final HomeFragment2 fragment;
+   public final HomeMovieFragment fragment;
 
-   public SliderResponseListener2(HomeFragment2 fragment) {
+   public SliderResponseListener2(HomeMovieFragment fragment) {
       this.fragment = fragment;
    }
 
@@ -51,7 +51,7 @@ public final class SliderResponseListener2 implements Response.Listener {
             }
          }
 
-         HomeFragment2 fragment = this.fragment;
+         HomeMovieFragment fragment = this.fragment;
          fragment.sliderAdapter = new CategoryAdapter5(fragment.getContext(), this.fragment.sliderItems);
          this.fragment.binding.imageSlider.setAutoCycleDirection(0);
          this.fragment.binding.imageSlider.setSliderAdapter(this.fragment.sliderAdapter);

@@ -97,7 +97,7 @@ public class HomePagesTest {
     public void moviePageShowsCategoryRowsAndSliderAndSeeMoreOpensTheRow() throws Exception {
         JSONObject first = TestServer.call("showcatwise/1", TestServer.GUEST, "genre", "", "lang", "", "isMovie", "1")
                 .getJSONArray("result").getJSONObject(0);
-        HomeFragment2 page = new HomeFragment2(0);
+        HomeMovieFragment page = new HomeMovieFragment(0);
         HomeHostActivity activity = host(page);
         View row = row(page.binding.recCategory, 0);
         assertEquals(first.getString("name"), text(row, R.id.txtCategory));
@@ -120,7 +120,7 @@ public class HomePagesTest {
     public void moviePageWithNoMovieInTheChosenLanguagesShowsItsNoDataView() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).edit()
                 .putString("commaseparatedlist", "Nobody" + System.nanoTime()).commit();
-        HomeFragment2 page = new HomeFragment2(0);
+        HomeMovieFragment page = new HomeMovieFragment(0);
         host(page);
         TestServer.idleUntil(() -> !page.progressDialog.isShowing());
         assertEquals(View.VISIBLE, page.binding.noDataLayout.getVisibility());
@@ -131,7 +131,7 @@ public class HomePagesTest {
     public void seriesPageShowsEveryPostWhileTheAdSlotStaysEmpty() throws Exception {
         AppConfig.adsEnabled = true;
         JSONArray series = feed(TestServer.GUEST, "0");
-        HomeFragment page = new HomeFragment(0);
+        HomeSeriesFragment page = new HomeSeriesFragment(0);
         host(page);
         TestServer.idleUntil(() -> page.posts.size() == series.length());
         assertEquals(series.length() + 1, page.adapter.getItemCount());
@@ -145,7 +145,7 @@ public class HomePagesTest {
         String token = login.getString("token");
         TestServer.signIn(org.robolectric.RuntimeEnvironment.getApplication(), login.getJSONObject("userData").getString("id"), token);
         String postId = feed(token, "0").getJSONObject(0).getString("post_id");
-        HomeFragment page = new HomeFragment(0);
+        HomeSeriesFragment page = new HomeSeriesFragment(0);
         host(page);
         View like = row(page.binding.recyclerView, 0).findViewById(R.id.btnLike);
 
@@ -176,7 +176,7 @@ public class HomePagesTest {
         String token = login.getString("token");
         TestServer.signIn(org.robolectric.RuntimeEnvironment.getApplication(), login.getJSONObject("userData").getString("id"), token);
         String postId = feed(token, "0").getJSONObject(0).getString("post_id");
-        HomeFragment page = new HomeFragment(0);
+        HomeSeriesFragment page = new HomeSeriesFragment(0);
         host(page);
         row(page.binding.recyclerView, 0).findViewById(R.id.btnItemMore).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -190,7 +190,7 @@ public class HomePagesTest {
 
     @Test
     public void loggedOutLikeAsksToSignInAndSendsNothing() throws Exception {
-        HomeFragment page = new HomeFragment(0);
+        HomeSeriesFragment page = new HomeSeriesFragment(0);
         host(page);
         row(page.binding.recyclerView, 0).findViewById(R.id.btnLike).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -201,7 +201,7 @@ public class HomePagesTest {
     @Test
     public void rowOpensDetailsAndUploaderProfile() throws Exception {
         JSONObject first = feed(TestServer.GUEST, "0").getJSONObject(0);
-        HomeFragment page = new HomeFragment(0);
+        HomeSeriesFragment page = new HomeSeriesFragment(0);
         HomeHostActivity activity = host(page);
         View row = row(page.binding.recyclerView, 0);
         row.findViewById(R.id.cvMain).performClick();

@@ -44,7 +44,7 @@ import app.ui2.HomePagerAdapter2;
 import app.ui3.CategoryFragment;
 import app.ui3.CreatePostFragment;
 import app.ui3.FirstTimeLoginFragment;
-import app.ui3.HomeFragment2;
+import app.ui3.HomeMovieFragment;
 import app.ui3.HomeTabFragment;
 import app.ui3.LoginUserFragment;
 import app.ui3.MyProfileFragment;
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
     // Setup ViewPager and ViewPager fragments adapter
     public static void setupViewPager(MainActivity mainActivity) {
         mainActivity.homeFragment = new HomeTabFragment();
-        new HomeFragment2(0);
+        new HomeMovieFragment(0);
         mainActivity.browseFragment = new CategoryFragment();
         mainActivity.createPostFragment = new CreatePostFragment();
         mainActivity.settingsFragment = new SettingsFragment();

@@ -34,8 +34,8 @@ import java.util.List;
 import com.android.volley.Request;
 
 import app.model.MoviePost;
-import app.ui3.HomeFragment;
-import app.ui3.HomeFragment2;
+import app.ui3.HomeSeriesFragment;
+import app.ui3.HomeMovieFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterActivityTest {
@@ -109,21 +109,21 @@ public class FilterActivityTest {
         JSONArray rows = TestServer.call("showcatwise/1", TestServer.GUEST, "genre", "Anime", "lang", "Hindi,English", "isMovie", "1").getJSONArray("result");
         JSONArray shows = TestServer.call("showposts/1", TestServer.GUEST, "lang", "Hindi,English", "cat", "", "genre", "Anime", "isMovie", "0").getJSONArray("result");
         assertTrue(rows.length() > 0 && shows.length() > 0);
-        HomeFragment2 movies = (HomeFragment2) pages.get(0);
+        HomeMovieFragment movies = (HomeMovieFragment) pages.get(0);
         assertEquals(rows.length(), movies.groups.size());
         for (int i = 0; i < rows.length(); i++) {
             assertEquals(rows.getJSONObject(i).getString("name"), movies.groups.get(i).name);
             assertShows(rows.getJSONObject(i).getJSONArray("data"), movies.groups.get(i).posts);
         }
-        assertShows(shows, ((HomeFragment) pages.get(1)).posts);
+        assertShows(shows, ((HomeSeriesFragment) pages.get(1)).posts);
     }
 
     /** Opens the main screen from the intent the filter started; waits until the home's two pages have their answers. */
     static List<Fragment> openHome(Intent intent) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         List<Fragment> pages = main.homeFragment.getChildFragmentManager().getFragments();
-        TestServer.idleUntil(() -> !((HomeFragment2) pages.get(0)).progressDialog.isShowing()
-                && ((HomeFragment) pages.get(1)).binding.progress.getVisibility() == View.GONE);
+        TestServer.idleUntil(() -> !((HomeMovieFragment) pages.get(0)).progressDialog.isShowing()
+                && ((HomeSeriesFragment) pages.get(1)).binding.progress.getVisibility() == View.GONE);
         return pages;
     }
 
@@ -154,6 +154,6 @@ public class FilterActivityTest {
         assertTrue(activity.isFinishing());
         List<Fragment> pages = openHome(main);
         assertShows(TestServer.call("showposts/1", TestServer.GUEST, "lang", "", "cat", "", "genre", "", "isMovie", "0").getJSONArray("result"),
-                ((HomeFragment) pages.get(1)).posts);
+                ((HomeSeriesFragment) pages.get(1)).posts);
     }
 }

@@ -36,7 +36,7 @@ import app.util.UserPrefs;
  * Home page 0 ("Movie"): a slider of posts over the category rows (showcatwise), each row a
  * horizontal list of that category's posts with "see more".
  */
-public class HomeFragment2 extends Fragment {
+public class HomeMovieFragment extends Fragment {
 
     /** The views the listeners of this page use. */
     public static final class Binding {
@@ -59,10 +59,10 @@ public class HomeFragment2 extends Fragment {
     public ArrayList<MovieItem> sliderItems = new ArrayList<>();
     public CategoryAdapter5 sliderAdapter;
 
-    public HomeFragment2() {
+    public HomeMovieFragment() {
     }
 
-    public HomeFragment2(int page) {
+    public HomeMovieFragment(int page) {
         this.page = page;
     }
 
@@ -98,9 +98,9 @@ public class HomeFragment2 extends Fragment {
 
     /** The slider's posts: the first page of the feed of this tab's kind. */
     public static final class SliderRequest extends StringRequest {
-        public final HomeFragment2 fragment;
+        public final HomeMovieFragment fragment;
 
-        public SliderRequest(HomeFragment2 fragment) {
+        public SliderRequest(HomeMovieFragment fragment) {
             super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/1", new SliderResponseListener2(fragment), error -> fragment.binding.imageSlider.setVisibility(View.GONE));
             this.fragment = fragment;
         }

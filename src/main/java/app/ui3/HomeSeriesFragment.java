@@ -26,7 +26,7 @@ import app.ui2.HomeAdapter;
  * Home page 1 ("TV shows"): the posts of the feed (showposts) for series, in one list with the
  * native ad slot.
  */
-public class HomeFragment extends Fragment {
+public class HomeSeriesFragment extends Fragment {
 
     /** The views the listeners of this page use. */
     public static final class Binding {
@@ -46,10 +46,10 @@ public class HomeFragment extends Fragment {
     public ArrayList<MoviePost> posts = new ArrayList<>();
     public HomeAdapter adapter;
 
-    public HomeFragment() {
+    public HomeSeriesFragment() {
     }
 
-    public HomeFragment(int page) {
+    public HomeSeriesFragment(int page) {
         this.page = page;
     }
 
