@@ -69,7 +69,7 @@ public class HomeSeriesFragment extends Fragment {
         adapter = new HomeAdapter(activity, posts, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        RequestQueueHolder.getInstance(activity).add(new PostsRequest(this, new SliderResponseListener(this), new HomeErrorListener2(this)));
+        RequestQueueHolder.getInstance(activity).add(new SeriesPostsRequest(this, new SeriesPostsResponseListener(this), new SeriesPostsErrorListener(this)));
         return view;
     }
 }

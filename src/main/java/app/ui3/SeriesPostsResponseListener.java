@@ -11,10 +11,10 @@ import org.json.JSONObject;
 import app.model.MoviePost;
 
 /** Reads the feed page (showposts) into HomeSeriesFragment's posts. */
-public final class SliderResponseListener implements Response.Listener<String> {
+public final class SeriesPostsResponseListener implements Response.Listener<String> {
     public final HomeSeriesFragment fragment;
 
-    public SliderResponseListener(HomeSeriesFragment fragment) {
+    public SeriesPostsResponseListener(HomeSeriesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class PostsRequest extends StringRequest {
+public final class SeriesPostsRequest extends StringRequest {
    public final HomeSeriesFragment fragment;
 
-   public PostsRequest(HomeSeriesFragment fragment, SliderResponseListener listener, HomeErrorListener2 errorListener) {
+   public SeriesPostsRequest(HomeSeriesFragment fragment, SeriesPostsResponseListener listener, SeriesPostsErrorListener errorListener) {
       super(1, AppClass.appContext.getString(R.string.base_url) + "showposts/1", listener, errorListener);
       this.fragment = fragment;
    }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.util.AppUtils;
 
-public final class SearchFocusListener3 implements View.OnFocusChangeListener {
+public final class SeriesSearchFocusListener implements View.OnFocusChangeListener {
    public final HomeSeriesFragment fragment;
 
-   public SearchFocusListener3(HomeSeriesFragment fragment) {
+   public SeriesSearchFocusListener(HomeSeriesFragment fragment) {
       this.fragment = fragment;
    }
 

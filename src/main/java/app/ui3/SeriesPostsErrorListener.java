@@ -7,10 +7,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /** A failed feed request leaves HomeSeriesFragment on its no-data layout. */
-public final class HomeErrorListener2 implements Response.ErrorListener {
+public final class SeriesPostsErrorListener implements Response.ErrorListener {
     public final HomeSeriesFragment fragment;
 
-    public HomeErrorListener2(HomeSeriesFragment fragment) {
+    public SeriesPostsErrorListener(HomeSeriesFragment fragment) {
         this.fragment = fragment;
     }
 
