@@ -101,7 +101,7 @@ public class HomeMovieFragment extends Fragment {
         public final HomeMovieFragment fragment;
 
         public SliderRequest(HomeMovieFragment fragment) {
-            super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/1", new SliderResponseListener2(fragment), error -> fragment.binding.imageSlider.setVisibility(View.GONE));
+            super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/1", new SliderResponseListener(fragment), error -> fragment.binding.imageSlider.setVisibility(View.GONE));
             this.fragment = fragment;
         }
 

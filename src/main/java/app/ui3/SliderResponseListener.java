@@ -9,10 +9,10 @@ import app.ui2.CategoryAdapter5;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SliderResponseListener2 implements Response.Listener {
+public final class SliderResponseListener implements Response.Listener {
    public final HomeMovieFragment fragment;
 
-   public SliderResponseListener2(HomeMovieFragment fragment) {
+   public SliderResponseListener(HomeMovieFragment fragment) {
       this.fragment = fragment;
    }
 
