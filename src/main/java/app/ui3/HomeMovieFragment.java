@@ -91,7 +91,7 @@ public class HomeMovieFragment extends Fragment {
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        RequestQueueHolder.getInstance(getActivity()).add(new CategoryRequest2(this, new CategoryResponseListener2(this), new CategoryErrorListener(this)));
+        RequestQueueHolder.getInstance(getActivity()).add(new CategoryRowsRequest(this, new CategoryRowsResponseListener(this), new CategoryRowsErrorListener(this)));
         RequestQueueHolder.getInstance(getActivity()).add(new SliderRequest(this));
         return view;
     }

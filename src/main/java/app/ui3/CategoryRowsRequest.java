@@ -8,10 +8,10 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class CategoryRequest2 extends StringRequest {
+public final class CategoryRowsRequest extends StringRequest {
    public final HomeMovieFragment fragment;
 
-   public CategoryRequest2(HomeMovieFragment fragment, CategoryResponseListener2 listener, CategoryErrorListener errorListener) {
+   public CategoryRowsRequest(HomeMovieFragment fragment, CategoryRowsResponseListener listener, CategoryRowsErrorListener errorListener) {
       super(1, AppClass.appContext.getString(R.string.base_url) + "showcatwise/1", listener, errorListener);
       this.fragment = fragment;
    }

@@ -12,10 +12,10 @@ import app.model.MoviePost;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CategoryResponseListener2 implements Response.Listener {
+public final class CategoryRowsResponseListener implements Response.Listener {
    public final HomeMovieFragment fragment;
 
-   public CategoryResponseListener2(HomeMovieFragment fragment) {
+   public CategoryRowsResponseListener(HomeMovieFragment fragment) {
       this.fragment = fragment;
    }
 

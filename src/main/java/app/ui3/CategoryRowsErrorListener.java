@@ -3,10 +3,10 @@ package app.ui3;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
-public final class CategoryErrorListener implements Response.ErrorListener {
+public final class CategoryRowsErrorListener implements Response.ErrorListener {
    public final HomeMovieFragment fragment;
 
-   public CategoryErrorListener(HomeMovieFragment fragment) {
+   public CategoryRowsErrorListener(HomeMovieFragment fragment) {
       this.fragment = fragment;
    }
 
