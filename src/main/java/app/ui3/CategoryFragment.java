@@ -36,7 +36,7 @@ import app.util.UserPrefs;
  */
 public class CategoryFragment extends Fragment {
 
-    /** The views of this page; MainActivity and SearchFocusListener use the root. */
+    /** The views of this page; MainActivity and CategorySearchFocusListener use the root. */
     public static final class Binding {
         public RelativeLayout rootView;
         public RelativeLayout rootLayout;
@@ -58,7 +58,7 @@ public class CategoryFragment extends Fragment {
         binding.recCategory = view.findViewById(R.id.recCategory);
         binding.noDataLayout = view.findViewById(R.id.llNodata);
         binding.backButton = view.findViewById(R.id.btnBack);
-        binding.backButton.setOnClickListener(new BackClickListener(this));
+        binding.backButton.setOnClickListener(new CategoryBackClickListener(this));
 
         adapter = new CategoryAdapter(getActivity(), groups);
         binding.recCategory.setLayoutManager(new LinearLayoutManager(getActivity()));

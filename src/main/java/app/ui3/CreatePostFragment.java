@@ -354,7 +354,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                         binding.recCategory.setAdapter(categoryAdapter);
                                                                                                                                                         binding.recGenre.setAdapter(genreAdapter);
 
-                                                                                                                                                        binding.btnBack.setOnClickListener(new HomeBackClickListener(this)); // click button back
+                                                                                                                                                        binding.btnBack.setOnClickListener(new CreatePostBackClickListener(this)); // click button back
 
                                                                                                                                                         // initialize filter segment to show movie as default (and hide webseries):
                                                                                                                                                         binding.tvMovie.setTextColor(getResources().getColor(R.color.white));

@@ -291,7 +291,7 @@ public class MyProfileFragment extends Fragment {
     private void setListeners() {
 
         // back button
-        binding.btnBack.setOnClickListener(new BackClickListener2(this));
+        binding.btnBack.setOnClickListener(new ProfileBackClickListener(this));
 
         // Shared Pref
         prefsEditor = getActivity().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();

@@ -3,11 +3,11 @@ package app.ui3;
 import android.app.Activity;
 import android.view.View;
 
-public final class BackClickListener2 implements View.OnClickListener {
+public final class ProfileBackClickListener implements View.OnClickListener {
 
     public final MyProfileFragment fragment;
 
-    public BackClickListener2(MyProfileFragment fragment) {
+    public ProfileBackClickListener(MyProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * Simple back navigation handler for CreatePostFragment.
  * `homeFragment.k()` is cast to the parent Activity.
  */
-public final class HomeBackClickListener implements View.OnClickListener {
+public final class CreatePostBackClickListener implements View.OnClickListener {
 
     public final CreatePostFragment homeFragment;
 
-    public HomeBackClickListener(CreatePostFragment homeFragment) {
+    public CreatePostBackClickListener(CreatePostFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 

@@ -3,11 +3,11 @@ package app.ui3;
 import android.app.Activity;
 import android.view.View;
 
-public final class BackClickListener implements View.OnClickListener {
+public final class CategoryBackClickListener implements View.OnClickListener {
 
     public final CategoryFragment target;
 
-    public BackClickListener(CategoryFragment target) {
+    public CategoryBackClickListener(CategoryFragment target) {
         this.target = target;
     }
 

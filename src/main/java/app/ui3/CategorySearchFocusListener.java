@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import app.util.AppUtils;
 
-public final class SearchFocusListener implements View.OnFocusChangeListener {
+public final class CategorySearchFocusListener implements View.OnFocusChangeListener {
 
     public final CategoryFragment target;
 
-    public SearchFocusListener(CategoryFragment target) {
+    public CategorySearchFocusListener(CategoryFragment target) {
         this.target = target;
     }
 
