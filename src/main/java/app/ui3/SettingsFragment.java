@@ -109,9 +109,9 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             Context applicationContext = context.getApplicationContext();
                                                             ReviewManagerFactory.create(applicationContext != null ? applicationContext : context);
                                                             binding.cardTerms.setOnClickListener(new TermsClickListener(this));
-                                                            binding.cardOne.setOnClickListener(new CardOneClickListener(this));
+                                                            binding.cardOne.setOnClickListener(new PrivacyPolicyPageClickListener(this));
                                                             binding.cardThree.setOnClickListener(new ContactEmailListener(this));
-                                                            binding.cardFour.setOnClickListener(new CardFourClickListener(this));
+                                                            binding.cardFour.setOnClickListener(new ContactUsClickListener(this));
                                                           binding.cardFive.setOnClickListener(new RateAppClickListener(this));   //rateapp
                                                             binding.cardShare.setOnClickListener(new ShareAppClickListener(this));
                                                             binding.btnBack.setOnClickListener(new SettingsBackClickListener(this));

@@ -8,13 +8,13 @@ import app.util.AppUtils;
 import com.zenderix.freewatchtube.Activities.OtherPagesActivity;
 
 /**
- * Opens the contact page (OtherPagesActivity, type "contact_us").
+ * Opens the privacy policy page (OtherPagesActivity, type "privacy_policy").
  */
-public final class CardFourClickListener implements View.OnClickListener {
+public final class PrivacyPolicyPageClickListener implements View.OnClickListener {
 
     public final SettingsFragment settingsFragment;
 
-    public CardFourClickListener(SettingsFragment settingsFragment) {
+    public PrivacyPolicyPageClickListener(SettingsFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 
@@ -22,7 +22,7 @@ public final class CardFourClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
         Intent intent = new Intent(settingsFragment.getActivity(), OtherPagesActivity.class);
-        intent.putExtra("type", "contact_us");
+        intent.putExtra("type", "privacy_policy");
         settingsFragment.startActivity(intent);
     }
 }

@@ -8,13 +8,13 @@ import app.util.AppUtils;
 import com.zenderix.freewatchtube.Activities.OtherPagesActivity;
 
 /**
- * Opens the privacy policy page (OtherPagesActivity, type "privacy_policy").
+ * Opens the contact page (OtherPagesActivity, type "contact_us").
  */
-public final class CardOneClickListener implements View.OnClickListener {
+public final class ContactUsClickListener implements View.OnClickListener {
 
     public final SettingsFragment settingsFragment;
 
-    public CardOneClickListener(SettingsFragment settingsFragment) {
+    public ContactUsClickListener(SettingsFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 
@@ -22,7 +22,7 @@ public final class CardOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.disableTemporarily(view);
         Intent intent = new Intent(settingsFragment.getActivity(), OtherPagesActivity.class);
-        intent.putExtra("type", "privacy_policy");
+        intent.putExtra("type", "contact_us");
         settingsFragment.startActivity(intent);
     }
 }
