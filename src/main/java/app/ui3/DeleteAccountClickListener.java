@@ -26,8 +26,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         SettingsFragment.binding.mProcess.setVisibility(View.VISIBLE);
         String url = AppClass.appContext.getString(R.string.base_url) + "deletemyaccount?userID="
                 + UserPrefs.getUserId(settingsFragment.getActivity());
-        UserRequest request = new UserRequest(settingsFragment, url,
-                new DeleteAccountResponseListener(settingsFragment, dialog), new UserErrorListener());
+        DeleteAccountRequest request = new DeleteAccountRequest(settingsFragment, url,
+                new DeleteAccountResponseListener(settingsFragment, dialog), new DeleteAccountErrorListener());
         RequestQueueHolder.getInstance(settingsFragment.getActivity()).addToRequestQueue(request);
     }
 }

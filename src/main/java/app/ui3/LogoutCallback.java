@@ -16,7 +16,7 @@ public final class LogoutCallback implements OnCompleteListener<Void> {
     public final Activity activity;
     public final Dialog dialog;
 
-    public LogoutCallback(DeleteAccountCallback callback) {
+    public LogoutCallback(ProfileDeleteAccountListener callback) {
         this(callback.fragment.getActivity(), callback.dialog);
     }
 

@@ -509,7 +509,7 @@ public class MyProfileFragment extends Fragment {
                                 mTvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));
 
 
-                                mTvOk.setOnClickListener(new DeleteAccountClickListener3(MyProfileFragment.this, dialog));
+                                mTvOk.setOnClickListener(new ProfileDeleteAccountClickListener(MyProfileFragment.this, dialog));
                                 dialog.show();
                                 // As with sign-out, this is logged when the dialog opens, whatever
                                 // the user then chooses.

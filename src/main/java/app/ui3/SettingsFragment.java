@@ -115,7 +115,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                           binding.cardFive.setOnClickListener(new RateAppClickListener(this));   //rateapp
                                                             binding.cardShare.setOnClickListener(new ShareAppClickListener(this));
                                                             binding.btnBack.setOnClickListener(new SettingsBackClickListener(this));
-                                                            binding.cardDeleteAc.setOnClickListener(new DeleteAccountClickListener2(this));
+                                                            binding.cardDeleteAc.setOnClickListener(new DeleteAccountPromptClickListener(this));
                                                             binding.cardLogout.setOnClickListener(new LogoutClickListener(this));//logout
                                                             // database and analytics are assigned only here. J()
                                                             // dereferences both, so it depends on this method

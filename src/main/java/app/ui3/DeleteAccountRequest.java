@@ -5,10 +5,10 @@ import app.util.UserPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UserRequest extends com.android.volley.toolbox.StringRequest {
+public final class DeleteAccountRequest extends com.android.volley.toolbox.StringRequest {
     public final SettingsFragment owner;
 
-    public UserRequest(SettingsFragment fragment, String url, DeleteAccountResponseListener deleteAccountResponseListener, UserErrorListener errorListener) {
+    public DeleteAccountRequest(SettingsFragment fragment, String url, DeleteAccountResponseListener deleteAccountResponseListener, DeleteAccountErrorListener errorListener) {
         super(3, url, deleteAccountResponseListener, errorListener);
         this.owner = fragment;
     }

@@ -6,15 +6,15 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ProfileRequest extends StringRequest {
+public final class ProfileDeleteAccountRequest extends StringRequest {
 
     // Fragment reference so we can access h() inside the request
     public final MyProfileFragment profileFragment;
 
-    public ProfileRequest(
+    public ProfileDeleteAccountRequest(
             MyProfileFragment fragment,
             String url,
-            DeleteAccountCallback callback,
+            ProfileDeleteAccountListener callback,
             NoOpErrorListener errorListener) {
 
         super(3, url, callback, errorListener);

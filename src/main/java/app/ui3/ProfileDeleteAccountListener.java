@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Handles the delete-account response. Status 200 shows a success toast and starts sign-out; any
  * other status shows an error toast.
  */
-public final class DeleteAccountCallback implements com.android.volley.Response.Listener<String> {
+public final class ProfileDeleteAccountListener implements com.android.volley.Response.Listener<String> {
     public final MyProfileFragment fragment;
     public final Dialog dialog;
 
-    public DeleteAccountCallback(MyProfileFragment httpRequest, Dialog dialog) {
+    public ProfileDeleteAccountListener(MyProfileFragment httpRequest, Dialog dialog) {
         this.fragment = httpRequest;
         this.dialog = dialog;
     }

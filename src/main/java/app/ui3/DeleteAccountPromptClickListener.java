@@ -12,11 +12,11 @@ import app.util.AppUtils;
 import com.zenderix.freewatchtube.R;
 
 // Delete account confirmation dialog handler.
-public final class DeleteAccountClickListener2 implements View.OnClickListener {
+public final class DeleteAccountPromptClickListener implements View.OnClickListener {
 
     public final SettingsFragment settingsFragment;
 
-    public DeleteAccountClickListener2(SettingsFragment fragment) {
+    public DeleteAccountPromptClickListener(SettingsFragment fragment) {
         this.settingsFragment = fragment;
     }
 

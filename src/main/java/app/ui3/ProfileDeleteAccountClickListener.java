@@ -7,11 +7,11 @@ import app.util.UserPrefs;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.Utils.AppClass;
 
-public final class DeleteAccountClickListener3 implements View.OnClickListener {
+public final class ProfileDeleteAccountClickListener implements View.OnClickListener {
    public final MyProfileFragment fragment;
    public final Dialog dialog;
 
-   public DeleteAccountClickListener3(MyProfileFragment fragment, Dialog dialog) {
+   public ProfileDeleteAccountClickListener(MyProfileFragment fragment, Dialog dialog) {
       this.fragment = fragment;
       this.dialog = dialog;
    }
@@ -21,7 +21,7 @@ public final class DeleteAccountClickListener3 implements View.OnClickListener {
       MyProfileFragment.binding.deleteProgress.setVisibility(View.VISIBLE);
       MyProfileFragment fragment = this.fragment;
       Dialog dialog = this.dialog;
-      ProfileRequest request = new ProfileRequest(fragment, AppClass.appContext.getString(R.string.base_url) + "deletemyaccount?userID=" + UserPrefs.getUserId(fragment.getActivity()), new DeleteAccountCallback(fragment, dialog), new NoOpErrorListener());
+      ProfileDeleteAccountRequest request = new ProfileDeleteAccountRequest(fragment, AppClass.appContext.getString(R.string.base_url) + "deletemyaccount?userID=" + UserPrefs.getUserId(fragment.getActivity()), new ProfileDeleteAccountListener(fragment, dialog), new NoOpErrorListener());
       com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
       queue.add(request);
    }
