@@ -6,11 +6,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MovieRequest extends StringRequest {
+public final class ProfileRequest extends StringRequest {
 
     public final MyProfileFragment profileFragment;
 
-    public MovieRequest(
+    public ProfileRequest(
             MyProfileFragment fragment,
             String url,
             ProfileResponseListener responseListener,
