@@ -369,7 +369,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
 
                                                                                                                                                         binding.edtLink.addTextChangedListener(new YoutubeUrlWatcher(this));
 
-                                                                                                                                                        binding.ivEdit.setOnClickListener(new UploadClickListener2(this));
+                                                                                                                                                        binding.ivEdit.setOnClickListener(new PickThumbnailClickListener(this));
 
                                                                                                                                                         binding.btnUpload.setOnClickListener(new UploadClickListener(this));
 

@@ -476,7 +476,7 @@ public class MyProfileFragment extends Fragment {
                                 mTvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));
 
 
-                                mTvOk.setOnClickListener(new SignOutClickListener2(MyProfileFragment.this, dialog));
+                                mTvOk.setOnClickListener(new ProfileSignOutClickListener(MyProfileFragment.this, dialog));
                                 dialog.show();
                                 // The event is recorded when the confirmation dialog opens, not
                                 // when the user confirms. Cancelling still counts as a SignOut

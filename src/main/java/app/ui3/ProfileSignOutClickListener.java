@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * OK in the My profile log-out dialog: signs out of Google, then LogoutCallback forgets the user.
  */
-public final class SignOutClickListener2 implements View.OnClickListener {
+public final class ProfileSignOutClickListener implements View.OnClickListener {
     public final MyProfileFragment fragment;
     public final Dialog dialog;
 
-    public SignOutClickListener2(MyProfileFragment fragment, Dialog dialog) {
+    public ProfileSignOutClickListener(MyProfileFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

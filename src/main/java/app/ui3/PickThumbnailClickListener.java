@@ -11,11 +11,11 @@ import app.config.AppConfig;
 import app.util.AppUtils;
 
 /** Picks the post's thumbnail from the gallery, asking for the storage permission first. */
-public final class UploadClickListener2 implements View.OnClickListener {
+public final class PickThumbnailClickListener implements View.OnClickListener {
 
     public final CreatePostFragment fragment;
 
-    public UploadClickListener2(CreatePostFragment fragment) {
+    public PickThumbnailClickListener(CreatePostFragment fragment) {
         this.fragment = fragment;
     }
 
