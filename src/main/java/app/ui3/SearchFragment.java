@@ -188,11 +188,11 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                         binding.swipeContainerSearch.setOnRefreshListener(new ResetPageRefreshListener(this));
                                                                         binding.btnSearch.setOnClickListener(new SearchToggleClickListener(this));
                                                                         binding.ivClose.setOnClickListener(new SearchResetClickListener(this));
-                                                                        binding.recHomeSearch.setOnTouchListener(new HideKeyboardTouchListener(this));
-                                                                        binding.recHomeOne.setOnTouchListener(new HideKeyboardTouchListenerAlt(this));
+                                                                        binding.recHomeSearch.setOnTouchListener(new SearchResultsTouchListener(this));
+                                                                        binding.recHomeOne.setOnTouchListener(new FeedHideKeyboardTouchListener(this));
                                                                         binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
-                                                                        binding.recHomeOne.setOnScrollListener(new PaginationScrollListener2(this));
-                                                                        binding.recHomeSearch.setOnScrollListener(new PaginationScrollListener(this));
+                                                                        binding.recHomeOne.setOnScrollListener(new FeedScrollListener(this));
+                                                                        binding.recHomeSearch.setOnScrollListener(new SearchResultsScrollListener(this));
                                                                         binding.edtSearch.setOnEditorActionListener(new SearchActionListener());
                                                                         binding.btnBack.setOnClickListener(new ExitConfirmListener(1, SearchFragment.this));
                                                                         searchLayoutManager = new WrapContentStaggeredGridLayoutManager();

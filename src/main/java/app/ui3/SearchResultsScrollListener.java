@@ -3,10 +3,10 @@ package app.ui3;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Pages the search results: at the end of the list the next page of the same search is asked for. */
-public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
+public final class SearchResultsScrollListener extends RecyclerView.OnScrollListener {
     public final SearchFragment fragment;
 
-    public PaginationScrollListener(SearchFragment fragment) {
+    public SearchResultsScrollListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
 

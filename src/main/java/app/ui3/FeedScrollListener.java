@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PaginationScrollListener2 extends RecyclerView.OnScrollListener {
+public final class FeedScrollListener extends RecyclerView.OnScrollListener {
    public final SearchFragment fragment;
 
    @Override
@@ -35,7 +35,7 @@ public final class PaginationScrollListener2 extends RecyclerView.OnScrollListen
       ((InputMethodManager)this.fragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(SearchFragment.binding.searchField.getWindowToken(), 0);
    }
 
-   public PaginationScrollListener2(SearchFragment fragment) {
+   public FeedScrollListener(SearchFragment fragment) {
       this.fragment = fragment;
    }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import app.util.AppUtils;
 
 /** A touch on the search results hides the keyboard; the touch goes on to the list. */
-public final class HideKeyboardTouchListener implements View.OnTouchListener {
+public final class SearchResultsTouchListener implements View.OnTouchListener {
     public final SearchFragment fragment;
 
-    public HideKeyboardTouchListener(SearchFragment fragment) {
+    public SearchResultsTouchListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
 

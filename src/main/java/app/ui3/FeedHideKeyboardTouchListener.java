@@ -6,10 +6,10 @@ import android.view.View;
 import app.util.AppUtils;
 
 /** A touch on the feed hides the keyboard; the touch goes on to the list. */
-public final class HideKeyboardTouchListenerAlt implements View.OnTouchListener {
+public final class FeedHideKeyboardTouchListener implements View.OnTouchListener {
     public final SearchFragment fragment;
 
-    public HideKeyboardTouchListenerAlt(SearchFragment fragment) {
+    public FeedHideKeyboardTouchListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
 
