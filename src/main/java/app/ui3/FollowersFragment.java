@@ -91,6 +91,6 @@ public class FollowersFragment extends Fragment {
 
     public final void loadFollowers() {
         String url = AppClass.appContext.getString(R.string.base_url) + "getfollowers/" + pageNumber;
-        RequestQueueHolder.getInstance(AppClass.appContext).add(new UserPostsRequest(this, url, new MovieResponseListener(this), new SilentErrorListener2()));
+        RequestQueueHolder.getInstance(AppClass.appContext).add(new FollowersRequest(this, url, new FollowersResponseListener(this), new FollowersErrorListener()));
     }
 }

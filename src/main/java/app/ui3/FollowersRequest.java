@@ -5,10 +5,10 @@ import java.util.Map;
 
 import app.util.UserPrefs;
 
-public final class UserPostsRequest extends com.android.volley.toolbox.StringRequest {
+public final class FollowersRequest extends com.android.volley.toolbox.StringRequest {
    public final FollowersFragment fragment;
 
-   public UserPostsRequest(FollowersFragment fragment, String url, MovieResponseListener listener, SilentErrorListener2 errorListener) {
+   public FollowersRequest(FollowersFragment fragment, String url, FollowersResponseListener listener, FollowersErrorListener errorListener) {
       super(1, url, listener, errorListener);
       this.fragment = fragment;
    }

@@ -7,10 +7,10 @@ import app.model.LabelRecord;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MovieResponseListener implements com.android.volley.Response.Listener {
+public final class FollowersResponseListener implements com.android.volley.Response.Listener {
    public final FollowersFragment fragment;
 
-   public MovieResponseListener(FollowersFragment fragment) {
+   public FollowersResponseListener(FollowersFragment fragment) {
       this.fragment = fragment;
    }
 

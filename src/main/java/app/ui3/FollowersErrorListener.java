@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class SilentErrorListener2 implements com.android.volley.Response.ErrorListener {
+public final class FollowersErrorListener implements com.android.volley.Response.ErrorListener {
    @Override
    public final void onErrorResponse(com.android.volley.VolleyError error) {
    }
