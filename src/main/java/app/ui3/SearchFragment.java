@@ -30,7 +30,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.ui.ExitConfirmListener;
 import app.ui2.MovieListAdapter;
 import app.ui2.SearchAdapter;
-import app.ui4.SearchBarBinding;
+import app.ui4.FragmentHomeBinding;
 import app.util.UserPrefs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 public class SearchFragment extends androidx.fragment.app.Fragment {
     public static  String TAG = SearchFragment.class.getName();
-    public static SearchBarBinding binding;
+    public static FragmentHomeBinding binding;
     public static SearchHelper searchHelper = new SearchHelper();
     public androidx.fragment.app.FragmentActivity activity;
     public String commaSeparatedList, languageList, categoryList;
@@ -140,7 +140,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                     n = R.id.txt_title;
                                                                     final TextView tv13 = (TextView)ViewBindings.findChildViewById(inflate, R.id.txt_title);
                                                                     if (tv13 != null) {
-                                                                        binding = new SearchBarBinding((LinearLayout)inflate, llel12, f11, edtText12, f1, ibtn12, llel13, i12, pb12, recycler12, recyclerView, cardView, swipeRefreshLayout, refreshAlt, tv13);
+                                                                        binding = new FragmentHomeBinding((LinearLayout)inflate, llel12, f11, edtText12, f1, ibtn12, llel13, i12, pb12, recycler12, recyclerView, cardView, swipeRefreshLayout, refreshAlt, tv13);
                                                                         activity = super.getActivity();
                                                                         settings = activity.getSharedPreferences("MySharedPref1", 0);
                                                                         editor = settings.edit();

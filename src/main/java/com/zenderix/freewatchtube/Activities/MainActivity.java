@@ -53,7 +53,7 @@ import app.ui3.SettingsFragment;
 
 import java.util.ArrayList;
 
-import app.ui4.ActivityBinding;
+import app.ui4.ActivityMainBinding;
 
 import app.util.AppUtils;
 import app.util.UserPrefs;
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
      * Static so the static helpers can reach the views. It is set in onCreate once every required
      * view is found.
      */
-    public static ActivityBinding binding;
+    public static ActivityMainBinding binding;
     public ArrayList<Fragment> fragments;
     public HomeTabFragment homeFragment;
     public CategoryFragment browseFragment;
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
             }
 
             LinearLayout root = (LinearLayout) view;
-            binding = new ActivityBinding(root, browse, btnCategory, btnHome, btnProfile, btnSetting,
+            binding = new ActivityMainBinding(root, browse, btnCategory, btnHome, btnProfile, btnSetting,
                     create, home, noInternetLayout, profile1, setting, vPager);
             setContentView(root);
             // Published only after the content view is set.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 /** The views of activity_main: the page pager and the bottom navigation. */
-public final class ActivityBinding {
+public final class ActivityMainBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -40,7 +40,7 @@ public final class ActivityBinding {
     public final ImageView profileIcon;
     public final ViewPager2 tabIndicator;
 
-    public ActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout browse, @NonNull ImageView btnCategory,
+    public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout browse, @NonNull ImageView btnCategory,
                            @NonNull ImageView btnHome, @NonNull ImageView btnProfile, @NonNull ImageView btnSetting,
                            @NonNull LinearLayout create, @NonNull FrameLayout home, @NonNull LinearLayout noInternetLayout,
                            @NonNull FrameLayout profile1, @NonNull FrameLayout setting, @NonNull ViewPager2 vPager) {

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * View binding of fragment_home (the search / feed screen). The search listeners name the same
  * views under several names; each alias points at the view the constructor was given.
  */
-public final class SearchBarBinding {
+public final class FragmentHomeBinding {
     public final LinearLayout rootView;
     public final LinearLayout root;
     public final LinearLayout btnBack;
@@ -55,7 +55,7 @@ public final class SearchBarBinding {
     public final TextView txtTitle;
     public final View headerLayout;
 
-    public SearchBarBinding(LinearLayout root, LinearLayout btnBack, FrameLayout btnSearch, EditText edtSearch,
+    public FragmentHomeBinding(LinearLayout root, LinearLayout btnBack, FrameLayout btnSearch, EditText edtSearch,
                             FrameLayout f1, Button ivClose, LinearLayout llNodata, ImageView mImgSearch,
                             ProgressBar progressLoadMore, RecyclerView recHomeOne, RecyclerView recHomeSearch,
                             CardView searchBar, SwipeRefreshLayout swipeContainer,
