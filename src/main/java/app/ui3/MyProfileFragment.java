@@ -614,8 +614,8 @@ public class MyProfileFragment extends Fragment {
                             // screen for the whole time the request is pending.
                             progressDialog.show();
                             String url = AppClass.appContext.getString(R.string.base_url) + "showinduser/1";
-                            ProfileRequest request =
-                                    new ProfileRequest(MyProfileFragment.this, url, new ProfileResponseListener(MyProfileFragment.this), new ProfileErrorListener(MyProfileFragment.this));
+                            MyProfileRequest request =
+                                    new MyProfileRequest(MyProfileFragment.this, url, new ProfileResponseListener(MyProfileFragment.this), new ProfileErrorListener(MyProfileFragment.this));
                             // The queue is obtained with AppClass.appContext rather than this
                             // fragment's context, so it does not depend on this fragment's
                             // lifecycle.

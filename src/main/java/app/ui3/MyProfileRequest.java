@@ -6,11 +6,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ProfileRequest extends StringRequest {
+public final class MyProfileRequest extends StringRequest {
 
     public final MyProfileFragment profileFragment;
 
-    public ProfileRequest(
+    public MyProfileRequest(
             MyProfileFragment fragment,
             String url,
             ProfileResponseListener responseListener,
