@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.view.View;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
@@ -16,7 +17,7 @@ public final class CategoryRowsErrorListener implements Response.ErrorListener {
          this.fragment.progressDialog.dismiss();
       }
 
-      this.fragment.binding.noDataLayout.setVisibility(0);
-      this.fragment.binding.contentLayout.setVisibility(8);
+      this.fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+      this.fragment.binding.contentLayout.setVisibility(View.GONE);
    }
 }

@@ -12,7 +12,7 @@ public final class CategoryRowsRequest extends StringRequest {
    public final HomeMovieFragment fragment;
 
    public CategoryRowsRequest(HomeMovieFragment fragment, CategoryRowsResponseListener listener, CategoryRowsErrorListener errorListener) {
-      super(1, AppClass.appContext.getString(R.string.base_url) + "showcatwise/1", listener, errorListener);
+      super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "showcatwise/1", listener, errorListener);
       this.fragment = fragment;
    }
 

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.view.View;
 import com.android.volley.Response;
 import android.util.Log;
 
@@ -71,11 +72,11 @@ public final class CategoryRowsResponseListener implements Response.Listener {
                }
 
                this.fragment.groupAdapter.notifyDataSetChanged();
-               this.fragment.binding.noDataLayout.setVisibility(8);
-               this.fragment.binding.contentLayout.setVisibility(0);
+               this.fragment.binding.noDataLayout.setVisibility(View.GONE);
+               this.fragment.binding.contentLayout.setVisibility(View.VISIBLE);
             } else {
-               this.fragment.binding.noDataLayout.setVisibility(0);
-               this.fragment.binding.contentLayout.setVisibility(8);
+               this.fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+               this.fragment.binding.contentLayout.setVisibility(View.GONE);
             }
          }
 

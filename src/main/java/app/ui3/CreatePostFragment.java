@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
@@ -505,7 +506,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
      */
     public final void fetchFilters() {
         String url = AppClass.appContext.getString(R.string.base_url) + "showfilter";
-        StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public final void onResponse(String result) {
                 String response = (String) result;

@@ -9,7 +9,7 @@ public final class DeleteAccountRequest extends com.android.volley.toolbox.Strin
     public final SettingsFragment owner;
 
     public DeleteAccountRequest(SettingsFragment fragment, String url, DeleteAccountResponseListener deleteAccountResponseListener, DeleteAccountErrorListener errorListener) {
-        super(3, url, deleteAccountResponseListener, errorListener);
+        super(Method.DELETE, url, deleteAccountResponseListener, errorListener);
         this.owner = fragment;
     }
 

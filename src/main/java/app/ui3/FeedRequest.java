@@ -16,7 +16,7 @@ public final class FeedRequest extends StringRequest {
                        PostListCallback callback,
                        LoggingErrorListener errorListener) {
 
-        super(1, url, callback, errorListener);
+        super(Method.POST, url, callback, errorListener);
         this.searchFragment = fragment;
     }
 

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.content.Context;
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.inputmethod.InputMethodManager;
@@ -21,10 +23,10 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
       if (!this.fragment.needsReload && this.fragment.visibleCount + this.fragment.firstVisible >= this.fragment.totalCount && !this.fragment.noMoreResults) {
          this.fragment.needsReload = true;
          this.fragment.page++;
-         SearchFragment.binding.loadingTop.setVisibility(0);
-         SearchFragment.binding.endOfListView.setVisibility(8);
-         SearchFragment.binding.emptyMessage.setVisibility(8);
-         SearchFragment.binding.loadingBottom.setVisibility(0);
+         SearchFragment.binding.loadingTop.setVisibility(View.VISIBLE);
+         SearchFragment.binding.endOfListView.setVisibility(View.GONE);
+         SearchFragment.binding.emptyMessage.setVisibility(View.GONE);
+         SearchFragment.binding.loadingBottom.setVisibility(View.VISIBLE);
          (new Handler(Looper.getMainLooper())).postDelayed(() -> SearchFragment.fetchPage(this.fragment), 0L);
       }
 
@@ -32,7 +34,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
 
    @Override
    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-      ((InputMethodManager)this.fragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(SearchFragment.binding.searchField.getWindowToken(), 0);
+      ((InputMethodManager)this.fragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(SearchFragment.binding.searchField.getWindowToken(), 0);
    }
 
    public FeedScrollListener(SearchFragment fragment) {

@@ -9,7 +9,7 @@ public final class FollowersRequest extends com.android.volley.toolbox.StringReq
    public final FollowersFragment fragment;
 
    public FollowersRequest(FollowersFragment fragment, String url, FollowersResponseListener listener, FollowersErrorListener errorListener) {
-      super(1, url, listener, errorListener);
+      super(Method.POST, url, listener, errorListener);
       this.fragment = fragment;
    }
 

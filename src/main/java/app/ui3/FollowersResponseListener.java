@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.view.View;
 import android.util.Log;
 
 import app.model.LabelRecord;
@@ -27,8 +28,8 @@ public final class FollowersResponseListener implements com.android.volley.Respo
       try {
          JSONObject object = new JSONObject(s);
          if (object.getInt("status") == 1) {
-            this.fragment.resultsView.setVisibility(0);
-            this.fragment.emptyView.setVisibility(8);
+            this.fragment.resultsView.setVisibility(View.VISIBLE);
+            this.fragment.emptyView.setVisibility(View.GONE);
             JSONArray jsonArray = object.getJSONArray("result");
             for (int i = 0; i < jsonArray.length(); i++) {
                JSONObject jsonObject = jsonArray.getJSONObject(i);

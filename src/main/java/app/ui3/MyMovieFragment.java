@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -134,7 +135,7 @@ public class MyMovieFragment extends Fragment {
 
    public final void loadPage(int page) {
       this.progressBar.setVisibility(View.VISIBLE);
-      StringRequest request = new StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + page, new Response.Listener<String>() {
+      StringRequest request = new StringRequest(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + page, new Response.Listener<String>() {
          @Override
          public final void onResponse(String response) {
             if (MyMovieFragment.this.isRefreshing || page == 1) {

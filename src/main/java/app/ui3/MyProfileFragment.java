@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -347,12 +348,12 @@ public class MyProfileFragment extends Fragment {
         // set colors to tabs
         // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
         binding.tabLayout.getTabAt(0).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        binding.tabLayout.getTabAt(0).view.setGravity(0x800015);
+        binding.tabLayout.getTabAt(0).view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         // The 50px padding sits on the side facing the other tab: right for tab 0, left for tab 1.
         // This pulls both icons toward the divider between them.
         binding.tabLayout.getTabAt(0).view.setPadding(0, 0, 50, 0);
         binding.tabLayout.getTabAt(1).getIcon().setColorFilter(getResources().getColor(R.color.color1), PorterDuff.Mode.SRC_IN);
-        binding.tabLayout.getTabAt(1).view.setGravity(0x800013);
+        binding.tabLayout.getTabAt(1).view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         binding.tabLayout.getTabAt(1).view.setPadding(50, 0, 0, 0);
         // The cast assumes the first child of the TabLayout is a LinearLayout holding the tab
         // views.
@@ -390,11 +391,11 @@ public class MyProfileFragment extends Fragment {
                 tab.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
                 if (tab.getPosition() == 0){
-                    tab.view.setGravity(0x800015);
+                    tab.view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     tab.view.setPadding(0, 0, 50, 0);
                 }
                 else {
-                    tab.view.setGravity(0x800013);
+                    tab.view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                     tab.view.setPadding(50, 0, 0, 0);
                 }
             }
@@ -409,11 +410,11 @@ public class MyProfileFragment extends Fragment {
 
                 // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
                 if (tab.getPosition() == 0){
-                    tab.view.setGravity(0x800015);
+                    tab.view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     tab.view.setPadding(0, 0, 50, 0);
                 }
                 else {
-                    tab.view.setGravity(0x800013);
+                    tab.view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                     tab.view.setPadding(50, 0, 0, 0);
                 }
 

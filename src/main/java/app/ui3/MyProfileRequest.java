@@ -16,7 +16,7 @@ public final class MyProfileRequest extends StringRequest {
             ProfileResponseListener responseListener,
             ProfileErrorListener errorListener
     ) {
-        super(1, url, responseListener, errorListener);
+        super(Method.POST, url, responseListener, errorListener);
         this.profileFragment = fragment;
     }
 

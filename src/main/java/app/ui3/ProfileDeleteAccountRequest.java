@@ -17,7 +17,7 @@ public final class ProfileDeleteAccountRequest extends StringRequest {
             ProfileDeleteAccountListener callback,
             NoOpErrorListener errorListener) {
 
-        super(3, url, callback, errorListener);
+        super(Method.DELETE, url, callback, errorListener);
         this.profileFragment = fragment;
     }
 

@@ -32,7 +32,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         try {
             // Open the Play Store app (market://)
             Intent intent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("market://details?id="
                             + settingsFragment.getContext().getPackageName())
             );
@@ -41,7 +41,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // If Play Store app is not installed → open in browser
             Intent browserIntent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(
                             "http://play.google.com/store/apps/details?id="
                                     + settingsFragment.getContext().getPackageName()

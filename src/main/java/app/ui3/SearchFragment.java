@@ -1,5 +1,7 @@
 package app.ui3;
 
+import com.android.volley.Request;
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -76,12 +78,12 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     public int searchRun;
 
     public static void fetchPage(final SearchFragment fragment) {
-        binding.swipeContainerSearch.setVisibility(8);
-        binding.progressLoadMore.setVisibility(0);
-        binding.recHomeOne.setVisibility(0);
-        binding.swipeContainer.setVisibility(0);
-        binding.recHomeSearch.setVisibility(8);
-        binding.llNodata.setVisibility(8);
+        binding.swipeContainerSearch.setVisibility(View.GONE);
+        binding.progressLoadMore.setVisibility(View.VISIBLE);
+        binding.recHomeOne.setVisibility(View.VISIBLE);
+        binding.swipeContainer.setVisibility(View.VISIBLE);
+        binding.recHomeSearch.setVisibility(View.GONE);
+        binding.llNodata.setVisibility(View.GONE);
         RequestQueueHolder.getInstance(fragment.activity).add(new FeedRequest(fragment, AppClass.appContext.getString(R.string.base_url) + "showposts/" + fragment.page, new PostListCallback(fragment), new LoggingErrorListener()));
     }
 
@@ -142,15 +144,15 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                     if (tv13 != null) {
                                                                         binding = new FragmentHomeBinding((LinearLayout)inflate, llel12, f11, edtText12, f1, ibtn12, llel13, i12, pb12, recycler12, recyclerView, cardView, swipeRefreshLayout, refreshAlt, tv13);
                                                                         activity = super.getActivity();
-                                                                        settings = activity.getSharedPreferences("MySharedPref1", 0);
+                                                                        settings = activity.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
                                                                         editor = settings.edit();
                                                                         analytics = FirebaseAnalytics.getInstance(SearchFragment.this.requireContext());
                                                                         searchResults = new ArrayList<MovieItem>();
                                                                         resultItems = new ArrayList<MovieItem>();
                                                                         binding.recHomeOne.setHasFixedSize(true);
                                                                         binding.recHomeSearch.setHasFixedSize(true);
-                                                                        binding.swipeContainerSearch.setVisibility(8);
-                                                                        binding.swipeContainer.setVisibility(0);
+                                                                        binding.swipeContainerSearch.setVisibility(View.GONE);
+                                                                        binding.swipeContainer.setVisibility(View.VISIBLE);
                                                                         binding.recHomeOne.setVisibility(View.VISIBLE);
                                                                         try {
                                                                             selectedKeys = (ArrayList)activity.getIntent().getSerializableExtra("key");
@@ -280,10 +282,10 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
             AppConfig.refreshOnResume = false;
             try {
                 binding.swipeContainerSearch.setRefreshing(false);
-                binding.swipeContainerSearch.setVisibility(8);
-                binding.recHomeSearch.setVisibility(8);
-                binding.swipeContainer.setVisibility(0);
-                binding.recHomeOne.setVisibility(0);
+                binding.swipeContainerSearch.setVisibility(View.GONE);
+                binding.recHomeSearch.setVisibility(View.GONE);
+                binding.swipeContainer.setVisibility(View.VISIBLE);
+                binding.recHomeOne.setVisibility(View.VISIBLE);
                 if (searchResults != null && searchResults.size() > 0) {
                     binding.recHomeOne.getRecycledViewPool().clear();
                     searchResults.clear();
@@ -309,12 +311,12 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        binding.recHomeOne.setVisibility(0);
-        binding.recHomeSearch.setVisibility(8);
-        binding.swipeContainer.setVisibility(0);
-        binding.recHomeSearch.setVisibility(8);
-        binding.llNodata.setVisibility(8);
-        final StringRequest apiRequest = new StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new Response.Listener(){
+        binding.recHomeOne.setVisibility(View.VISIBLE);
+        binding.recHomeSearch.setVisibility(View.GONE);
+        binding.swipeContainer.setVisibility(View.VISIBLE);
+        binding.recHomeSearch.setVisibility(View.GONE);
+        binding.llNodata.setVisibility(View.GONE);
+        final StringRequest apiRequest = new StringRequest(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new Response.Listener(){
 
             @Override
             public void onResponse(final Object response) {
@@ -329,8 +331,8 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                     if (response2.getInt("status") == 1) {
                         // a first page again: the end of an earlier list no longer stops the paging
                         SearchFragment.this.noMoreResults = false;
-                        binding.llNodata.setVisibility(8);
-                        binding.recHomeOne.setVisibility(0);
+                        binding.llNodata.setVisibility(View.GONE);
+                        binding.recHomeOne.setVisibility(View.VISIBLE);
                         final JSONArray jsonArray = response2.getJSONArray("result");
                         for (int i = 0; i < jsonArray.length(); ++i) {
                             final JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -358,9 +360,9 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                         }
                     }
                     if (response2.getInt("status") == 0) {
-                        binding.llNodata.setVisibility(0);
-                        binding.recHomeSearch.setVisibility(8);
-                        binding.recHomeOne.setVisibility(8);
+                        binding.llNodata.setVisibility(View.VISIBLE);
+                        binding.recHomeSearch.setVisibility(View.GONE);
+                        binding.recHomeOne.setVisibility(View.GONE);
                     }
                     SearchFragment.searchAdapter = new MovieListAdapter(SearchFragment.this.activity, SearchFragment.this.searchResults, "search");
                     binding.recHomeOne.setAdapter(SearchFragment.searchAdapter);
@@ -412,9 +414,9 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     }
 
     public final void resetViews() {
-        binding.swipeContainerSearch.setVisibility(8);
-        binding.swipeContainer.setVisibility(0);
-        binding.recHomeSearch.setVisibility(8);
-        binding.recHomeOne.setVisibility(8);
+        binding.swipeContainerSearch.setVisibility(View.GONE);
+        binding.swipeContainer.setVisibility(View.VISIBLE);
+        binding.recHomeSearch.setVisibility(View.GONE);
+        binding.recHomeOne.setVisibility(View.GONE);
     }
 }

@@ -10,7 +10,7 @@ public final class SearchRequest extends com.android.volley.toolbox.StringReques
     public final SearchFragment searchScreen;
 
     public SearchRequest(SearchFragment screen, SearchResponseListener movieListResponseListener, SearchErrorListener errorListener) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "searchpost/" + screen.page, movieListResponseListener, errorListener);
+        super(Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "searchpost/" + screen.page, movieListResponseListener, errorListener);
 
         this.searchScreen = screen;
     }

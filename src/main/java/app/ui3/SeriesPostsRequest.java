@@ -12,7 +12,7 @@ public final class SeriesPostsRequest extends StringRequest {
    public final HomeSeriesFragment fragment;
 
    public SeriesPostsRequest(HomeSeriesFragment fragment, SeriesPostsResponseListener listener, SeriesPostsErrorListener errorListener) {
-      super(1, AppClass.appContext.getString(R.string.base_url) + "showposts/1", listener, errorListener);
+      super(Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/1", listener, errorListener);
       this.fragment = fragment;
    }
 

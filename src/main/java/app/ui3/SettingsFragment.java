@@ -165,7 +165,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             // Mode 0 is Context.MODE_PRIVATE. Only the editor is
                                                             // kept, so changes take effect only once they are
                                                             // committed or applied.
-                                                            this.prefsEditor = getActivity().getSharedPreferences("MySharedPref22", 0).edit();
+                                                            this.prefsEditor = getActivity().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();
                                                             return binding.root;
                                                         }
                                                     }
@@ -198,11 +198,11 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         // Account actions only for signed-in users
         if (!UserPrefs.isLoggedIn(getActivity())) {
             // 8 is View.GONE; the 0 in the other branch is View.VISIBLE.
-            binding.cardDeleteAc.setVisibility(8);
-            binding.cardLogout.setVisibility(8);
+            binding.cardDeleteAc.setVisibility(View.GONE);
+            binding.cardLogout.setVisibility(View.GONE);
         } else {
-            binding.cardDeleteAc.setVisibility(0);
-            binding.cardLogout.setVisibility(0);
+            binding.cardDeleteAc.setVisibility(View.VISIBLE);
+            binding.cardLogout.setVisibility(View.VISIBLE);
         }
         // A new list each time, so entries from an earlier run are not carried over.
         ArrayList<ContentItem> items = new ArrayList<>();
@@ -213,9 +213,9 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         ArrayList<ContentItem> sortedItems = this.recentList;
         // An empty history hides the title.
         if (sortedItems == null || sortedItems.size() <= 0) {
-            binding.mTvRecentTitle.setVisibility(8);
+            binding.mTvRecentTitle.setVisibility(View.GONE);
         } else {
-            binding.mTvRecentTitle.setVisibility(0);
+            binding.mTvRecentTitle.setVisibility(View.VISIBLE);
         }
         // Lets RecyclerView skip measuring itself again when only the adapter contents change.
         binding.rvRecentlyPlayedMovies.setHasFixedSize(true);

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.view.View;
 import com.android.volley.Response;
 import android.util.Log;
 
@@ -59,9 +60,9 @@ public final class SliderResponseListener implements Response.Listener {
          this.fragment.binding.imageSlider.setAutoCycle(true);
          this.fragment.binding.imageSlider.b();
          if (this.fragment.sliderItems.size() > 0) {
-            this.fragment.binding.imageSlider.setVisibility(0);
+            this.fragment.binding.imageSlider.setVisibility(View.VISIBLE);
          } else {
-            this.fragment.binding.imageSlider.setVisibility(8);
+            this.fragment.binding.imageSlider.setVisibility(View.GONE);
          }
       } catch (Exception e) {
          Log.e("ContentValues", "onMovieDataResponse: ", e);

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -114,7 +115,7 @@ public class UserProfileFragment extends Fragment {
     public final void loadPosts(int pageNum) {
         loadMoreProgress.setVisibility(View.VISIBLE);
         String url = AppClass.appContext.getString(R.string.base_url) + "showinduser/" + pageNum;
-        StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (refreshing) {

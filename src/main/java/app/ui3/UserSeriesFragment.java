@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -134,7 +135,7 @@ public class UserSeriesFragment extends Fragment {
          @Override
          public final void onRefresh() {
             UserSeriesFragment.this.isRefreshing = true;
-            Toast.makeText(UserSeriesFragment.this.getContext(), R.string.refresh_success, 0).show();
+            Toast.makeText(UserSeriesFragment.this.getContext(), R.string.refresh_success, Toast.LENGTH_SHORT).show();
             UserSeriesFragment.this.pageNumber = 1;
             UserSeriesFragment.this.loadPage(1);
             UserSeriesFragment.this.swipeRefresh.setRefreshing(false);
@@ -146,7 +147,7 @@ public class UserSeriesFragment extends Fragment {
    public final void loadPage(int page) {
       this.progressBar.setVisibility(View.VISIBLE);
       com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
-      com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + page, new com.android.volley.Response.Listener<String>() {
+      com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + page, new com.android.volley.Response.Listener<String>() {
          @Override
          public final void onResponse(String response) {
             if (UserSeriesFragment.this.isRefreshing) {
