@@ -57,8 +57,8 @@ public class WEBSliderView extends FrameLayout {
         this.autoCycle = autoCycle;
     }
 
-    /** Starts cycling (startAutoCycle). */
-    public void b() {
+    /** Starts cycling. */
+    public void startAutoCycle() {
         removeCallbacks(next);
         if (autoCycle) {
             postDelayed(next, scrollTimeInSec * 1000L);

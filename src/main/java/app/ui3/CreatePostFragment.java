@@ -329,7 +329,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
 
                                                                                                                                                         // cho set vị trí trong recycler_view:
                                                                                                                                                         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-                                                                                                                                                        layoutManager.setOrientation(0);
+                                                                                                                                                        layoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
                                                                                                                                                         /**
                                                                                                                                                          * {recLanguage}
                                                                                                                                                          */
@@ -340,14 +340,14 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                          * recCategory
                                                                                                                                                          */
                                                                                                                                                         layoutManager = new GridLayoutManager(getContext(), 2);
-                                                                                                                                                        layoutManager.setOrientation(0);
+                                                                                                                                                        layoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
                                                                                                                                                         binding.recCategory.setLayoutManager(layoutManager);
                                                                                                                                                         binding.recCategory.setMotionEventSplittingEnabled(false);
                                                                                                                                                         /**
                                                                                                                                                          * recGenre
                                                                                                                                                          */
                                                                                                                                                         layoutManager = new GridLayoutManager(getContext(), 2);
-                                                                                                                                                        layoutManager.setOrientation(0);
+                                                                                                                                                        layoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
                                                                                                                                                         binding.recGenre.setLayoutManager(layoutManager);
                                                                                                                                                         binding.recGenre.setMotionEventSplittingEnabled(false);
 

@@ -58,7 +58,7 @@ public final class SliderResponseListener implements Response.Listener {
          this.fragment.binding.imageSlider.setSliderAdapter(this.fragment.sliderAdapter);
          this.fragment.binding.imageSlider.setScrollTimeInSec(4);
          this.fragment.binding.imageSlider.setAutoCycle(true);
-         this.fragment.binding.imageSlider.b();
+         this.fragment.binding.imageSlider.startAutoCycle();
          if (this.fragment.sliderItems.size() > 0) {
             this.fragment.binding.imageSlider.setVisibility(View.VISIBLE);
          } else {
