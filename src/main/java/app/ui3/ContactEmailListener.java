@@ -13,8 +13,8 @@ import com.zenderix.freewatchtube.R;
 public final class ContactEmailListener implements View.OnClickListener {
     public final SettingsFragment fragment;
 
-    public ContactEmailListener(SettingsFragment httpRequest) {
-        this.fragment = httpRequest;
+    public ContactEmailListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.zenderix.freewatchtube.R;
  */
 public final class MovieTabClickListener implements View.OnClickListener {
 
-    public final CreatePostFragment homeFragment;
+    public final CreatePostFragment fragment;
 
-    public MovieTabClickListener(CreatePostFragment homeFragment) {
-        this.homeFragment = homeFragment;
+    public MovieTabClickListener(CreatePostFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -26,28 +26,28 @@ public final class MovieTabClickListener implements View.OnClickListener {
         // ---- UI update for MOVIE tab ----
         CreatePostFragment.binding.
                 movieTab.setBackground(
-                homeFragment.getResources()
+                fragment.getResources()
                         .getDrawable(R.drawable.switch_movie_selected)
         );
         CreatePostFragment.binding.
                 movieTabText.setTextColor(
-                homeFragment.getResources()
+                fragment.getResources()
                         .getColor(R.color.white)
         );
 
         // ---- Series tab becomes unselected ----
         CreatePostFragment.binding.
                 seriesTab.setBackground(
-                homeFragment.getResources()
+                fragment.getResources()
                         .getDrawable(R.drawable.switch_series_unselected)
         );
         CreatePostFragment.binding.
                 seriesTabText.setTextColor(
-                homeFragment.getResources()
+                fragment.getResources()
                         .getColor(R.color.color_gray_tab_text)
         );
 
         // ---- Media type for movie = "1" ----
-        homeFragment.mediaType = "1";
+        fragment.mediaType = "1";
     }
 }

@@ -28,7 +28,7 @@ public final class MyProfileRequest extends StringRequest {
         // signed in, guest auth otherwise.
         HashMap<String, String> headers = new HashMap<>();
 
-        // Use fragment's h() to fetch token
+        // Use the fragment's activity to fetch the token
         String authToken = !UserPrefs.isLoggedIn(profileFragment.getActivity())
                 ? UserPrefs.getGuestAuth(profileFragment.getActivity())
                 : UserPrefs.getUserAuth(profileFragment.getActivity());

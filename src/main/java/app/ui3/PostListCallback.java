@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public final class PostListCallback implements com.android.volley.Response.Listener {
     public final SearchFragment fragment;
 
-    public PostListCallback(SearchFragment httpRequest) {
-        this.fragment = httpRequest;
+    public PostListCallback(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

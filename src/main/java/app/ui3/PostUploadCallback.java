@@ -22,8 +22,8 @@ import retrofit2.Response;
 public final class PostUploadCallback implements Callback<ReportResponseModel> {
     public final CreatePostFragment fragment;
 
-    public PostUploadCallback(CreatePostFragment httpRequest) {
-        this.fragment = httpRequest;
+    public PostUploadCallback(CreatePostFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

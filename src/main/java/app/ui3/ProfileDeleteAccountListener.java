@@ -16,8 +16,8 @@ public final class ProfileDeleteAccountListener implements com.android.volley.Re
     public final MyProfileFragment fragment;
     public final Dialog dialog;
 
-    public ProfileDeleteAccountListener(MyProfileFragment httpRequest, Dialog dialog) {
-        this.fragment = httpRequest;
+    public ProfileDeleteAccountListener(MyProfileFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 

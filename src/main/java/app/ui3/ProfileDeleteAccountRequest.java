@@ -8,7 +8,7 @@ import java.util.Map;
 
 public final class ProfileDeleteAccountRequest extends StringRequest {
 
-    // Fragment reference so we can access h() inside the request
+    // Fragment reference so the request can reach its activity
     public final MyProfileFragment profileFragment;
 
     public ProfileDeleteAccountRequest(
@@ -27,7 +27,7 @@ public final class ProfileDeleteAccountRequest extends StringRequest {
         // Chosen on every call: user auth when signed in, guest auth otherwise.
         HashMap<String, String> headers = new HashMap<>();
 
-        // Retrieve token from shared prefs via h() context
+        // Retrieve token from shared prefs via the activity
         String authKey = !UserPrefs.isLoggedIn(profileFragment.getActivity())
                 ? UserPrefs.getGuestAuth(profileFragment.getActivity())
                 : UserPrefs.getUserAuth(profileFragment.getActivity());

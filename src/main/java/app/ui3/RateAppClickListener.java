@@ -9,17 +9,17 @@ import app.util.AppUtils;
 
 /**
  * Rate app on Play Store.
- * The `settingsFragment` reference is used to access context (`k()`).
+ * The `settingsFragment` reference is used to access its context.
  */
 public final class RateAppClickListener implements View.OnClickListener {
 
     /**
-     * Only k() of this fragment is used here, for the package name and to start the intent.
+     * Only getContext() of this fragment is used here, for the package name and to start the intent.
      */
     public final SettingsFragment settingsFragment;
 
     /**
-     * Constructor to inject SettingsFragment so we can access `k()` inside onClick()
+     * Constructor to inject SettingsFragment so onClick() can reach its context
      */
     public RateAppClickListener(SettingsFragment settingsFragment) {
         this.settingsFragment = settingsFragment;

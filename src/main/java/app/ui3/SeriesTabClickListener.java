@@ -9,10 +9,10 @@ import com.zenderix.freewatchtube.R;
  */
 public final class SeriesTabClickListener implements View.OnClickListener {
 
-    public final CreatePostFragment homeFragment;
+    public final CreatePostFragment fragment;
 
-    public SeriesTabClickListener(CreatePostFragment homeFragment) {
-        this.homeFragment = homeFragment;
+    public SeriesTabClickListener(CreatePostFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -23,31 +23,31 @@ public final class SeriesTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // ----------------- UI UPDATES -----------------
 
-        // Resources come from the fragment's p()
+        // Resources come from the fragment's getResources()
         CreatePostFragment.binding.
                 seriesTab.setBackground(
-                homeFragment.getResources()
+                fragment.getResources()
                         .getDrawable(R.drawable.switch_series_selected)
         );
         CreatePostFragment.binding.
                 seriesTabText.setTextColor(
-                homeFragment.getResources()
+                fragment.getResources()
                         .getColor(R.color.white)
         );
 
         // Deselect the other button (movie tab)
         CreatePostFragment.binding.
                 movieTab.setBackground(
-                homeFragment.getResources()
+                fragment.getResources()
                         .getDrawable(R.drawable.switch_movie_unselected)
         );
         CreatePostFragment.binding.
                 movieTabText.setTextColor(
-                homeFragment.getResources()
+                fragment.getResources()
                         .getColor(R.color.color_gray_tab_text)
         );
 
         // "0" = Series media type
-        homeFragment.mediaType = "0";
+        fragment.mediaType = "0";
     }
 }

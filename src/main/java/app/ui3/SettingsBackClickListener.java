@@ -12,11 +12,11 @@ public final class SettingsBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Requires k() to return an Activity; any other value makes the cast throw.
+     * Requires getContext() to return an Activity; any other value makes the cast throw.
      */
     @Override
     public final void onClick(View view) {
-        // fragment.k() is context → cast to Activity and press back
+        // getContext() is the activity: cast to Activity and press back
         ((Activity) settingsFragment.getContext()).onBackPressed();
     }
 }

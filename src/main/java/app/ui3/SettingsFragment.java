@@ -104,7 +104,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             // Created only after every lookup above succeeded.
                                                             binding = new FragmentSettingBinding((RelativeLayout) root, btnBack, cardDeleteAc, cardFive, cardFour, cardLogout, cardOne, cardShare, cardTerms, cardThree, progressBar, recentTitle, recyclerView);
                                                             Context context = getContext();
-                                                            // Falls back to k() itself when it has no
+                                                            // Falls back to the context itself when it has no
                                                             // application context.
                                                             Context applicationContext = context.getApplicationContext();
                                                             ReviewManagerFactory.create(applicationContext != null ? applicationContext : context);
@@ -187,7 +187,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Rebuilds the account-card visibility, the recent list and its adapter each time it runs,
-     * using fields set in C().
+     * using fields set in onCreateView().
      */
     @Override
     public final void onResume() {

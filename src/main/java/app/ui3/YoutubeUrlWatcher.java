@@ -6,10 +6,10 @@ import android.view.View;
 
 public final class YoutubeUrlWatcher implements TextWatcher {
 
-    public final CreatePostFragment homeFragment;
+    public final CreatePostFragment fragment;
 
     public YoutubeUrlWatcher(CreatePostFragment fragment) {
-        this.homeFragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -38,7 +38,7 @@ public final class YoutubeUrlWatcher implements TextWatcher {
 
             // Load thumbnail using Glide
            com.bumptech.glide.Glide
-                    .with(homeFragment.getActivity())
+                    .with(fragment.getActivity())
                     .load("http://img.youtube.com/vi/"
                             + CreatePostFragment.sharedText
                             + "/0.jpg")
@@ -57,7 +57,7 @@ public final class YoutubeUrlWatcher implements TextWatcher {
         }
 
         // Build full thumbnail URL + reset UI visibility
-        homeFragment.pendingTitle =
+        fragment.pendingTitle =
                "http://img.youtube.com/vi/"
                         + CreatePostFragment.sharedText
                         + "/0.jpg";
