@@ -1,7 +1,6 @@
 package app.ui3;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import app.util.AppUtils;
 
@@ -15,7 +14,7 @@ public final class CategorySearchFocusListener implements View.OnFocusChangeList
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        ((RelativeLayout) CategoryFragment.binding.rootLayout).clearFocus();
-        AppUtils.KeyboardUtils.hideKeyboard(target.getContext(), (RelativeLayout) CategoryFragment.binding.rootLayout);
+        CategoryFragment.binding.rootLayout.clearFocus();
+        AppUtils.KeyboardUtils.hideKeyboard(target.getContext(), CategoryFragment.binding.rootLayout);
     }
 }

@@ -43,14 +43,14 @@ public class FirstTimeLoginFragment extends Fragment {
 
                     position = getArguments().getInt("position", 0);
 
-                    ((LinearLayout) binding.llBack).setOnClickListener(new View.OnClickListener() {
+                    binding.llBack.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             getActivity().finish();
                         }
                     });
 
-                    ((ImageView) binding.ivLogin).setOnClickListener(new View.OnClickListener() {
+                    binding.ivLogin.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if(callback != null){
@@ -60,7 +60,7 @@ public class FirstTimeLoginFragment extends Fragment {
                     });
 
 
-                    return (LinearLayout) binding.rootView;
+                    return binding.rootView;
                 }
             }
         }
@@ -75,7 +75,7 @@ public class FirstTimeLoginFragment extends Fragment {
         super.onResume();
 
         if(UserPrefs.isLoggedIn(getActivity())){
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         }
     }
 

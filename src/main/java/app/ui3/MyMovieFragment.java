@@ -93,10 +93,10 @@ public class MyMovieFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_my_series, container, false);
-      movieList = (RecyclerView) view.findViewById(R.id.profileRecTwo);
-      this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.baseLayout);
-      noDataLayout = (LinearLayout) view.findViewById(R.id.llNodata);
-      this.progressBar = (ProgressBar) view.findViewById(R.id.progressLoadMore);
+      movieList = view.findViewById(R.id.profileRecTwo);
+      this.swipeRefresh = view.findViewById(R.id.baseLayout);
+      noDataLayout = view.findViewById(R.id.llNodata);
+      this.progressBar = view.findViewById(R.id.progressLoadMore);
       this.items = new ArrayList<>();
       noDataLayout.setVisibility(View.VISIBLE);
       movieList.setVisibility(View.GONE);

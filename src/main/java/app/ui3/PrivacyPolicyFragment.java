@@ -25,9 +25,9 @@ public class PrivacyPolicyFragment extends Fragment {
       } else {
          binding = new f6.h0_2((FrameLayout)view, webView);
          webView.loadUrl(this.getString(R.string.PrivactPolicy));
-         ((WebView)binding.u).setWebViewClient(new WebViewClient());
-         ((WebView)binding.u).getSettings().setJavaScriptEnabled(true);
-         return (FrameLayout)binding.t;
+         binding.u.setWebViewClient(new WebViewClient());
+         binding.u.getSettings().setJavaScriptEnabled(true);
+         return binding.t;
       }
    }
 }

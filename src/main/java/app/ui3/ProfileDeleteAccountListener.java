@@ -24,10 +24,9 @@ public final class ProfileDeleteAccountListener implements com.android.volley.Re
     @Override
     public final void onResponse(String response) {
         MyProfileFragment.binding.deleteProgress.setVisibility(View.GONE);
-        String result = (String) response;
         // A body that isn't JSON or lacks "status" shows no toast.
         try {
-            JSONObject jsonObject = new JSONObject(result);
+            JSONObject jsonObject = new JSONObject(response);
             int status = jsonObject.getInt("status");
             if (status == 200) {
                 Toast.makeText(fragment.getActivity(), "" + fragment.getActivity().getResources().getString(R.string.delete_ac_success), Toast.LENGTH_SHORT).show();

@@ -18,10 +18,7 @@ public final class ProfileResponseListener implements Response.Listener<String> 
     @Override
     public final void onResponse(String response) {
 
-        // The response must be a String; any other type throws here, before the loader is
-        // dismissed.
-        String body = (String) response;
-        Log.d("ASD", "User pofiel res->" + body);
+        Log.d("ASD", "User pofiel res->" + response);
 
         // Dismiss loader
         profileFragment.progressDialog.dismiss();
@@ -29,7 +26,7 @@ public final class ProfileResponseListener implements Response.Listener<String> 
         // getString and getJSONArray throw JSONException on a missing key. The catch then keeps
         // the fields set so far and skips the rest, including the view updates.
         try {
-            JSONObject mainObject = new JSONObject(body);
+            JSONObject mainObject = new JSONObject(response);
 
             // status == 1 means success
             if (mainObject.getInt("status") == 1) {

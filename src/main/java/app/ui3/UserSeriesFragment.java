@@ -98,10 +98,10 @@ public class UserSeriesFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_my_series, container, false);
-      recyclerView = (RecyclerView)view.findViewById(R.id.profileRecTwo);
-      this.swipeRefresh = (SwipeRefreshLayout)view.findViewById(R.id.baseLayout);
-      noDataLayout = (LinearLayout)view.findViewById(R.id.llNodata);
-      this.progressBar = (ProgressBar)view.findViewById(R.id.progressLoadMore);
+      recyclerView = view.findViewById(R.id.profileRecTwo);
+      this.swipeRefresh = view.findViewById(R.id.baseLayout);
+      noDataLayout = view.findViewById(R.id.llNodata);
+      this.progressBar = view.findViewById(R.id.progressLoadMore);
       this.items = new ArrayList<>();
       noDataLayout.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class UserSeriesFragment extends Fragment {
             }
 
             try {
-               JSONObject object = new JSONObject((String)response);
+               JSONObject object = new JSONObject(response);
                if (object.getInt("status") == 1) {
                   UserSeriesFragment.this.progressBar.setVisibility(View.GONE);
                   JSONArray posts = object.getJSONArray("post_data");
