@@ -42,7 +42,7 @@ public final class FeedRequest extends StringRequest {
         HashMap<String, String> params = new HashMap<>();
         params.put("lang", searchFragment.commaSeparatedList);
         params.put("cat", searchFragment.categoryList);
-        params.put("genre", searchFragment.languageList);
+        params.put("genre", searchFragment.genreList);
         return params;
     }
 }

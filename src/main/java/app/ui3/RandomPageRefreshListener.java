@@ -35,7 +35,7 @@ public final class RandomPageRefreshListener implements SwipeRefreshLayout.OnRef
         // If user has no preferences selected, pick a random page
         if (TextUtils.isEmpty(searchFragment.settings.getString("commaseparatedlist", ""))
                 && TextUtils.isEmpty(searchFragment.categoryList)
-                && TextUtils.isEmpty(searchFragment.languageList)) {
+                && TextUtils.isEmpty(searchFragment.genreList)) {
 
             pageToLoad = new Random().nextInt(6) + 3;  //random page 3..8
         } else {

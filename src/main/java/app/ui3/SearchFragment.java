@@ -53,7 +53,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     public static FragmentHomeBinding binding;
     public static SearchHelper searchHelper = new SearchHelper();
     public androidx.fragment.app.FragmentActivity activity;
-    public String commaSeparatedList, languageList, categoryList;
+    public String commaSeparatedList, genreList, categoryList;
     public FirebaseAnalytics analytics;
     public static MovieListAdapter searchAdapter;
     public static SearchAdapter resultAdapter;
@@ -92,57 +92,57 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflator, final ViewGroup parent, final Bundle bundle) {
-        final View inflate = inflator.inflate(R.layout.fragment_home, (ViewGroup)null, false);
-        int n = R.id.btnBack;
-        final LinearLayout llel12 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.btnBack);
-        if (llel12 != null) {
-            n = R.id.btnSearch;
-            final FrameLayout f11 = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.btnSearch);
-            if (f11 != null) {
-                n = R.id.edtSearch;
-                final EditText edtText12 = (EditText)ViewBindings.findChildViewById(inflate, R.id.edtSearch);
-                if (edtText12 != null) {
-                    n = R.id.f1;
-                    final FrameLayout f1 = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.f1);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View root = inflater.inflate(R.layout.fragment_home, (ViewGroup)null, false);
+        int missingId = R.id.btnBack;
+        final LinearLayout btnBack = (LinearLayout)ViewBindings.findChildViewById(root, R.id.btnBack);
+        if (btnBack != null) {
+            missingId = R.id.btnSearch;
+            final FrameLayout btnSearch = (FrameLayout)ViewBindings.findChildViewById(root, R.id.btnSearch);
+            if (btnSearch != null) {
+                missingId = R.id.edtSearch;
+                final EditText edtSearch = (EditText)ViewBindings.findChildViewById(root, R.id.edtSearch);
+                if (edtSearch != null) {
+                    missingId = R.id.f1;
+                    final FrameLayout f1 = (FrameLayout)ViewBindings.findChildViewById(root, R.id.f1);
                     if (f1 != null) {
-                        n = R.id.iv_close;
-                        final Button ibtn12 = (Button)ViewBindings.findChildViewById(inflate, R.id.iv_close);
-                        if (ibtn12 != null) {
-                            n = R.id.llNoInternet;
-                            final LinearLayout ll12 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llNoInternet);
-                            if (ll12 != null) {
-                                n = R.id.llNodata;
-                                final LinearLayout llel13 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llNodata);
-                                if (llel13 != null) {
-                                    n = R.id.mImgSearch;
-                                    final ImageView i12 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.mImgSearch);
-                                    if (i12 != null) {
-                                        n = R.id.progressLoadMore;
-                                        final ProgressBar pb12 = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.progressLoadMore);
-                                        if (pb12 != null) {
-                                            n = R.id.recHomeOne;
-                                            final RecyclerView recycler12 = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recHomeOne);
-                                            if (recycler12 != null) {
-                                                n = R.id.recHomeSearch;
-                                                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recHomeSearch);
-                                                if (recyclerView != null) {
-                                                    n = R.id.searchBar;
-                                                    final CardView cardView = (CardView)ViewBindings.findChildViewById(inflate, R.id.searchBar);
-                                                    if (cardView != null) {
-                                                        n = R.id.swipeContainer;
-                                                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(inflate, R.id.swipeContainer);
-                                                        if (swipeRefreshLayout != null) {
-                                                            n = R.id.swipeContainerSearch;
-                                                            final SwipeRefreshLayout refreshAlt = (SwipeRefreshLayout)ViewBindings.findChildViewById(inflate, R.id.swipeContainerSearch);
-                                                            if (refreshAlt != null) {
-                                                                n = R.id.tvNodata;
-                                                                final TextView tv12 = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvNodata);
-                                                                if (tv12 != null) {
-                                                                    n = R.id.txt_title;
-                                                                    final TextView tv13 = (TextView)ViewBindings.findChildViewById(inflate, R.id.txt_title);
-                                                                    if (tv13 != null) {
-                                                                        binding = new FragmentHomeBinding((LinearLayout)inflate, llel12, f11, edtText12, f1, ibtn12, llel13, i12, pb12, recycler12, recyclerView, cardView, swipeRefreshLayout, refreshAlt, tv13);
+                        missingId = R.id.iv_close;
+                        final Button ivClose = (Button)ViewBindings.findChildViewById(root, R.id.iv_close);
+                        if (ivClose != null) {
+                            missingId = R.id.llNoInternet;
+                            final LinearLayout llNoInternet = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llNoInternet);
+                            if (llNoInternet != null) {
+                                missingId = R.id.llNodata;
+                                final LinearLayout llNodata = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llNodata);
+                                if (llNodata != null) {
+                                    missingId = R.id.mImgSearch;
+                                    final ImageView mImgSearch = (ImageView)ViewBindings.findChildViewById(root, R.id.mImgSearch);
+                                    if (mImgSearch != null) {
+                                        missingId = R.id.progressLoadMore;
+                                        final ProgressBar progressLoadMore = (ProgressBar)ViewBindings.findChildViewById(root, R.id.progressLoadMore);
+                                        if (progressLoadMore != null) {
+                                            missingId = R.id.recHomeOne;
+                                            final RecyclerView recHomeOne = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recHomeOne);
+                                            if (recHomeOne != null) {
+                                                missingId = R.id.recHomeSearch;
+                                                final RecyclerView recHomeSearch = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recHomeSearch);
+                                                if (recHomeSearch != null) {
+                                                    missingId = R.id.searchBar;
+                                                    final CardView searchBar = (CardView)ViewBindings.findChildViewById(root, R.id.searchBar);
+                                                    if (searchBar != null) {
+                                                        missingId = R.id.swipeContainer;
+                                                        final SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, R.id.swipeContainer);
+                                                        if (swipeContainer != null) {
+                                                            missingId = R.id.swipeContainerSearch;
+                                                            final SwipeRefreshLayout swipeContainerSearch = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, R.id.swipeContainerSearch);
+                                                            if (swipeContainerSearch != null) {
+                                                                missingId = R.id.tvNodata;
+                                                                final TextView tvNodata = (TextView)ViewBindings.findChildViewById(root, R.id.tvNodata);
+                                                                if (tvNodata != null) {
+                                                                    missingId = R.id.txt_title;
+                                                                    final TextView txtTitle = (TextView)ViewBindings.findChildViewById(root, R.id.txt_title);
+                                                                    if (txtTitle != null) {
+                                                                        binding = new FragmentHomeBinding((LinearLayout)root, btnBack, btnSearch, edtSearch, f1, ivClose, llNodata, mImgSearch, progressLoadMore, recHomeOne, recHomeSearch, searchBar, swipeContainer, swipeContainerSearch, txtTitle);
                                                                         activity = super.getActivity();
                                                                         settings = activity.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
                                                                         editor = settings.edit();
@@ -157,8 +157,8 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                         try {
                                                                             selectedKeys = (ArrayList)activity.getIntent().getSerializableExtra("key");
                                                                             StringBuilder commaBuilder = new StringBuilder("");
-                                                                            for (final String strttt : selectedKeys) {
-                                                                                commaBuilder.append(strttt).append(",");
+                                                                            for (final String key : selectedKeys) {
+                                                                                commaBuilder.append(key).append(",");
                                                                             }
                                                                             commaSeparatedList = commaBuilder.toString();
                                                                             if (commaSeparatedList.length() > 0) {
@@ -167,20 +167,20 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                             editor.putString("commaseparatedlist", commaSeparatedList);
                                                                             editor.commit();
                                                                             StringBuilder categoryBuilder = new StringBuilder("");
-                                                                            for (final String catttt : AppClass.pendingIds) {
-                                                                                categoryBuilder.append(catttt).append(",");
+                                                                            for (final String category : AppClass.pendingIds) {
+                                                                                categoryBuilder.append(category).append(",");
                                                                             }
                                                                             categoryList = categoryBuilder.toString();
                                                                             if (categoryList.length() > 0) {
                                                                                 categoryList = categoryList.substring(0, categoryList.length() - 1);
                                                                             }
-                                                                            StringBuilder languageBuilder = new StringBuilder("");
-                                                                            for (final String langgg : AppClass.pendingLinks) {
-                                                                                languageBuilder.append(langgg).append(",");
+                                                                            StringBuilder genreBuilder = new StringBuilder("");
+                                                                            for (final String genre : AppClass.pendingLinks) {
+                                                                                genreBuilder.append(genre).append(",");
                                                                             }
-                                                                            languageList = languageBuilder.toString();
-                                                                            if (languageList.length() > 0) {
-                                                                                languageList = languageList.substring(0, languageList.length() - 1);
+                                                                            genreList = genreBuilder.toString();
+                                                                            if (genreList.length() > 0) {
+                                                                                genreList = genreList.substring(0, genreList.length() - 1);
                                                                             }
                                                                         }
                                                                         catch (NullPointerException e) {
@@ -225,7 +225,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -406,7 +406,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("lang", commaSeparatedList);
                 hashMap.put("cat", categoryList);
-                hashMap.put("genre", languageList);
+                hashMap.put("genre", genreList);
                 return hashMap;
             }
         };

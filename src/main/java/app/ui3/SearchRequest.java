@@ -33,7 +33,7 @@ public final class SearchRequest extends com.android.volley.toolbox.StringReques
         params.put("key", SearchFragment.binding.etSearch.getText().toString().trim()); //search
         params.put("lang", searchScreen.commaSeparatedList);
         params.put("cat", searchScreen.categoryList);
-        params.put("genre", searchScreen.languageList);
+        params.put("genre", searchScreen.genreList);
 
         return params;
     }

@@ -119,7 +119,7 @@ public class SearchScreenActivityTest {
         type("series");
         TestServer.idleUntil(() -> answered.size() >= 6 && answered.size() == sent.size());
         JSONArray expected = TestServer.call("searchpost/1", TestServer.GUEST, "key", "series", "lang", fragment.commaSeparatedList,
-                "cat", fragment.categoryList, "genre", fragment.languageList).getJSONArray("result");
+                "cat", fragment.categoryList, "genre", fragment.genreList).getJSONArray("result");
         assertEquals(expected.length(), fragment.resultItems.size());
         for (int i = 0; i < expected.length(); i++) {
             assertEquals(expected.getJSONObject(i).getString("post_id"), fragment.resultItems.get(i).postId);
