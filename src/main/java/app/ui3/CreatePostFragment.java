@@ -493,9 +493,9 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z) {
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             Log.e("isVisibleToUser", "dada");
         }
 

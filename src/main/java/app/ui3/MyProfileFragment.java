@@ -92,70 +92,70 @@ public class MyProfileFragment extends Fragment {
         // Inflated without a parent and not attached. The returned root is handed back to the
         // caller, which places it.
         View view = inflater.inflate(R.layout.fragment_my_profile, null, false);
-        // Each lookup stores its id in i before searching. When a lookup returns null, i still
+        // Each lookup stores its id in missingId before searching. When a lookup returns null, missingId still
         // holds that id, and the exception after the nested checks names the missing view.
-        int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
+        int missingId = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, missingId);
         if(appBarLayout != null)
         {
-            i = R.id.btnBack;
-            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            missingId = R.id.btnBack;
+            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if(btnBack != null)
             {
-                i = R.id.btnEditName;
-                ImageView btnEditName = (ImageView) ViewBindings.findChildViewById(view, i);
+                missingId = R.id.btnEditName;
+                ImageView btnEditName = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if(btnEditName != null)
                 {
-                    i = R.id.collapsingToolBar;
-                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, i);
+                    missingId = R.id.collapsingToolBar;
+                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, missingId);
                     if(collapsingToolbarLayout != null)
                     {
-                        i = R.id.f1;
-                        FrameLayout f1 = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                        missingId = R.id.f1;
+                        FrameLayout f1 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                         if(f1 != null)
                         {
-                            i = R.id.imgUserPicture;
-                            CircleImageView imgUserPicture = (CircleImageView) ViewBindings.findChildViewById(view, i);
+                            missingId = R.id.imgUserPicture;
+                            CircleImageView imgUserPicture = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
                             if(imgUserPicture != null)
                             {
-                                i = R.id.iv_more;
-                                FrameLayout iv_more = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                missingId = R.id.iv_more;
+                                FrameLayout iv_more = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                                 if(iv_more != null)
                                 {
-                                    i = R.id.ivMovie;
-                                    ImageView ivMovie = (ImageView) ViewBindings.findChildViewById(view, i);
+                                    missingId = R.id.ivMovie;
+                                    ImageView ivMovie = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                     if(ivMovie != null)
                                     {
-                                        i = R.id.ivSeries;
-                                        ImageView ivSeries = (ImageView) ViewBindings.findChildViewById(view, i);
+                                        missingId = R.id.ivSeries;
+                                        ImageView ivSeries = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                         if(ivSeries != null)
                                         {
                                             // Several views found here are not passed to the
                                             // binding. They are only required to exist, so
                                             // removing any of them from the layout makes
                                             // onCreateView throw.
-                                            i = R.id.llMovie;
-                                            LinearLayout llMovie = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                            missingId = R.id.llMovie;
+                                            LinearLayout llMovie = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                             if(llMovie != null)
                                             {
-                                                i = R.id.llNodata;
-                                                LinearLayout llNodata = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                missingId = R.id.llNodata;
+                                                LinearLayout llNodata = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                 if(llNodata != null)
                                                 {
-                                                    i = R.id.llSeries;
-                                                    LinearLayout llSeries = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                    missingId = R.id.llSeries;
+                                                    LinearLayout llSeries = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                     if(llSeries != null)
                                                     {
-                                                        i = R.id.llUserFollower;
-                                                        LinearLayout llUserFollower = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                        missingId = R.id.llUserFollower;
+                                                        LinearLayout llUserFollower = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                         if(llUserFollower != null)
                                                         {
-                                                            i = R.id.llUserFollowing;
-                                                            LinearLayout llUserFollowing = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                            missingId = R.id.llUserFollowing;
+                                                            LinearLayout llUserFollowing = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                             if(llUserFollowing != null)
                                                             {
-                                                                i = R.id.mProcess;
-                                                                ProgressBar mProcess = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                                                                missingId = R.id.mProcess;
+                                                                ProgressBar mProcess = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
                                                                 if(mProcess != null)
                                                                 {
                                                                     // The root is cast directly rather than looked up,
@@ -163,66 +163,66 @@ public class MyProfileFragment extends Fragment {
                                                                     // a CoordinatorLayout or this line throws
                                                                     // ClassCastException.
                                                                     CoordinatorLayout root = (CoordinatorLayout) view;
-                                                                    i = R.id.nestedScrollView;
-                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
+                                                                    missingId = R.id.nestedScrollView;
+                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, missingId);
                                                                     if(nestedScrollView != null)
                                                                     {
-                                                                        i = R.id.profileRecOne;
-                                                                        RecyclerView profileRecOne = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                                        missingId = R.id.profileRecOne;
+                                                                        RecyclerView profileRecOne = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                                                                         if(profileRecOne != null)
                                                                         {
-                                                                            i = R.id.profileRecTwo;
-                                                                            RecyclerView profileRecTwo = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                                            missingId = R.id.profileRecTwo;
+                                                                            RecyclerView profileRecTwo = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                                                                             if(profileRecTwo != null)
                                                                             {
-                                                                                i = R.id.tabLayout;
-                                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
+                                                                                missingId = R.id.tabLayout;
+                                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                 if(tabLayout != null)
                                                                                 {
-                                                                                    i = R.id.top;
-                                                                                    LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                                                    missingId = R.id.top;
+                                                                                    LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                     if(top != null)
                                                                                     {
-                                                                                        i = R.id.tvMovie;
-                                                                                        TextView tvMovie = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                        missingId = R.id.tvMovie;
+                                                                                        TextView tvMovie = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                         if(tvMovie != null)
                                                                                         {
-                                                                                            i = R.id.tvNodata;
-                                                                                            TextView tvNodata = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                            missingId = R.id.tvNodata;
+                                                                                            TextView tvNodata = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                             if(tvNodata != null)
                                                                                             {
-                                                                                                i = R.id.tvSeries;
-                                                                                                TextView tvSeries = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                missingId = R.id.tvSeries;
+                                                                                                TextView tvSeries = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                 if(tvSeries != null)
                                                                                                 {
-                                                                                                    i = R.id.txtFollowers;
-                                                                                                    TextView txtFollowers = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                    missingId = R.id.txtFollowers;
+                                                                                                    TextView txtFollowers = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                     if(txtFollowers != null)
                                                                                                     {
-                                                                                                        i = R.id.txtFollowings;
-                                                                                                        TextView txtFollowings = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                        missingId = R.id.txtFollowings;
+                                                                                                        TextView txtFollowings = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                         if(txtFollowings != null)
                                                                                                         {
-                                                                                                            i = R.id.txtFollowingsName;
-                                                                                                            TextView txtFollowingsName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                            missingId = R.id.txtFollowingsName;
+                                                                                                            TextView txtFollowingsName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                             if(txtFollowingsName != null){
-                                                                                                                i = R.id.txtFollowwrsName;
-                                                                                                                TextView txtFollowwrsName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                missingId = R.id.txtFollowwrsName;
+                                                                                                                TextView txtFollowwrsName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                 if (txtFollowwrsName != null){
-                                                                                                                    i = R.id.txtPosts;
-                                                                                                                    TextView txtPosts = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                    missingId = R.id.txtPosts;
+                                                                                                                    TextView txtPosts = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                     if (txtPosts != null){
-                                                                                                                        i = R.id.txtPostsName;
-                                                                                                                        TextView txtPostsName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                        missingId = R.id.txtPostsName;
+                                                                                                                        TextView txtPostsName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                         if (txtPostsName != null){
-                                                                                                                            i = R.id.txtProfile;
-                                                                                                                            TextView txtProfile = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                            missingId = R.id.txtProfile;
+                                                                                                                            TextView txtProfile = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                             if (txtProfile != null){
-                                                                                                                                i = R.id.txtUserName;
-                                                                                                                                TextView txtUserName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                missingId = R.id.txtUserName;
+                                                                                                                                TextView txtUserName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                                 if (txtUserName != null){
-                                                                                                                                    i = R.id.viewPager;
-                                                                                                                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
+                                                                                                                                    missingId = R.id.viewPager;
+                                                                                                                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, missingId);
                                                                                                                                     if (viewPager != null)
                                                                                                                                     {
                                                                                                                                         // The binding is a static field, so each call here
@@ -278,11 +278,10 @@ public class MyProfileFragment extends Fragment {
                 }
             }
         }
-        // This is reached only when one of the lookups above returned null. i then holds the id of
+        // This is reached only when one of the lookups above returned null. missingId then holds the id of
         // that lookup. For example, a layout without viewPager produces "Missing required view
         // with ID: " followed by the resource name of R.id.viewPager.
-        String s = "Missing required view with ID: ";
-        throw new NullPointerException(s + view.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
     /**
