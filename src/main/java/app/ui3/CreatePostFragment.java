@@ -374,8 +374,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
 
                                                                                                                                                         binding.btnUpload.setOnClickListener(new UploadClickListener(this));
 
-                                                                                                                                                        LinearLayout root = binding.rootView;
-                                                                                                                                                        return root;
+                                                                                                                                                        return binding.rootView;
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             }
@@ -412,8 +411,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
                 }
             }
         }
-        String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -445,8 +443,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle bundle = null;
-        bundle = new Bundle(); bundle.putString("Page", "Create Post");
+        Bundle bundle = new Bundle(); bundle.putString("Page", "Create Post");
         mFirebaseAnalytics.a(bundle, "PageView");
         binding.llUpload.setVisibility(View.VISIBLE);
         binding.btnPickThumbnail.setVisibility(View.GONE);
@@ -508,8 +505,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
         String url = AppClass.appContext.getString(R.string.base_url) + "showfilter";
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
-            public final void onResponse(String result) {
-                String response = (String) result;
+            public final void onResponse(String response) {
                 languageItems.clear();
                 categoryItems.clear();
                 genreItems.clear();

@@ -21,15 +21,15 @@ public final class SearchResponseListener implements com.android.volley.Response
     @Override
     public final void onResponse(Object response) {
         String result = (String) response;
-        JSONObject jsonResponseLogin = null;
+        JSONObject json = null;
         if (run != searchScreen.searchRun) {
             return;
         }
 
         try {
-            jsonResponseLogin = new JSONObject(result);
+            json = new JSONObject(result);
 
-            if (jsonResponseLogin.getInt("status") == 1) {
+            if (json.getInt("status") == 1) {
                 if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
                     searchScreen.progressDialog.dismiss();
                 }
@@ -39,7 +39,7 @@ public final class SearchResponseListener implements com.android.volley.Response
                 SearchFragment.binding.resultList.setVisibility(View.VISIBLE);
                 SearchFragment.binding.progressView.setVisibility(View.GONE);
 
-                JSONArray jsonArrayData = jsonResponseLogin.getJSONArray("result");
+                JSONArray jsonArrayData = json.getJSONArray("result");
 
                 for (int rep = 0; rep < jsonArrayData.length(); rep++) {
                     JSONObject postObject = jsonArrayData.getJSONObject(rep);
@@ -70,7 +70,7 @@ public final class SearchResponseListener implements com.android.volley.Response
                 SearchFragment.resultAdapter.notifyDataSetChanged();
             }
 
-            if (jsonResponseLogin.getInt("status") == 0) {
+            if (json.getInt("status") == 0) {
                 SearchFragment.binding.progressView.setVisibility(View.GONE);
 
                 if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {

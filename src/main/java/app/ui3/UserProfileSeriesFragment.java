@@ -128,7 +128,7 @@ public class UserProfileSeriesFragment extends Fragment {
         String url = AppClass.appContext.getString(R.string.base_url) + "showinduser/" + pageNum;
 
         com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(
-                1,
+                com.android.volley.Request.Method.POST,
                 url,
                 new com.android.volley.Response.Listener() {
                     @Override
@@ -136,7 +136,7 @@ public class UserProfileSeriesFragment extends Fragment {
 
                         String result = (String) response;
 
-                        JSONObject jsonResponseLogin = null;
+                        JSONObject json = null;
                         if (refreshing) {
 
                             posts.clear();
@@ -144,13 +144,13 @@ public class UserProfileSeriesFragment extends Fragment {
                         }
 
                         try {
-                            jsonResponseLogin = new JSONObject(result);
+                            json = new JSONObject(result);
 
 
-                            if (jsonResponseLogin.getInt("status") == 1) {
+                            if (json.getInt("status") == 1) {
 
                                 loadMoreProgress.setVisibility(View.GONE);
-                                JSONArray jsonArray = jsonResponseLogin.getJSONArray("post_data");
+                                JSONArray jsonArray = json.getJSONArray("post_data");
 
                                 if (jsonArray.length() == 0) {
                                     lastPage = true;
@@ -201,7 +201,7 @@ public class UserProfileSeriesFragment extends Fragment {
                                 }
 
 
-                            } else if (jsonResponseLogin.getInt("status") == 0) {
+                            } else if (json.getInt("status") == 0) {
 
                                 noDataLayout.setVisibility(View.VISIBLE);
                                 profileRecycler.setVisibility(View.GONE);
