@@ -24,6 +24,7 @@ import app.util.UserPrefs;
 
 import com.android.volley.toolbox.StringRequest;
 import network.RequestQueueHolder;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class UserFollowingFragment extends Fragment {
   public SwipeRefreshLayout refreshLayout;
   public FollowingsAdapter adapter;
   public WrapContentStaggeredGridLayoutManager layoutManager;
-  public int firstVisibleIndex, totalItemCount, lastVisibleIndex;
+  public int visibleItemCount, totalItemCount, firstVisibleIndex;
 
   public static final int DEFAULT_PAGE_INDEX = 0;
   public LinearLayout emptyLayout;
@@ -81,14 +82,14 @@ public class UserFollowingFragment extends Fragment {
 
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        firstVisibleIndex = layoutManager.getChildCount();
+        visibleItemCount = layoutManager.getChildCount();
         totalItemCount = layoutManager.getItemCount();
         int[] positions = layoutManager.findFirstVisibleItemPositions(null);
         if (positions.length > 0)
-          lastVisibleIndex = positions[0];
+          firstVisibleIndex = positions[0];
 
         // load the next page once the end of the list is reached
-        if (!loading && firstVisibleIndex + lastVisibleIndex >= totalItemCount && !noMoreData) {
+        if (!loading && visibleItemCount + firstVisibleIndex >= totalItemCount && !noMoreData) {
           loading = true;
           pageNumber += 1;
           new Handler(Looper.getMainLooper()).postDelayed(() -> loadFollowing(), 0);
@@ -115,7 +116,7 @@ public class UserFollowingFragment extends Fragment {
 
   public final void loadFollowing() {
     String url = AppClass.appContext.getString(R.string.base_url) + "getfollowing/" + pageNumber;
-    StringRequest followersRequest = new StringRequest(1 /* POST */, url, new Response.Listener<String>() {
+    StringRequest followingRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
       @Override
       public void onResponse(String response) {
 
@@ -152,7 +153,7 @@ public class UserFollowingFragment extends Fragment {
     }, new FollowingErrorListener()) {
       @Override
       public Map<String, String> getHeaders() {
-        Map<String, String> hedaer = new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
 
         String token;
         if (UserPrefs.isLoggedIn(getActivity())) {
@@ -161,8 +162,8 @@ public class UserFollowingFragment extends Fragment {
           token = UserPrefs.getToken(getActivity());
         }
 
-        hedaer.put("auth", token);
-        return hedaer;
+        headers.put("auth", token);
+        return headers;
       }
 
       @Override
@@ -173,7 +174,7 @@ public class UserFollowingFragment extends Fragment {
       }
     };
 
-    RequestQueueHolder.getInstance(AppClass.appContext).add(followersRequest);
+    RequestQueueHolder.getInstance(AppClass.appContext).add(followingRequest);
   }
 
 }
