@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.MyMovieFragment;
-import app.ui3.UserProfileFragment;
+import app.ui3.UserProfileMoviesFragment;
 import app.ui3.UserProfileSeriesFragment;
 import app.util.UserPrefs;
 
@@ -46,11 +46,11 @@ public final class DeletePostClickListener implements View.OnClickListener {
                         if (DeletePostClickListener.this.owner.items.size() == 0) {
                             MyMovieFragment.noDataLayout.setVisibility(0);
                             MyMovieFragment.movieList.setVisibility(8);
-                            View view = UserProfileFragment.noDataView;
+                            View view = UserProfileMoviesFragment.noDataView;
                             if (view != null) {
                                 view.setVisibility(0);
                             }
-                            View view2 = UserProfileFragment.recyclerView;
+                            View view2 = UserProfileMoviesFragment.recyclerView;
                             if (view2 != null) {
                                 view2.setVisibility(8);
                             }

@@ -6,9 +6,9 @@ import android.util.Log;
 import android.view.View;
 
 import app.ui3.MyMovieFragment;
-import app.ui3.UserProfileFragment;
+import app.ui3.UserProfileMoviesFragment;
 import app.ui3.UserProfileSeriesFragment;
-import app.ui3.UserSeriesFragment;
+import app.ui3.MySeriesFragment;
 import app.util.UserPrefs;
 
 import java.util.HashMap;
@@ -47,13 +47,13 @@ public final class DeletePostListener implements View.OnClickListener {
                                 MyMovieFragment.noDataLayout.setVisibility(View.VISIBLE);
                                 MyMovieFragment.movieList.setVisibility(View.GONE);
                             }
-                            if (owner == UserSeriesFragment.adapter) {
-                                UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
-                                UserSeriesFragment.recyclerView.setVisibility(View.GONE);
+                            if (owner == MySeriesFragment.adapter) {
+                                MySeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                                MySeriesFragment.recyclerView.setVisibility(View.GONE);
                             }
-                            if (owner == UserProfileFragment.adapter) {
-                                UserProfileFragment.noDataView.setVisibility(View.VISIBLE);
-                                UserProfileFragment.recyclerView.setVisibility(View.GONE);
+                            if (owner == UserProfileMoviesFragment.adapter) {
+                                UserProfileMoviesFragment.noDataView.setVisibility(View.VISIBLE);
+                                UserProfileMoviesFragment.recyclerView.setVisibility(View.GONE);
                             }
 
                             if (owner == UserProfileSeriesFragment.adapter) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui3.MyMovieFragment;
-import app.ui3.UserSeriesFragment;
+import app.ui3.MySeriesFragment;
 
 public final class MainPagerAdapter extends FragmentPagerAdapter {
 
@@ -27,7 +27,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
             case 0:
                 return new MyMovieFragment();
             case 1:
-                return new UserSeriesFragment();
+                return new MySeriesFragment();
             default:
                 return null;
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.ui3.UserProfileFragment;
+import app.ui3.UserProfileMoviesFragment;
 import app.ui3.UserProfileSeriesFragment;
 
 public final class TabsPagerAdapter extends FragmentPagerAdapter {
@@ -31,7 +31,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
 
         switch (position) {
             case 0: {
-                return new UserProfileFragment(keyword);
+                return new UserProfileMoviesFragment(keyword);
             }
             case 1: {
                 return new UserProfileSeriesFragment(keyword);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAd;
 import app.model.MovieItem;
-import app.ui3.UserSeriesFragment;
+import app.ui3.MySeriesFragment;
 import app.ui4.HomeRecItemBinding;
 import app.util.UserPrefs;
 
@@ -184,7 +184,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public VideoAdapter(final androidx.fragment.app.FragmentActivity activity, ArrayList<MovieItem> items) {
         this.context = activity;
         this.items = items;
-        new UserSeriesFragment();
+        new MySeriesFragment();
         new UserProfileActivity();
         FirebaseAnalytics.getInstance(context);
 

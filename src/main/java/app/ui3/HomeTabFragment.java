@@ -139,8 +139,8 @@ public class HomeTabFragment extends Fragment {
                                                         Fragment fragment = tabsAdapter.getItem(tab.getPosition());
                                                         if (fragment instanceof MyMovieFragment) {
                                                             MyMovieFragment.adapter.releasePlayers();
-                                                        } else if (fragment instanceof UserSeriesFragment) {
-                                                            UserSeriesFragment.adapter.releasePlayers();
+                                                        } else if (fragment instanceof MySeriesFragment) {
+                                                            MySeriesFragment.adapter.releasePlayers();
                                                         }
                                                     }
 

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * "Movies" tab of My profile: the logged-in user's movie posts (showinduser, isMovie 1), paged as
- * the list scrolls; the movie counterpart of UserSeriesFragment.
+ * the list scrolls; the movie counterpart of MySeriesFragment.
  */
 public class MyMovieFragment extends Fragment {
    public static VideoAdapter adapter;

@@ -417,14 +417,14 @@ public class MyProfileFragment extends Fragment {
                     tab.view.setPadding(50, 0, 0, 0);
                 }
 
-                // MyMovieFragment.adapter and UserSeriesFragment.adapter are static fields.
+                // MyMovieFragment.adapter and MySeriesFragment.adapter are static fields.
                 // Whichever one matches the fragment at this position must already be set, or
                 // calling o() throws.
                 Fragment fragment = pagerAdapter.getItem(tab.getPosition());
                 if (fragment instanceof MyMovieFragment)
                     MyMovieFragment.adapter.releasePlayers();
-                else if (fragment instanceof UserSeriesFragment)
-                    UserSeriesFragment.adapter.releasePlayers();
+                else if (fragment instanceof MySeriesFragment)
+                    MySeriesFragment.adapter.releasePlayers();
             }
 
             @Override

@@ -85,7 +85,7 @@ public class MyProfileFragmentTest {
         MyProfileFragment page = new MyProfileFragment();
         host(page);
         waitFor(() -> "Mira".contentEquals(MyProfileFragment.binding.txtUserName.getText()));
-        waitFor(() -> MyMovieFragment.adapter.getItemCount() == movies && UserSeriesFragment.adapter.getItemCount() == 1);
+        waitFor(() -> MyMovieFragment.adapter.getItemCount() == movies && MySeriesFragment.adapter.getItemCount() == 1);
         return page;
     }
 
@@ -108,7 +108,7 @@ public class MyProfileFragmentTest {
         assertEquals("0", MyProfileFragment.binding.txtFollowers.getText().toString());
         assertEquals("0", MyProfileFragment.binding.txtFollowings.getText().toString());
         assertEquals("Mira Movie", MyMovieFragment.adapter.items.get(0).title);
-        assertEquals("Mira Series", UserSeriesFragment.adapter.items.get(0).title);
+        assertEquals("Mira Series", MySeriesFragment.adapter.items.get(0).title);
         assertEquals(View.VISIBLE, MyMovieFragment.movieList.getVisibility());
 
         MyProfileFragment.binding.llUserFollowing.performClick();
@@ -136,9 +136,9 @@ public class MyProfileFragmentTest {
         // the Movies tab shows its no-data view; the Series tab keeps its list
         assertEquals(View.VISIBLE, MyMovieFragment.noDataLayout.getVisibility());
         assertEquals(View.GONE, MyMovieFragment.movieList.getVisibility());
-        assertEquals(View.VISIBLE, UserSeriesFragment.recyclerView.getVisibility());
-        assertEquals(View.GONE, UserSeriesFragment.noDataLayout.getVisibility());
-        assertEquals(1, UserSeriesFragment.adapter.getItemCount());
+        assertEquals(View.VISIBLE, MySeriesFragment.recyclerView.getVisibility());
+        assertEquals(View.GONE, MySeriesFragment.noDataLayout.getVisibility());
+        assertEquals(1, MySeriesFragment.adapter.getItemCount());
     }
 
     @Test

@@ -57,7 +57,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.TabsPagerAdapter;
 
-import app.ui3.UserProfileFragment;
+import app.ui3.UserProfileMoviesFragment;
 import app.ui3.UserProfileSeriesFragment;
 
 import app.util.AppUtils;
@@ -238,8 +238,8 @@ public class UserProfileActivity extends AppCompatActivity {
                 // Reads the fragment classes' static adapters directly, so the page's fragment
                 // must have set its adapter before the user leaves that tab.
                 Fragment fragment = pagerAdapter.getItem(tab.getPosition());
-                if (fragment instanceof UserProfileFragment) {
-                    UserProfileFragment.adapter.releasePlayers();
+                if (fragment instanceof UserProfileMoviesFragment) {
+                    UserProfileMoviesFragment.adapter.releasePlayers();
                 } else if (fragment instanceof UserProfileSeriesFragment) {
                     UserProfileSeriesFragment.adapter.releasePlayers();
                 }

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ui3.FollowersFragment;
-import app.ui3.UserProfileFragment;
+import app.ui3.UserProfileMoviesFragment;
 import app.ui3.UserProfileSeriesFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class UserProfileActivityTest {
         assertEquals(ben.getString("following_count"), UserProfileActivity.binding.txtFollowings.getText().toString());
 
         String movies = serverTitles("2", "1");
-        waitFor(() -> titles(UserProfileFragment.adapter.items).equals(movies));
+        waitFor(() -> titles(UserProfileMoviesFragment.adapter.items).equals(movies));
 
         UserProfileActivity.binding.tabLayout.getTabAt(1).select();
         String series = serverTitles("2", "0");
@@ -138,7 +138,7 @@ public class UserProfileActivityTest {
         controller.recreate();
         waitFor(() -> controller.get().findViewById(R.id.collabsView).getVisibility() == View.VISIBLE);
         String movies = serverTitles("2", "1");
-        waitFor(() -> titles(UserProfileFragment.adapter.items).equals(movies));
+        waitFor(() -> titles(UserProfileMoviesFragment.adapter.items).equals(movies));
         UserProfileActivity.binding.tabLayout.getTabAt(1).select();
         String series = serverTitles("2", "0");
         waitFor(() -> titles(UserProfileSeriesFragment.adapter.items).equals(series));
@@ -152,7 +152,7 @@ public class UserProfileActivityTest {
                     "lang", "English", "cat", "Drama", "genre", "Hollywood", "link", "https://watch.example.org/a" + i);
         }
         open(uploader[0]);
-        RecyclerView rows = UserProfileFragment.recyclerView;
+        RecyclerView rows = UserProfileMoviesFragment.recyclerView;
         waitFor(() -> rows.getChildCount() == 3);
         for (int i = 0; i < 3; i++) {
             View spinner = rows.getChildAt(i).findViewById(R.id.mProgress);
@@ -243,10 +243,10 @@ public class UserProfileActivityTest {
     @Test
     public void likeAndUnlikeOnAPostRowAreStored() throws Exception {
         open("2");
-        waitFor(() -> UserProfileFragment.recyclerView.getChildCount() > 0);
-        String postId = UserProfileFragment.adapter.items.get(0).postId;
+        waitFor(() -> UserProfileMoviesFragment.recyclerView.getChildCount() > 0);
+        String postId = UserProfileMoviesFragment.adapter.items.get(0).postId;
         for (String liked : new String[] {"1", "0"}) {
-            UserProfileFragment.recyclerView.getChildAt(0).findViewById(R.id.btnLike).performClick();
+            UserProfileMoviesFragment.recyclerView.getChildAt(0).findViewById(R.id.btnLike).performClick();
             waitFor(() -> {
                 try {
                     JSONObject first = TestServer.call("showinduser/1", myToken, "id", "2", "isMovie", "1").getJSONArray("post_data").getJSONObject(0);
@@ -261,9 +261,9 @@ public class UserProfileActivityTest {
     @Test
     public void reportOnAPostRowIsStored() throws Exception {
         UserProfileActivity activity = open("2");
-        waitFor(() -> UserProfileFragment.recyclerView.getChildCount() > 0);
-        String postId = UserProfileFragment.adapter.items.get(0).postId;
-        UserProfileFragment.recyclerView.getChildAt(0).findViewById(R.id.btnItemMore).performClick();
+        waitFor(() -> UserProfileMoviesFragment.recyclerView.getChildCount() > 0);
+        String postId = UserProfileMoviesFragment.adapter.items.get(0).postId;
+        UserProfileMoviesFragment.recyclerView.getChildAt(0).findViewById(R.id.btnItemMore).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item1));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -282,7 +282,7 @@ public class UserProfileActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("user_id", target[0]);
         ActivityController<UserProfileActivity> first = Robolectric.buildActivity(UserProfileActivity.class, intent).setup();
         waitFor(() -> first.get().findViewById(R.id.collabsView).getVisibility() == View.VISIBLE);
-        RecyclerView rows = UserProfileFragment.recyclerView;
+        RecyclerView rows = UserProfileMoviesFragment.recyclerView;
         waitFor(() -> rows.getChildCount() > 0);
         first.get().findViewById(R.id.llUserFollower).performClick();
         first.pause().stop();

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * The "Movies" tab of another user's profile: that user's movie posts (showinduser with
  * isMovie 1), a page at a time. The movie counterpart of {@link UserProfileSeriesFragment}.
  */
-public class UserProfileFragment extends Fragment {
+public class UserProfileMoviesFragment extends Fragment {
 
     public static RecyclerView recyclerView;
     public static View noDataView;
@@ -55,11 +55,11 @@ public class UserProfileFragment extends Fragment {
     public StaggeredGridLayoutManager layoutManager;
     public ProgressBar loadMoreProgress;
 
-    public UserProfileFragment(String userId) {
+    public UserProfileMoviesFragment(String userId) {
         this.userId = userId;
     }
 
-    public UserProfileFragment() {
+    public UserProfileMoviesFragment() {
     }
 
     @Override

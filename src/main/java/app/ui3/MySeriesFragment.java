@@ -32,7 +32,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class UserSeriesFragment extends Fragment {
+public class MySeriesFragment extends Fragment {
    public static VideoAdapter adapter;
    public static RecyclerView recyclerView;
    public static LinearLayout noDataLayout;
@@ -74,18 +74,18 @@ public class UserSeriesFragment extends Fragment {
                   @Override
                   public final void run() {
                      // a page the pager has since replaced has no activity and loads nothing
-                     if (UserSeriesFragment.this.getActivity() == null) {
+                     if (MySeriesFragment.this.getActivity() == null) {
                         return;
                      }
-                     if (UserPrefs.isLoggedIn(UserSeriesFragment.this.getActivity())) {
-                        UserPrefs.getUserId(UserSeriesFragment.this.getActivity());
-                        UserSeriesFragment.this.pageNumber = 1;
-                        ArrayList<MovieItem> items = UserSeriesFragment.this.items;
+                     if (UserPrefs.isLoggedIn(MySeriesFragment.this.getActivity())) {
+                        UserPrefs.getUserId(MySeriesFragment.this.getActivity());
+                        MySeriesFragment.this.pageNumber = 1;
+                        ArrayList<MovieItem> items = MySeriesFragment.this.items;
                         if (items != null && items.size() > 0) {
-                           UserSeriesFragment.this.items.clear();
+                           MySeriesFragment.this.items.clear();
                         }
 
-                        UserSeriesFragment.this.loadPage(UserSeriesFragment.this.pageNumber);
+                        MySeriesFragment.this.loadPage(MySeriesFragment.this.pageNumber);
                      }
                   }
                }, 500L);
@@ -113,17 +113,17 @@ public class UserSeriesFragment extends Fragment {
       recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public final void onScrolled(RecyclerView view, int dx, int dy) {
-            UserSeriesFragment.this.visibleItemCount = UserSeriesFragment.this.layoutManager.getChildCount();
-            UserSeriesFragment.this.totalItemCount = UserSeriesFragment.this.layoutManager.getItemCount();
-            int[] positions = UserSeriesFragment.this.layoutManager.findFirstVisibleItemPositions(null);
+            MySeriesFragment.this.visibleItemCount = MySeriesFragment.this.layoutManager.getChildCount();
+            MySeriesFragment.this.totalItemCount = MySeriesFragment.this.layoutManager.getItemCount();
+            int[] positions = MySeriesFragment.this.layoutManager.findFirstVisibleItemPositions(null);
             if (positions.length > 0) {
-               UserSeriesFragment.this.firstVisibleItem = positions[0];
+               MySeriesFragment.this.firstVisibleItem = positions[0];
             }
 
-            if (!UserSeriesFragment.this.isLoading && UserSeriesFragment.this.visibleItemCount + UserSeriesFragment.this.firstVisibleItem >= UserSeriesFragment.this.totalItemCount && !UserSeriesFragment.this.noMoreData) {
-               UserSeriesFragment.this.isLoading = true;
-               UserSeriesFragment.this.pageNumber++;
-               (new Handler(Looper.getMainLooper())).postDelayed(() -> UserSeriesFragment.this.loadPage(UserSeriesFragment.this.pageNumber), 0L);
+            if (!MySeriesFragment.this.isLoading && MySeriesFragment.this.visibleItemCount + MySeriesFragment.this.firstVisibleItem >= MySeriesFragment.this.totalItemCount && !MySeriesFragment.this.noMoreData) {
+               MySeriesFragment.this.isLoading = true;
+               MySeriesFragment.this.pageNumber++;
+               (new Handler(Looper.getMainLooper())).postDelayed(() -> MySeriesFragment.this.loadPage(MySeriesFragment.this.pageNumber), 0L);
             }
          }
 
@@ -134,11 +134,11 @@ public class UserSeriesFragment extends Fragment {
       this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
          @Override
          public final void onRefresh() {
-            UserSeriesFragment.this.isRefreshing = true;
-            Toast.makeText(UserSeriesFragment.this.getContext(), R.string.refresh_success, Toast.LENGTH_SHORT).show();
-            UserSeriesFragment.this.pageNumber = 1;
-            UserSeriesFragment.this.loadPage(1);
-            UserSeriesFragment.this.swipeRefresh.setRefreshing(false);
+            MySeriesFragment.this.isRefreshing = true;
+            Toast.makeText(MySeriesFragment.this.getContext(), R.string.refresh_success, Toast.LENGTH_SHORT).show();
+            MySeriesFragment.this.pageNumber = 1;
+            MySeriesFragment.this.loadPage(1);
+            MySeriesFragment.this.swipeRefresh.setRefreshing(false);
          }
       });
       return view;
@@ -150,21 +150,21 @@ public class UserSeriesFragment extends Fragment {
       com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + page, new com.android.volley.Response.Listener<String>() {
          @Override
          public final void onResponse(String response) {
-            if (UserSeriesFragment.this.isRefreshing) {
-               UserSeriesFragment.this.items.clear();
-               UserSeriesFragment.this.isRefreshing = false;
+            if (MySeriesFragment.this.isRefreshing) {
+               MySeriesFragment.this.items.clear();
+               MySeriesFragment.this.isRefreshing = false;
             }
 
             try {
                JSONObject object = new JSONObject(response);
                if (object.getInt("status") == 1) {
-                  UserSeriesFragment.this.progressBar.setVisibility(View.GONE);
+                  MySeriesFragment.this.progressBar.setVisibility(View.GONE);
                   JSONArray posts = object.getJSONArray("post_data");
                   if (posts.length() == 0) {
-                     UserSeriesFragment.this.noMoreData = true;
-                     UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                     MySeriesFragment.this.noMoreData = true;
+                     MySeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
                   } else {
-                     UserSeriesFragment.this.noMoreData = false;
+                     MySeriesFragment.this.noMoreData = false;
                   }
 
                   for(int i = 0; i < posts.length(); ++i) {
@@ -188,28 +188,28 @@ public class UserSeriesFragment extends Fragment {
                      details.language = post.getString("language");
                      details.category = post.getString("category");
                      if (post.getString("ismovie").equalsIgnoreCase("0")) {
-                        UserSeriesFragment.this.items.add(details);
+                        MySeriesFragment.this.items.add(details);
                      }
                   }
 
-                  UserSeriesFragment.adapter.notifyDataSetChanged();
-                  UserSeriesFragment.this.isLoading = false;
-                  if (UserSeriesFragment.this.items.size() != 0) {
-                     UserSeriesFragment.noDataLayout.setVisibility(View.GONE);
-                     UserSeriesFragment.recyclerView.setVisibility(View.VISIBLE);
+                  MySeriesFragment.adapter.notifyDataSetChanged();
+                  MySeriesFragment.this.isLoading = false;
+                  if (MySeriesFragment.this.items.size() != 0) {
+                     MySeriesFragment.noDataLayout.setVisibility(View.GONE);
+                     MySeriesFragment.recyclerView.setVisibility(View.VISIBLE);
                   } else {
-                     UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
-                     UserSeriesFragment.recyclerView.setVisibility(View.GONE);
+                     MySeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                     MySeriesFragment.recyclerView.setVisibility(View.GONE);
                   }
                } else if (object.getInt("status") == 0) {
-                  UserSeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
-                  UserSeriesFragment.recyclerView.setVisibility(View.GONE);
-                  UserSeriesFragment.this.progressBar.setVisibility(View.GONE);
+                  MySeriesFragment.noDataLayout.setVisibility(View.VISIBLE);
+                  MySeriesFragment.recyclerView.setVisibility(View.GONE);
+                  MySeriesFragment.this.progressBar.setVisibility(View.GONE);
                }
             } catch (Exception e) {
                // An unparseable response still ends the load, so the next page can be asked for.
-               UserSeriesFragment.this.progressBar.setVisibility(View.GONE);
-               UserSeriesFragment.this.isLoading = false;
+               MySeriesFragment.this.progressBar.setVisibility(View.GONE);
+               MySeriesFragment.this.isLoading = false;
             }
 
          }
@@ -219,10 +219,10 @@ public class UserSeriesFragment extends Fragment {
             HashMap<String, String> headers = new HashMap<>();
             String key = "auth";
             String token;
-            if (!UserPrefs.isLoggedIn(UserSeriesFragment.this.getActivity())) {
-               token = UserPrefs.getToken(UserSeriesFragment.this.getActivity());
+            if (!UserPrefs.isLoggedIn(MySeriesFragment.this.getActivity())) {
+               token = UserPrefs.getToken(MySeriesFragment.this.getActivity());
             } else {
-               token = UserPrefs.getUserToken(UserSeriesFragment.this.getActivity());
+               token = UserPrefs.getUserToken(MySeriesFragment.this.getActivity());
             }
 
             headers.put(key, token);
@@ -232,7 +232,7 @@ public class UserSeriesFragment extends Fragment {
          @Override
          public final Map<String, String> getParams() {
             HashMap<String, String> params = new HashMap<>();
-            params.put("id", UserPrefs.getUserId(UserSeriesFragment.this.getActivity()));
+            params.put("id", UserPrefs.getUserId(MySeriesFragment.this.getActivity()));
             params.put("isMovie", "0");
             return params;
          }
