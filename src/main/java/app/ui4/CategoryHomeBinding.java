@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zenderix.freewatchtube.R;
 
-import c6.b_2;
+import androidx.viewbinding.ViewBindings;
 import net.webilisim.webslider.WEBSliderView;
 
 /**
@@ -84,85 +84,85 @@ public final class CategoryHomeBinding {
         // order.
         missingId: {
             id = R.id.btnFilter;
-            LinearLayout btnFilter = (LinearLayout) b_2.p(rootView, id);
+            LinearLayout btnFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnFilter == null) {
                 break missingId;
             }
 
             id = R.id.btnSearch;
-            FrameLayout btnSearch = (FrameLayout) b_2.p(rootView, id);
+            FrameLayout btnSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.f1;
-            FrameLayout f1 = (FrameLayout) b_2.p(rootView, id);
+            FrameLayout f1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (f1 == null) {
                 break missingId;
             }
 
             id = R.id.llNodata;
-            LinearLayout llNodata = (LinearLayout) b_2.p(rootView, id);
+            LinearLayout llNodata = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNodata == null) {
                 break missingId;
             }
 
             id = R.id.mImgSearch;
-            ImageView mImgSearch = (ImageView) b_2.p(rootView, id);
+            ImageView mImgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mImgSearch == null) {
                 break missingId;
             }
 
             id = R.id.mSv;
-            NestedScrollView mSv = (NestedScrollView) b_2.p(rootView, id);
+            NestedScrollView mSv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (mSv == null) {
                 break missingId;
             }
 
             id = R.id.mTvRecentTitle;
-            TextView mTvRecentTitle = (TextView) b_2.p(rootView, id);
+            TextView mTvRecentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvRecentTitle == null) {
                 break missingId;
             }
 
             id = R.id.mVideoSlider;
-            WEBSliderView mVideoSlider = (WEBSliderView) b_2.p(rootView, id);
+            WEBSliderView mVideoSlider = (WEBSliderView) ViewBindings.findChildViewById(rootView, id);
             if (mVideoSlider == null) {
                 break missingId;
             }
 
             id = R.id.mainDataLayout;
-            LinearLayout mainDataLayout = (LinearLayout) b_2.p(rootView, id);
+            LinearLayout mainDataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.recCategory;
-            RecyclerView recCategory = (RecyclerView) b_2.p(rootView, id);
+            RecyclerView recCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recCategory == null) {
                 break missingId;
             }
 
             id = R.id.rv_recently_played_movies;
-            RecyclerView rvRecentlyPlayedMovies = (RecyclerView) b_2.p(rootView, id);
+            RecyclerView rvRecentlyPlayedMovies = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRecentlyPlayedMovies == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.p(rootView, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.tvNodata;
-            TextView tvNodata = (TextView) b_2.p(rootView, id);
+            TextView tvNodata = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNodata == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            TextView txtTitle = (TextView) b_2.p(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
