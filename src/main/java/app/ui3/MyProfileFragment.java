@@ -356,17 +356,17 @@ public class MyProfileFragment extends Fragment {
         binding.tabLayout.getTabAt(1).view.setPadding(50, 0, 0, 0);
         // The cast assumes the first child of the TabLayout is a LinearLayout holding the tab
         // views.
-        LinearLayout tlh = (LinearLayout) binding.tabLayout.getChildAt(0);
+        LinearLayout tabStrip = (LinearLayout) binding.tabLayout.getChildAt(0);
         // SHOW_DIVIDER_MIDDLE draws dividers only between children, so two tabs give exactly one
         // divider.
-        tlh.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        GradientDrawable gd = new GradientDrawable();
-        gd.setColor(getResources().getColor(R.color.color1));
+        tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        GradientDrawable divider = new GradientDrawable();
+        divider.setColor(getResources().getColor(R.color.color1));
         // The divider is 4px wide and 1px tall in color1. Its visible height comes from the strip
         // it is drawn in.
-        gd.setSize(4, 1);
-        tlh.setPadding(10, 30, 10, 30);
-        tlh.setDividerDrawable(gd);
+        divider.setSize(4, 1);
+        tabStrip.setPadding(10, 30, 10, 30);
+        tabStrip.setDividerDrawable(divider);
 
         // pager adapter
         getActivity();
@@ -380,7 +380,7 @@ public class MyProfileFragment extends Fragment {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The value in tab.d is used both as the pager item and as the key for the icon
+                // The value of tab.getPosition() is used both as the pager item and as the key for the icon
                 // layout. Tab order above must therefore match the adapter's page order: Movies at
                 // 0, Series at 1.
                 binding.viewPager.setCurrentItem(tab.getPosition());
@@ -399,7 +399,7 @@ public class MyProfileFragment extends Fragment {
                 }
             }
 
-            // Resets this tab's icon to color1 and its position-based layout. It then calls o() on
+            // Resets this tab's icon to color1 and its position-based layout. It then calls releasePlayers() on
             // the adapter of the page at this position.
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
@@ -419,7 +419,7 @@ public class MyProfileFragment extends Fragment {
 
                 // MyMovieFragment.adapter and MySeriesFragment.adapter are static fields.
                 // Whichever one matches the fragment at this position must already be set, or
-                // calling o() throws.
+                // calling releasePlayers() throws.
                 Fragment fragment = pagerAdapter.getItem(tab.getPosition());
                 if (fragment instanceof MyMovieFragment)
                     MyMovieFragment.adapter.releasePlayers();
@@ -582,8 +582,8 @@ public class MyProfileFragment extends Fragment {
 
     /**
      * Every call logs a page view, rereads the user id and creates and registers a new receiver.
-     * H() unregisters only the receiver currently held in internetReceiver, so calls to J() and
-     * H() are expected to alternate.
+     * onPause() unregisters only the receiver currently held in internetReceiver, so calls to onResume() and
+     * onPause() are expected to alternate.
      */
     @Override
     public void onResume() {

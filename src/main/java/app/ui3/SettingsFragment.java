@@ -117,7 +117,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             binding.btnBack.setOnClickListener(new SettingsBackClickListener(this));
                                                             binding.cardDeleteAc.setOnClickListener(new DeleteAccountPromptClickListener(this));
                                                             binding.cardLogout.setOnClickListener(new LogoutClickListener(this));//logout
-                                                            // database and analytics are assigned only here. J()
+                                                            // database and analytics are assigned only here. onResume()
                                                             // dereferences both, so it depends on this method
                                                             // having run first.
                                                             this.database = AppDatabase.getInstance(getActivity());
