@@ -105,7 +105,7 @@ public class MySeriesFragment extends Fragment {
       this.items = new ArrayList<>();
       noDataLayout.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
-      this.layoutManager = new StaggeredGridLayoutManager(1, 1);
+      this.layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
       adapter = new VideoAdapter(this.getActivity(), this.items);
       recyclerView.setLayoutManager(this.layoutManager);
       recyclerView.setMotionEventSplittingEnabled(false);

@@ -162,7 +162,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             // The client is built from the adjusted options, not
                                                             // from D directly.
                                                             this.googleSignInClient = new GoogleSignInClient(getActivity(), this.signInOptions);
-                                                            // Mode 0 is Context.MODE_PRIVATE. Only the editor is
+                                                            // Private mode. Only the editor is
                                                             // kept, so changes take effect only once they are
                                                             // committed or applied.
                                                             this.prefsEditor = getActivity().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();
@@ -197,7 +197,6 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         this.analytics.a(bundle, "PageView");
         // Account actions only for signed-in users
         if (!UserPrefs.isLoggedIn(getActivity())) {
-            // 8 is View.GONE; the 0 in the other branch is View.VISIBLE.
             binding.cardDeleteAc.setVisibility(View.GONE);
             binding.cardLogout.setVisibility(View.GONE);
         } else {
@@ -219,8 +218,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         }
         // Lets RecyclerView skip measuring itself again when only the adapter contents change.
         binding.rvRecentlyPlayedMovies.setHasFixedSize(true);
-        // Span count 1 with orientation 0, which is HORIZONTAL.
-        this.layoutManager = new StaggeredGridLayoutManager(1, 0);//single-row horizontal grid
+        this.layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);//single-row horizontal grid
         this.recentAdapter = new RecentlyPlayedAdapter(getActivity(), this.recentList);
         binding.rvRecentlyPlayedMovies.setLayoutManager(this.layoutManager);
         // Off, so a touch is not split across two items at once.
