@@ -29,7 +29,7 @@ public final class PickThumbnailClickListener implements View.OnClickListener {
             intent.setType("image/*");
             fragment.startActivityForResult(intent, 71);
         } else {
-            fragment.requestPermissions(new String[]{Build.VERSION.SDK_INT >= 33
+            fragment.requestPermissions(new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE}, 72);
         }
     }
