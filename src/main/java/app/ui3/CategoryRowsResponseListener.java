@@ -13,7 +13,7 @@ import app.model.MoviePost;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CategoryRowsResponseListener implements Response.Listener {
+public final class CategoryRowsResponseListener implements Response.Listener<String> {
    public final HomeMovieFragment fragment;
 
    public CategoryRowsResponseListener(HomeMovieFragment fragment) {
@@ -21,13 +21,12 @@ public final class CategoryRowsResponseListener implements Response.Listener {
    }
 
    @Override
-   public final void onResponse(Object response) {
-      String s = (String)response;
+   public final void onResponse(String response) {
       this.fragment.groups.clear();
       Log.e("111", "onResponse category");
 
       try {
-         JSONObject object = new JSONObject(s);
+         JSONObject object = new JSONObject(response);
          if (object.getInt("status") == 1) {
             JSONArray jsonArray = object.getJSONArray("result");
             for (int i = 0; i < jsonArray.length(); i++) {

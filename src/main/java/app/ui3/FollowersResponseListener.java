@@ -8,7 +8,7 @@ import app.model.LabelRecord;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FollowersResponseListener implements com.android.volley.Response.Listener {
+public final class FollowersResponseListener implements com.android.volley.Response.Listener<String> {
    public final FollowersFragment fragment;
 
    public FollowersResponseListener(FollowersFragment fragment) {
@@ -16,8 +16,7 @@ public final class FollowersResponseListener implements com.android.volley.Respo
    }
 
    @Override
-   public final void onResponse(Object response) {
-      String s = (String)response;
+   public final void onResponse(String response) {
       FollowersFragment fragment = this.fragment;
       if (fragment.isRefreshing) {
          fragment.isRefreshing = false;
@@ -26,7 +25,7 @@ public final class FollowersResponseListener implements com.android.volley.Respo
       }
 
       try {
-         JSONObject object = new JSONObject(s);
+         JSONObject object = new JSONObject(response);
          if (object.getInt("status") == 1) {
             this.fragment.resultsView.setVisibility(View.VISIBLE);
             this.fragment.emptyView.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Adds one page of search results, parsed from a JSON string response, to the fragment's
  * searchResults.
  */
-public final class PostListCallback implements com.android.volley.Response.Listener {
+public final class PostListCallback implements com.android.volley.Response.Listener<String> {
     public final SearchFragment fragment;
 
     public PostListCallback(SearchFragment fragment) {
@@ -19,9 +19,8 @@ public final class PostListCallback implements com.android.volley.Response.Liste
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(String response) {
 
-        String finalJson = (String) response;
         // The pending clear runs before parsing, so a response that fails to parse still leaves
         // the earlier results removed. The flag is used only once.
         if (fragment.clearOnNextLoad) {
@@ -32,7 +31,7 @@ public final class PostListCallback implements com.android.volley.Response.Liste
 
         try {
 
-            JSONObject jsonObj = new JSONObject(finalJson);
+            JSONObject jsonObj = new JSONObject(response);
 
             // Status 1 carries results. Every key read below must be present in each entry. If one
             // is missing, getString throws, the loop stops and items already added stay; the catch

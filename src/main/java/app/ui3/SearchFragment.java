@@ -316,24 +316,23 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
         binding.swipeContainer.setVisibility(View.VISIBLE);
         binding.recHomeSearch.setVisibility(View.GONE);
         binding.llNodata.setVisibility(View.GONE);
-        final StringRequest apiRequest = new StringRequest(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new Response.Listener(){
+        final StringRequest apiRequest = new StringRequest(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new Response.Listener<String>(){
 
             @Override
-            public void onResponse(final Object response) {
-                final String jsonValue = (String)response;
+            public void onResponse(final String response) {
                 if (SearchFragment.this.clearOnNextLoad) {
                     binding.recHomeOne.getRecycledViewPool().clear();
                     SearchFragment.this.searchResults.clear();
                     SearchFragment.this.clearOnNextLoad = false;
                 }
                 try {
-                    final JSONObject response2 = new JSONObject(jsonValue);
-                    if (response2.getInt("status") == 1) {
+                    final JSONObject json = new JSONObject(response);
+                    if (json.getInt("status") == 1) {
                         // a first page again: the end of an earlier list no longer stops the paging
                         SearchFragment.this.noMoreResults = false;
                         binding.llNodata.setVisibility(View.GONE);
                         binding.recHomeOne.setVisibility(View.VISIBLE);
-                        final JSONArray jsonArray = response2.getJSONArray("result");
+                        final JSONArray jsonArray = json.getJSONArray("result");
                         for (int i = 0; i < jsonArray.length(); ++i) {
                             final JSONObject jsonObject = jsonArray.getJSONObject(i);
                             final MovieItem item = new MovieItem();
@@ -359,7 +358,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                             SearchFragment.this.searchResults.add(item);
                         }
                     }
-                    if (response2.getInt("status") == 0) {
+                    if (json.getInt("status") == 0) {
                         binding.llNodata.setVisibility(View.VISIBLE);
                         binding.recHomeSearch.setVisibility(View.GONE);
                         binding.recHomeOne.setVisibility(View.GONE);

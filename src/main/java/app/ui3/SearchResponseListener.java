@@ -7,7 +7,7 @@ import app.model.MovieItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SearchResponseListener implements com.android.volley.Response.Listener {
+public final class SearchResponseListener implements com.android.volley.Response.Listener<String> {
 
     public final SearchFragment searchScreen;
     /** The search text's change this answer belongs to; an answer to an older text is dropped. */
@@ -19,15 +19,14 @@ public final class SearchResponseListener implements com.android.volley.Response
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String result = (String) response;
+    public final void onResponse(String response) {
         JSONObject json = null;
         if (run != searchScreen.searchRun) {
             return;
         }
 
         try {
-            json = new JSONObject(result);
+            json = new JSONObject(response);
 
             if (json.getInt("status") == 1) {
                 if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {

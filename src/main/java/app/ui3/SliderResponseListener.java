@@ -10,7 +10,7 @@ import app.ui2.CategoryAdapter5;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SliderResponseListener implements Response.Listener {
+public final class SliderResponseListener implements Response.Listener<String> {
    public final HomeMovieFragment fragment;
 
    public SliderResponseListener(HomeMovieFragment fragment) {
@@ -18,12 +18,11 @@ public final class SliderResponseListener implements Response.Listener {
    }
 
    @Override
-   public final void onResponse(Object response) {
-      String s = (String)response;
+   public final void onResponse(String response) {
       Log.e("111", "onResponse Slider");
 
       try {
-         JSONObject object = new JSONObject(s);
+         JSONObject object = new JSONObject(response);
          if (object.getInt("status") == 1) {
             JSONArray jsonArray = object.getJSONArray("result");
             for (int i = 0; i < jsonArray.length(); i++) {

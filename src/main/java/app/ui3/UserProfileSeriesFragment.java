@@ -130,11 +130,10 @@ public class UserProfileSeriesFragment extends Fragment {
         com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(
                 com.android.volley.Request.Method.POST,
                 url,
-                new com.android.volley.Response.Listener() {
+                new com.android.volley.Response.Listener<String>() {
                     @Override
-                    public final void onResponse(Object response) {
+                    public final void onResponse(String response) {
 
-                        String result = (String) response;
 
                         JSONObject json = null;
                         if (refreshing) {
@@ -144,7 +143,7 @@ public class UserProfileSeriesFragment extends Fragment {
                         }
 
                         try {
-                            json = new JSONObject(result);
+                            json = new JSONObject(response);
 
 
                             if (json.getInt("status") == 1) {
