@@ -33,7 +33,6 @@ public final class CategoryRowsRequest extends StringRequest {
 
    @Override
    public final Map<String, String> getParams() {
-      HomeMovieFragment fragment = this.fragment;
       HashMap<String, String> params = new HashMap<>();
       params.put("genre", fragment.genres);
       params.put("lang", fragment.prefs.getString("commaseparatedlist", ""));

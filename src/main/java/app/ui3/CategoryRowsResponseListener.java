@@ -58,7 +58,6 @@ public final class CategoryRowsResponseListener implements Response.Listener<Str
                }
 
                ContentGroup group = new ContentGroup();
-               HomeMovieFragment fragment = this.fragment;
                group.posts = fragment.posts;
                group.name = name;
                fragment.groups.add(group);

@@ -30,7 +30,6 @@ public final class FollowersRequest extends com.android.volley.toolbox.StringReq
 
    @Override
    public final Map<String, String> getParams() {
-      FollowersFragment fragment = this.fragment;
       HashMap<String, String> params = new HashMap<>();
       params.put("user_id", fragment.userId);
       return params;

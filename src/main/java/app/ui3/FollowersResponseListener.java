@@ -17,7 +17,6 @@ public final class FollowersResponseListener implements com.android.volley.Respo
 
    @Override
    public final void onResponse(String response) {
-      FollowersFragment fragment = this.fragment;
       if (fragment.isRefreshing) {
          fragment.isRefreshing = false;
          fragment.items.clear();

@@ -238,9 +238,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
             entry.release();
         }
         try {
-            InternetConnectionBroadcast internetConnectionBroadcast = this.connectionReceiver;
-            final androidx.fragment.app.FragmentActivity activity = this.activity;
-            InternetConnectionBroadcast.unregisterReceiver(activity, internetConnectionBroadcast);
+            InternetConnectionBroadcast.unregisterReceiver(activity, connectionReceiver);
         }
         catch (NullPointerException ex) {
             ex.printStackTrace();
@@ -267,7 +265,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                         fetchPage(SearchFragment.this);
                     }
                     else if (searchResults != null && searchResults.size() == 0) {
-                        new Handler().postDelayed((Runnable)new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 SearchFragment.this.loadPage(SearchFragment.this.page = 1);
@@ -371,7 +369,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                     }
                 }
                 catch (Exception e) {
-                    Log.e(SearchFragment.TAG, "onMovieDataResponse: ", (Throwable)e);
+                    Log.e(SearchFragment.TAG, "onMovieDataResponse: ", e);
                     if (SearchFragment.this.progressDialog != null && SearchFragment.this.progressDialog.isShowing()) {
                         SearchFragment.this.progressDialog.dismiss();
                     }

@@ -33,7 +33,6 @@ public final class SeriesPostsRequest extends StringRequest {
 
    @Override
    public final Map<String, String> getParams() {
-      HomeSeriesFragment fragment = this.fragment;
       HashMap<String, String> params = new HashMap<>();
       params.put("lang", fragment.prefs.getString("commaseparatedlist", ""));
       params.put("cat", fragment.savedFilterCsv);

@@ -209,9 +209,8 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         items.addAll(((MovieDao) this.database.recentlyPlayedDao()).getAll());
         // Sorted before the adapter is built, and the adapter receives this same list object.
         Collections.sort(this.recentList, new ReverseTimestampComparator());
-        ArrayList<ContentItem> sortedItems = this.recentList;
         // An empty history hides the title.
-        if (sortedItems == null || sortedItems.size() <= 0) {
+        if (recentList == null || recentList.size() <= 0) {
             binding.mTvRecentTitle.setVisibility(View.GONE);
         } else {
             binding.mTvRecentTitle.setVisibility(View.VISIBLE);

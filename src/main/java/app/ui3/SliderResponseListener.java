@@ -51,7 +51,6 @@ public final class SliderResponseListener implements Response.Listener<String> {
             }
          }
 
-         HomeMovieFragment fragment = this.fragment;
          fragment.sliderAdapter = new CategoryAdapter5(fragment.getContext(), this.fragment.sliderItems);
          this.fragment.binding.imageSlider.setAutoCycleDirection(0);
          this.fragment.binding.imageSlider.setSliderAdapter(this.fragment.sliderAdapter);
