@@ -19,7 +19,6 @@ public final class CategoryRowsRequest extends StringRequest {
    @Override
    public final Map<String, String> getHeaders() {
       HashMap<String, String> headers = new HashMap<>();
-      String key = "auth";
       String token;
       if (!UserPrefs.isLoggedIn(this.fragment.getActivity())) {
          token = UserPrefs.getToken(this.fragment.getActivity());
@@ -27,7 +26,7 @@ public final class CategoryRowsRequest extends StringRequest {
          token = UserPrefs.getUserToken(this.fragment.getActivity());
       }
 
-      headers.put(key, token);
+      headers.put("auth", token);
       return headers;
    }
 

@@ -16,7 +16,6 @@ public final class FollowersRequest extends com.android.volley.toolbox.StringReq
    @Override
    public final Map<String, String> getHeaders() {
       HashMap<String, String> headers = new HashMap<>();
-      String key = "auth";
       String token;
       if (!UserPrefs.isLoggedIn(this.fragment.getActivity())) {
          token = UserPrefs.getToken(this.fragment.getActivity());
@@ -24,7 +23,7 @@ public final class FollowersRequest extends com.android.volley.toolbox.StringReq
          token = UserPrefs.getUserToken(this.fragment.getActivity());
       }
 
-      headers.put(key, token);
+      headers.put("auth", token);
       return headers;
    }
 

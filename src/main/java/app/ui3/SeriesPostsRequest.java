@@ -19,7 +19,6 @@ public final class SeriesPostsRequest extends StringRequest {
    @Override
    public final Map<String, String> getHeaders() {
       HashMap<String, String> headers = new HashMap<>();
-      String key = "auth";
       String token;
       if (!UserPrefs.isLoggedIn(this.fragment.activity)) {
          token = UserPrefs.getToken(this.fragment.activity);
@@ -27,7 +26,7 @@ public final class SeriesPostsRequest extends StringRequest {
          token = UserPrefs.getUserToken(this.fragment.activity);
       }
 
-      headers.put(key, token);
+      headers.put("auth", token);
       return headers;
    }
 
