@@ -28,7 +28,7 @@ public final class ExitConfirmListener implements View.OnClickListener {
             return;
         }
         SearchFragment fragment = (SearchFragment) target;
-        if (SearchFragment.binding.searchLayout.getVisibility() == View.VISIBLE) {
+        if (SearchFragment.binding.searchBar.getVisibility() == View.VISIBLE) {
             SearchFragment.binding.btnSearch.performClick();
         } else {
             fragment.requireActivity().finish();

@@ -23,10 +23,8 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
       if (!this.fragment.needsReload && this.fragment.visibleCount + this.fragment.firstVisible >= this.fragment.totalCount && !this.fragment.noMoreResults) {
          this.fragment.needsReload = true;
          this.fragment.page++;
-         SearchFragment.binding.loadingTop.setVisibility(View.VISIBLE);
-         SearchFragment.binding.endOfListView.setVisibility(View.GONE);
-         SearchFragment.binding.emptyMessage.setVisibility(View.GONE);
-         SearchFragment.binding.loadingBottom.setVisibility(View.VISIBLE);
+         SearchFragment.binding.progressLoadMore.setVisibility(View.VISIBLE);
+         SearchFragment.binding.llNodata.setVisibility(View.GONE);
          (new Handler(Looper.getMainLooper())).postDelayed(() -> SearchFragment.fetchPage(this.fragment), 0L);
       }
 
@@ -34,7 +32,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
 
    @Override
    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-      ((InputMethodManager)this.fragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(SearchFragment.binding.searchField.getWindowToken(), 0);
+      ((InputMethodManager)this.fragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(SearchFragment.binding.edtSearch.getWindowToken(), 0);
    }
 
    public FeedScrollListener(SearchFragment fragment) {

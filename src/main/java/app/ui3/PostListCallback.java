@@ -24,7 +24,7 @@ public final class PostListCallback implements com.android.volley.Response.Liste
         // The pending clear runs before parsing, so a response that fails to parse still leaves
         // the earlier results removed. The flag is used only once.
         if (fragment.clearOnNextLoad) {
-            SearchFragment.binding.recyclerView.getRecycledViewPool().clear();
+            SearchFragment.binding.recHomeOne.getRecycledViewPool().clear();
             fragment.searchResults.clear();
             fragment.clearOnNextLoad = false;
         }
@@ -42,10 +42,10 @@ public final class PostListCallback implements com.android.volley.Response.Liste
                     fragment.progressDialog.dismiss();
                 }
 
-                SearchFragment.binding.noResultView.setVisibility(View.GONE);
-                SearchFragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                SearchFragment.binding.llNodata.setVisibility(View.GONE);
+                SearchFragment.binding.recHomeOne.setVisibility(View.VISIBLE);
 
-                SearchFragment.binding.loadingView.setVisibility(View.GONE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
 
                 JSONArray jsonArray = jsonObj.getJSONArray("result");
 
@@ -90,7 +90,7 @@ public final class PostListCallback implements com.android.volley.Response.Liste
 
             // Only status 0 sets noMoreResults. Any other status, including 1, clears it.
             if (jsonObj.getInt("status") == 0) {
-                SearchFragment.binding.loadingView.setVisibility(View.GONE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
 
                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.dismiss();

@@ -50,7 +50,7 @@ public final class RandomPageRefreshListener implements SwipeRefreshLayout.OnRef
         searchFragment.loadPage(pageToLoad);//load particular page
 
         // stop refresh indicator
-      SearchFragment.binding.swipeRefresh
+      SearchFragment.binding.swipeContainer
                 .setRefreshing(false);
     }
 }

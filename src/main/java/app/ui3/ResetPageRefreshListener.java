@@ -37,7 +37,7 @@ public final class ResetPageRefreshListener implements SwipeRefreshLayout.OnRefr
         new Handler().postDelayed(new RefreshTask(searchFragment), 500L);
 
         // stop the refreshing animation
-       SearchFragment.binding.searchSwipeRefresh
+       SearchFragment.binding.swipeContainerSearch
                 .setRefreshing(false);
     }
 }

@@ -30,7 +30,7 @@ public final class SearchRequest extends com.android.volley.toolbox.StringReques
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
 
-        params.put("key", SearchFragment.binding.etSearch.getText().toString().trim()); //search
+        params.put("key", SearchFragment.binding.edtSearch.getText().toString().trim()); //search
         params.put("lang", searchScreen.commaSeparatedList);
         params.put("cat", searchScreen.categoryList);
         params.put("genre", searchScreen.genreList);

@@ -12,7 +12,7 @@ public final class SearchResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (SearchFragment.binding.searchLayout.getVisibility() == View.VISIBLE) {
+        if (SearchFragment.binding.searchBar.getVisibility() == View.VISIBLE) {
             SearchFragment.binding.btnSearch.performClick();
         }
     }

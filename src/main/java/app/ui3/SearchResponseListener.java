@@ -33,10 +33,9 @@ public final class SearchResponseListener implements com.android.volley.Response
                     searchScreen.progressDialog.dismiss();
                 }
 
-                SearchFragment.binding.searchPlaceholder.setVisibility(View.GONE);
-                SearchFragment.binding.noResultView.setVisibility(View.GONE);
-                SearchFragment.binding.resultList.setVisibility(View.VISIBLE);
-                SearchFragment.binding.progressView.setVisibility(View.GONE);
+                SearchFragment.binding.llNodata.setVisibility(View.GONE);
+                SearchFragment.binding.recHomeSearch.setVisibility(View.VISIBLE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
 
                 JSONArray jsonArrayData = json.getJSONArray("result");
 
@@ -70,7 +69,7 @@ public final class SearchResponseListener implements com.android.volley.Response
             }
 
             if (json.getInt("status") == 0) {
-                SearchFragment.binding.progressView.setVisibility(View.GONE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
 
                 if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
                     searchScreen.progressDialog.dismiss();
@@ -78,7 +77,7 @@ public final class SearchResponseListener implements com.android.volley.Response
 
                 searchScreen.lastPage = true;
                 if (searchScreen.resultItems.isEmpty()) {
-                    SearchFragment.binding.noResultView.setVisibility(View.VISIBLE);
+                    SearchFragment.binding.llNodata.setVisibility(View.VISIBLE);
                 }
             } else {
                 searchScreen.lastPage = false;
@@ -88,7 +87,7 @@ public final class SearchResponseListener implements com.android.volley.Response
         } catch (Exception ignored) {
             // An unreadable answer still ends this load: the spinners go and the results page on.
             if (SearchFragment.binding != null) {
-                SearchFragment.binding.progressView.setVisibility(View.GONE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
             }
             if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
                 searchScreen.progressDialog.dismiss();

@@ -23,24 +23,24 @@ public final class SearchToggleClickListener implements View.OnClickListener {
         AppUtils.disableTemporarily(view);
 
         // If header currently visible → open search mode
-        if (SearchFragment.binding.headerLayout.getVisibility() == View.VISIBLE) {
+        if (SearchFragment.binding.txtTitle.getVisibility() == View.VISIBLE) {
 
             // Header visibility is the mode flag: visible means search is closed. So this branch
             // opens search and returns early.
-            SearchFragment.binding.headerLayout.setVisibility(View.GONE);
-            SearchFragment.binding.searchLayout.setVisibility(View.VISIBLE);
+            SearchFragment.binding.txtTitle.setVisibility(View.GONE);
+            SearchFragment.binding.searchBar.setVisibility(View.VISIBLE);
 
             // Change icon
-            SearchFragment.binding.searchToggleIcon
+            SearchFragment.binding.mImgSearch
                     .setImageDrawable(
                             searchFragment.getResources().getDrawable(R.drawable.ic_back)
                     );
 
             // Disable any refresh bar
-            SearchFragment.binding.searchSwipeRefresh.setRefreshing(false);
+            SearchFragment.binding.swipeContainerSearch.setRefreshing(false);
 
             // Focus search field and show keyboard
-            SearchFragment.binding.searchInput.requestFocus();
+            SearchFragment.binding.edtSearch.requestFocus();
 
             InputMethodManager imm = (InputMethodManager) searchFragment.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -54,41 +54,41 @@ public final class SearchToggleClickListener implements View.OnClickListener {
         // ---------------- CLOSE SEARCH UI BACK TO NORMAL ----------------
 
         // Change icon back to search
-        SearchFragment.binding.searchToggleIcon
+        SearchFragment.binding.mImgSearch
                 .setImageDrawable(searchFragment.getResources().getDrawable(R.drawable.ic_search));
 
         // Hide search input bar
-        SearchFragment.binding.searchLayout.setVisibility(View.GONE);
+        SearchFragment.binding.searchBar.setVisibility(View.GONE);
 
         // Restore original layout
-        SearchFragment.binding.headerLayout.setVisibility(View.VISIBLE);
+        SearchFragment.binding.txtTitle.setVisibility(View.VISIBLE);
 
         // Clear text
-        SearchFragment.binding.searchInput.setText(null);
+        SearchFragment.binding.edtSearch.setText(null);
 
         // Hide keyboard
-        SearchFragment.binding.root.clearFocus();
+        SearchFragment.binding.rootView.clearFocus();
         AppUtils.KeyboardUtils.hideKeyboard(
                 searchFragment.getContext(),
-                SearchFragment.binding.root
+                SearchFragment.binding.rootView
         );
 
         // The search views are hidden and the main list restored, so only one list is visible at a
         // time.
-        SearchFragment.binding.searchSwipeRefresh.setRefreshing(false);
-        SearchFragment.binding.searchSwipeRefresh.setVisibility(View.GONE);
-        SearchFragment.binding.searchResultsView.setVisibility(View.GONE);
+        SearchFragment.binding.swipeContainerSearch.setRefreshing(false);
+        SearchFragment.binding.swipeContainerSearch.setVisibility(View.GONE);
+        SearchFragment.binding.recHomeSearch.setVisibility(View.GONE);
 
         // Re-show movie list areas
-        SearchFragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
-        SearchFragment.binding.movieList.setVisibility(View.VISIBLE);
+        SearchFragment.binding.swipeContainer.setVisibility(View.VISIBLE);
+        SearchFragment.binding.recHomeOne.setVisibility(View.VISIBLE);
 
         // Clear old search results list
         if (searchFragment.searchResults != null &&
                 searchFragment.searchResults.size() > 0) {
 
             // Runs only when there are results; a null or empty list skips both calls.
-            SearchFragment.binding.movieList.getRecycledViewPool().clear();
+            SearchFragment.binding.recHomeOne.getRecycledViewPool().clear();
             searchFragment.searchResults.clear();
         }
 

@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
             SettingsFragment.binding.rootView.clearFocus();
             MyProfileFragment.binding.rootView.clearFocus();
             AppUtils.KeyboardUtils.hideKeyboard(MainActivity.this, MainActivity.binding.rootView);
-            if (SearchFragment.binding != null && SearchFragment.binding.searchLayout.getVisibility() == View.GONE){
+            if (SearchFragment.binding != null && SearchFragment.binding.searchBar.getVisibility() == View.GONE){
                 SearchFragment.binding.btnBack.performClick();
             }
         }
@@ -537,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
 
         // While the search fragment's searchLayout is GONE, back goes to that fragment's back
         // button instead of exiting.
-        if (SearchFragment.binding != null && SearchFragment.binding.searchLayout.getVisibility() == View.GONE){
+        if (SearchFragment.binding != null && SearchFragment.binding.searchBar.getVisibility() == View.GONE){
             SearchFragment.binding.btnBack.performClick();
               return;
         }

@@ -35,7 +35,7 @@ public class SearchScreenActivity extends AppCompatActivityBase {
 
     @Override
     public void onBackPressed() {
-        if (SearchFragment.binding != null && SearchFragment.binding.searchLayout.getVisibility() == View.VISIBLE) {
+        if (SearchFragment.binding != null && SearchFragment.binding.searchBar.getVisibility() == View.VISIBLE) {
             SearchFragment.binding.btnSearch.performClick();
             return;
         }

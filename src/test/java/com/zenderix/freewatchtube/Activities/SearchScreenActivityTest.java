@@ -80,7 +80,7 @@ public class SearchScreenActivityTest {
     @Test
     public void aWordOfOneTitleFindsThatPost() throws Exception {
         SearchFragment.binding.btnSearch.performClick();
-        assertEquals(View.VISIBLE, SearchFragment.binding.searchLayout.getVisibility());
+        assertEquals(View.VISIBLE, SearchFragment.binding.searchBar.getVisibility());
         SearchFragment.binding.edtSearch.setText("Monsoon");
         TestServer.idleUntil(() -> fragment.resultItems.size() > 0);
         assertEquals(1, fragment.resultItems.size());
@@ -91,7 +91,7 @@ public class SearchScreenActivityTest {
 
         // closing the search shows the feed again
         SearchFragment.binding.ivClose.performClick();
-        assertEquals(View.GONE, SearchFragment.binding.searchLayout.getVisibility());
+        assertEquals(View.GONE, SearchFragment.binding.searchBar.getVisibility());
         assertEquals(View.VISIBLE, SearchFragment.binding.recHomeOne.getVisibility());
     }
 
@@ -101,7 +101,7 @@ public class SearchScreenActivityTest {
         SearchFragment.binding.btnSearch.performClick();
         SearchFragment.binding.edtSearch.setText("Monsoon");
         TestServer.idleUntil(() -> !fragment.searchLoading);
-        assertEquals(View.GONE, SearchFragment.binding.progressView.getVisibility());
+        assertEquals(View.GONE, SearchFragment.binding.progressLoadMore.getVisibility());
     }
 
     /** Types the word a letter at a time, without letting any answer in between keys. */
