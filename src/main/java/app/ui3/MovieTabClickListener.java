@@ -25,24 +25,24 @@ public final class MovieTabClickListener implements View.OnClickListener {
 
         // ---- UI update for MOVIE tab ----
         CreatePostFragment.binding.
-                movieTab.setBackground(
+                llMovie.setBackground(
                 fragment.getResources()
                         .getDrawable(R.drawable.switch_movie_selected)
         );
         CreatePostFragment.binding.
-                movieTabText.setTextColor(
+                tvMovie.setTextColor(
                 fragment.getResources()
                         .getColor(R.color.white)
         );
 
         // ---- Series tab becomes unselected ----
         CreatePostFragment.binding.
-                seriesTab.setBackground(
+                llWebseries.setBackground(
                 fragment.getResources()
                         .getDrawable(R.drawable.switch_series_unselected)
         );
         CreatePostFragment.binding.
-                seriesTabText.setTextColor(
+                tvWebseries.setTextColor(
                 fragment.getResources()
                         .getColor(R.color.color_gray_tab_text)
         );

@@ -38,16 +38,16 @@ public final class PostUploadCallback implements Callback<ReportResponseModel> {
             }
             Toast.makeText(fragment.getActivity(), R.string.post_upload_sucess, Toast.LENGTH_SHORT).show();
             // Reset the form after a successful upload
-            CreatePostFragment.binding.titleInput.setText("");
-            CreatePostFragment.binding.titleInput.setError(null);
-            CreatePostFragment.binding.captionInput.setText("");
-            CreatePostFragment.binding.captionInput.setError(null);
-            CreatePostFragment.binding.linkInput.setText("");
-            CreatePostFragment.binding.linkInput.setError(null);
-            CreatePostFragment.binding.trailerInput.setText("");
-            CreatePostFragment.binding.trailerInput.setError(null);
-            CreatePostFragment.binding.pickImageLayout.setVisibility(View.VISIBLE);
-            CreatePostFragment.binding.imagePreviewLayout.setVisibility(View.GONE);
+            CreatePostFragment.binding.edtMovieTitle.setText("");
+            CreatePostFragment.binding.edtMovieTitle.setError(null);
+            CreatePostFragment.binding.edtDescription.setText("");
+            CreatePostFragment.binding.edtDescription.setError(null);
+            CreatePostFragment.binding.edtMovieLink.setText("");
+            CreatePostFragment.binding.edtMovieLink.setError(null);
+            CreatePostFragment.binding.edtLink.setText("");
+            CreatePostFragment.binding.edtLink.setError(null);
+            CreatePostFragment.binding.llUpload.setVisibility(View.VISIBLE);
+            CreatePostFragment.binding.ivUpload.setVisibility(View.GONE);
             fragment.selectedLanguages = new ArrayList<>();
             fragment.selectedCategories = new ArrayList<>();
             fragment.selectedGenres = new ArrayList<>();
@@ -56,7 +56,7 @@ public final class PostUploadCallback implements Callback<ReportResponseModel> {
             // isPosting and binding are static, so these writes are seen by every
             // CreatePostFragment instance.
             CreatePostFragment.isPosting = true;
-            CreatePostFragment.binding.selectionLayout.setVisibility(View.GONE);
+            CreatePostFragment.binding.cardOne.setVisibility(View.GONE);
             AppUtils.clearCacheDir(fragment.getActivity());
         } catch (Exception e) {
 

@@ -25,24 +25,24 @@ public final class SeriesTabClickListener implements View.OnClickListener {
 
         // Resources come from the fragment's getResources()
         CreatePostFragment.binding.
-                seriesTab.setBackground(
+                llWebseries.setBackground(
                 fragment.getResources()
                         .getDrawable(R.drawable.switch_series_selected)
         );
         CreatePostFragment.binding.
-                seriesTabText.setTextColor(
+                tvWebseries.setTextColor(
                 fragment.getResources()
                         .getColor(R.color.white)
         );
 
         // Deselect the other button (movie tab)
         CreatePostFragment.binding.
-                movieTab.setBackground(
+                llMovie.setBackground(
                 fragment.getResources()
                         .getDrawable(R.drawable.switch_movie_unselected)
         );
         CreatePostFragment.binding.
-                movieTabText.setTextColor(
+                tvMovie.setTextColor(
                 fragment.getResources()
                         .getColor(R.color.color_gray_tab_text)
         );

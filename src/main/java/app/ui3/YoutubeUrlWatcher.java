@@ -18,7 +18,7 @@ public final class YoutubeUrlWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // Get edited URL from UI
-        String enteredUrl = CreatePostFragment.binding.urlInput.getText().toString().trim();
+        String enteredUrl = CreatePostFragment.binding.edtLink.getText().toString().trim();
 
         // For a youtu.be link, the ID is the 11 characters after the prefix. Otherwise the last 11
         // are taken; for a 43-character URL that is characters 32 to 42. Input too short throws,
@@ -42,7 +42,7 @@ public final class YoutubeUrlWatcher implements TextWatcher {
                     .load("http://img.youtube.com/vi/"
                             + CreatePostFragment.sharedText
                             + "/0.jpg")
-                    .into(CreatePostFragment.binding.thumbnailImage);
+                    .into(CreatePostFragment.binding.ivUpload);
 
         } catch (Exception ignored) {
             return; // Safe exit if URL invalid
@@ -51,9 +51,9 @@ public final class YoutubeUrlWatcher implements TextWatcher {
         // Basic domain check
         if (!s.toString().contains("youtu")) {
             // This checks the raw text s, not the trimmed copy used for the ID.
-            CreatePostFragment.binding.linkIndicator.setVisibility(View.GONE);
+            CreatePostFragment.binding.cardOne.setVisibility(View.GONE);
         } else {
-            CreatePostFragment.binding.linkIndicator.setVisibility(View.VISIBLE);
+            CreatePostFragment.binding.cardOne.setVisibility(View.VISIBLE);
         }
 
         // Build full thumbnail URL + reset UI visibility
@@ -64,10 +64,10 @@ public final class YoutubeUrlWatcher implements TextWatcher {
 
         // The preview is shown for any input that yielded 11 characters, whether or not it
         // contains "youtu".
-        CreatePostFragment.binding.emptyPreviewLayout.setVisibility(View.GONE);
-        CreatePostFragment.binding.emptyPreviewView.setVisibility(View.GONE);
-        CreatePostFragment.binding.previewLayout.setVisibility(View.VISIBLE);
-        CreatePostFragment.binding.thumbnailImage.setVisibility(View.VISIBLE);
+        CreatePostFragment.binding.llUpload.setVisibility(View.GONE);
+        CreatePostFragment.binding.btnPickThumbnail.setVisibility(View.GONE);
+        CreatePostFragment.binding.frameThumbnail.setVisibility(View.VISIBLE);
+        CreatePostFragment.binding.ivUpload.setVisibility(View.VISIBLE);
     }
 
     @Override public void afterTextChanged(Editable s) { }

@@ -63,24 +63,6 @@ public final class FragmentCreatePostBinding {
     @NonNull
     public final TextView txtGenre;
 
-    // the names the tab, link and upload listeners use for the same views
-    public final LinearLayout movieTab;
-    public final TextView movieTabText;
-    public final LinearLayout seriesTab;
-    public final TextView seriesTabText;
-    public final EditText urlInput;
-    public final ImageView thumbnailImage;
-    public final CardView linkIndicator;
-    public final LinearLayout emptyPreviewLayout;
-    public final CardView emptyPreviewView;
-    public final FrameLayout previewLayout;
-    public final EditText titleInput;
-    public final EditText captionInput;
-    public final EditText linkInput;
-    public final EditText trailerInput;
-    public final LinearLayout pickImageLayout;
-    public final ImageView imagePreviewLayout;
-    public final CardView selectionLayout;
 
     public FragmentCreatePostBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack, @NonNull CardView btnPickThumbnail, @NonNull LinearLayout btnUpload, @NonNull CardView cardOne, @NonNull EditText edtDescription, @NonNull EditText edtLink, @NonNull EditText edtMovieLink, @NonNull EditText edtMovieTitle, @NonNull FrameLayout frameThumbnail, @NonNull ImageView ivEdit, @NonNull ImageView ivUpload, @NonNull LinearLayout llCatError, @NonNull LinearLayout llGenreError, @NonNull LinearLayout llLanguageError, @NonNull LinearLayout llMovie, @NonNull LinearLayout llUpload, @NonNull LinearLayout llWebseries, @NonNull RecyclerView recCategory, @NonNull RecyclerView recGenre, @NonNull RecyclerView recLanguage, @NonNull TextView tvMovie, @NonNull TextView tvWebseries, @NonNull TextView txtCategory, @NonNull TextView txtGenre) {
         this.rootView = rootView;
@@ -108,22 +90,5 @@ public final class FragmentCreatePostBinding {
         this.tvWebseries = tvWebseries;
         this.txtCategory = txtCategory;
         this.txtGenre = txtGenre;
-        this.movieTab = llMovie;
-        this.movieTabText = tvMovie;
-        this.seriesTab = llWebseries;
-        this.seriesTabText = tvWebseries;
-        this.urlInput = edtLink;
-        this.thumbnailImage = ivUpload;
-        this.linkIndicator = cardOne;
-        this.emptyPreviewLayout = llUpload;
-        this.emptyPreviewView = btnPickThumbnail;
-        this.previewLayout = frameThumbnail;
-        this.titleInput = edtMovieTitle;
-        this.captionInput = edtDescription;
-        this.linkInput = edtMovieLink;
-        this.trailerInput = edtLink;
-        this.pickImageLayout = llUpload;
-        this.imagePreviewLayout = ivUpload;
-        this.selectionLayout = cardOne;
     }
 }
