@@ -245,7 +245,7 @@ public class MyProfileFragment extends Fragment {
 
                                                                                                                                         // listeners
                                                                                                                                         setListeners();
-                                                                                                                                        return binding.root;
+                                                                                                                                        return binding.rootView;
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }

@@ -18,7 +18,7 @@ public final class ProfileDeleteAccountClickListener implements View.OnClickList
 
    @Override
    public final void onClick(View view) {
-      MyProfileFragment.binding.deleteProgress.setVisibility(View.VISIBLE);
+      MyProfileFragment.binding.mProcess.setVisibility(View.VISIBLE);
       ProfileDeleteAccountRequest request = new ProfileDeleteAccountRequest(fragment, AppClass.appContext.getString(R.string.base_url) + "deletemyaccount?userID=" + UserPrefs.getUserId(fragment.getActivity()), new ProfileDeleteAccountListener(fragment, dialog), new NoOpErrorListener());
       com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
       queue.add(request);

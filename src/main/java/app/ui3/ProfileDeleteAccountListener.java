@@ -23,7 +23,7 @@ public final class ProfileDeleteAccountListener implements com.android.volley.Re
 
     @Override
     public final void onResponse(String response) {
-        MyProfileFragment.binding.deleteProgress.setVisibility(View.GONE);
+        MyProfileFragment.binding.mProcess.setVisibility(View.GONE);
         // A body that isn't JSON or lacks "status" shows no toast.
         try {
             JSONObject jsonObject = new JSONObject(response);

@@ -51,15 +51,15 @@ public final class ProfileResponseListener implements Response.Listener<String> 
                 Glide.with(profileFragment.getActivity())
                         .load(profileFragment.userBio)
                         .dontAnimate()
-                        .into(MyProfileFragment.binding.profileImage);
+                        .into(MyProfileFragment.binding.imgUserPicture);
 
-               MyProfileFragment.binding.nameText
+               MyProfileFragment.binding.txtUserName
                         .setText(profileFragment.userName);
-               MyProfileFragment.binding.postCountText
+               MyProfileFragment.binding.txtPosts
                         .setText("" + profileFragment.userPicture);
-              MyProfileFragment.binding.followerCountText
+              MyProfileFragment.binding.txtFollowers
                         .setText("" + profileFragment.userEmail);
-               MyProfileFragment.binding.followingCountText
+               MyProfileFragment.binding.txtFollowings
                         .setText("" + profileFragment.userPhone);
 
                 // Post list is read, result unused

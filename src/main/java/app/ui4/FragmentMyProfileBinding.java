@@ -14,32 +14,23 @@ import com.google.android.material.tabs.TabLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Views of fragment_my_profile, found by MyProfileFragment.onCreateView. The header views are
- * also read under the names the profile response and delete-account code use (profileImage,
- * nameText, the count texts, deleteProgress).
+ * Views of fragment_my_profile, found by MyProfileFragment.onCreateView.
  */
 public final class FragmentMyProfileBinding {
-    public final CoordinatorLayout root;
     public final CoordinatorLayout rootView;
     public final FrameLayout btnBack;
     public final ImageView btnEditName;
     public final FrameLayout f1;
     public final CircleImageView imgUserPicture;
-    public final CircleImageView profileImage;
     public final FrameLayout ivMore;
     public final LinearLayout llUserFollower;
     public final LinearLayout llUserFollowing;
     public final ProgressBar mProcess;
-    public final ProgressBar deleteProgress;
     public final TabLayout tabLayout;
     public final TextView txtFollowers;
-    public final TextView followerCountText;
     public final TextView txtFollowings;
-    public final TextView followingCountText;
     public final TextView txtPosts;
-    public final TextView postCountText;
     public final TextView txtUserName;
-    public final TextView nameText;
     public final ViewPager viewPager;
 
     public FragmentMyProfileBinding(CoordinatorLayout root, FrameLayout btnBack, ImageView btnEditName, FrameLayout f1,
@@ -47,27 +38,20 @@ public final class FragmentMyProfileBinding {
                                     LinearLayout llUserFollowing, ProgressBar mProcess, TabLayout tabLayout,
                                     TextView txtFollowers, TextView txtFollowings, TextView txtPosts,
                                     TextView txtUserName, ViewPager viewPager) {
-        this.root = root;
         this.rootView = root;
         this.btnBack = btnBack;
         this.btnEditName = btnEditName;
         this.f1 = f1;
         this.imgUserPicture = imgUserPicture;
-        this.profileImage = imgUserPicture;
         this.ivMore = ivMore;
         this.llUserFollower = llUserFollower;
         this.llUserFollowing = llUserFollowing;
         this.mProcess = mProcess;
-        this.deleteProgress = mProcess;
         this.tabLayout = tabLayout;
         this.txtFollowers = txtFollowers;
-        this.followerCountText = txtFollowers;
         this.txtFollowings = txtFollowings;
-        this.followingCountText = txtFollowings;
         this.txtPosts = txtPosts;
-        this.postCountText = txtPosts;
         this.txtUserName = txtUserName;
-        this.nameText = txtUserName;
         this.viewPager = viewPager;
     }
 }

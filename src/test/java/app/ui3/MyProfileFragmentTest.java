@@ -165,9 +165,9 @@ public class MyProfileFragmentTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.mDeleteAc));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertEquals(View.VISIBLE, MyProfileFragment.binding.deleteProgress.getVisibility());
+        assertEquals(View.VISIBLE, MyProfileFragment.binding.mProcess.getVisibility());
         Context app = RuntimeEnvironment.getApplication();
         waitFor(() -> app.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, MyProfileFragment.binding.deleteProgress.getVisibility());
+        assertEquals(View.GONE, MyProfileFragment.binding.mProcess.getVisibility());
     }
 }
