@@ -116,7 +116,6 @@ public class HomeTabFragment extends Fragment {
                                                 itemTwo.setText(getActivity().getResources().getString(R.string.tv_shows));
                                                 ((TabLayout) binding.tabLayout).addTab(itemTwo);
 
-                                                getActivity();
                                                 tabsAdapter = new HomePagerAdapter(getChildFragmentManager(), ((TabLayout) binding.tabLayout).getTabCount());
                                                 ((CustomViewPager) binding.viewPager).setAdapter(tabsAdapter);
 
@@ -149,18 +148,7 @@ public class HomeTabFragment extends Fragment {
                                                     }
                                                 });
 
-                                                // Both binding variants expose the same root view
-                                                ActivityFilterBinding homeBinding = binding;
-                                                RelativeLayout root;
-                                                switch (homeBinding.layoutType) {
-                                                    case 0:
-                                                        root = homeBinding.rootView;
-                                                        break;
-                                                    default:
-                                                        root = homeBinding.rootView;
-                                                        break;
-                                                }
-                                                return root;
+                                                return binding.getRoot();
                                             }
                                         }
                                     }

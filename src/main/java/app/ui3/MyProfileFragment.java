@@ -55,7 +55,6 @@ import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 
 public class MyProfileFragment extends Fragment {
@@ -304,8 +303,6 @@ public class MyProfileFragment extends Fragment {
 
         // google SignIN options, built from the defaults with one extra scope
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
         // The defaults' scopes are copied into a new set, so the additions and removal below leave
         // defaultOptions.u unchanged.
@@ -369,7 +366,6 @@ public class MyProfileFragment extends Fragment {
         tabStrip.setDividerDrawable(divider);
 
         // pager adapter
-        getActivity();
         // The adapter is built after both tabs are added, so getTabCount() passes 2 here. Adding
         // or removing a tab above changes the page count the adapter receives.
         pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), binding.tabLayout.getTabCount());

@@ -126,8 +126,6 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             // copies each field. The scope set is then adjusted
                                                             // before a new instance is built.
                                                             GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.D;//googlesignin
-                                                            new HashSet();
-                                                            new HashMap();
                                                             Preconditions.checkNotNull(googleSignInOptions);
                                                             ArrayList scopeList = googleSignInOptions.u;
                                                             HashSet scopes = new HashSet(scopeList);
