@@ -63,10 +63,10 @@ public class MyProfileFragment extends Fragment {
     public String userId;
 
     public String userName;
-    public String userEmail;
-    public String userPicture;
-    public String userPhone;
-    public String userBio;
+    public String followerCount;
+    public String postCount;
+    public String followingCount;
+    public String profileImageUrl;
 
     // Firebase analytics
     public FirebaseAnalytics analytics;

@@ -36,10 +36,10 @@ public final class ProfileResponseListener implements Response.Listener<String> 
 
                 // Read user details from JSON
                 profileFragment.userName = userData.getString("fname");
-                profileFragment.userEmail = userData.getString("follower_count");
-                profileFragment.userPicture = userData.getString("post_count");
-                profileFragment.userPhone = userData.getString("following_count");
-                profileFragment.userBio = userData.getString("profile");
+                profileFragment.followerCount = userData.getString("follower_count");
+                profileFragment.postCount = userData.getString("post_count");
+                profileFragment.followingCount = userData.getString("following_count");
+                profileFragment.profileImageUrl = userData.getString("profile");
 
                 // Read but not stored
                 userData.getString("isfollowing");
@@ -49,18 +49,18 @@ public final class ProfileResponseListener implements Response.Listener<String> 
 
                 // Load profile photo using Glide with fragment context
                 Glide.with(profileFragment.getActivity())
-                        .load(profileFragment.userBio)
+                        .load(profileFragment.profileImageUrl)
                         .dontAnimate()
                         .into(MyProfileFragment.binding.imgUserPicture);
 
                MyProfileFragment.binding.txtUserName
                         .setText(profileFragment.userName);
                MyProfileFragment.binding.txtPosts
-                        .setText("" + profileFragment.userPicture);
+                        .setText("" + profileFragment.postCount);
               MyProfileFragment.binding.txtFollowers
-                        .setText("" + profileFragment.userEmail);
+                        .setText("" + profileFragment.followerCount);
                MyProfileFragment.binding.txtFollowings
-                        .setText("" + profileFragment.userPhone);
+                        .setText("" + profileFragment.followingCount);
 
                 // Post list is read, result unused
                 mainObject.getJSONArray("post_data").length();

@@ -13,8 +13,6 @@ public final class RefreshTask implements Runnable {
      */
     @Override
     public final void run() {
-        int currentPage = searchFragment.page;
-
         // Reload feed
         SearchFragment.requestData(searchFragment);
     }
