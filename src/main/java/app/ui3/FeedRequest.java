@@ -40,7 +40,7 @@ public final class FeedRequest extends StringRequest {
     public Map<String, String> getParams() {
         // The chosen languages, categories and genres, as the fragment joined them.
         HashMap<String, String> params = new HashMap<>();
-        params.put("lang", searchFragment.commaSeparatedList);
+        params.put("lang", searchFragment.languageList);
         params.put("cat", searchFragment.categoryList);
         params.put("genre", searchFragment.genreList);
         return params;

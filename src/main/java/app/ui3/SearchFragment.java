@@ -53,7 +53,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     public static FragmentHomeBinding binding;
     public static SearchHelper searchHelper = new SearchHelper();
     public androidx.fragment.app.FragmentActivity activity;
-    public String commaSeparatedList, genreList, categoryList;
+    public String languageList, genreList, categoryList;
     public FirebaseAnalytics analytics;
     public static MovieListAdapter searchAdapter;
     public static SearchAdapter resultAdapter;
@@ -63,7 +63,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     public ProgressDialog progressDialog;
     public ArrayList<MovieItem> searchResults;
     public ArrayList<MovieItem> resultItems;
-    public ArrayList<String> selectedKeys;
+    public ArrayList<String> selectedLanguages;
     public WrapContentStaggeredGridLayoutManager searchLayoutManager;
     public WrapContentStaggeredGridLayoutManager resultLayoutManager;
     public boolean loading, noMoreResults, lastPage, randomPageMode;
@@ -155,16 +155,16 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                         binding.swipeContainer.setVisibility(View.VISIBLE);
                                                                         binding.recHomeOne.setVisibility(View.VISIBLE);
                                                                         try {
-                                                                            selectedKeys = (ArrayList)activity.getIntent().getSerializableExtra("key");
-                                                                            StringBuilder commaBuilder = new StringBuilder("");
-                                                                            for (final String key : selectedKeys) {
-                                                                                commaBuilder.append(key).append(",");
+                                                                            selectedLanguages = (ArrayList)activity.getIntent().getSerializableExtra("key");
+                                                                            StringBuilder languageBuilder = new StringBuilder("");
+                                                                            for (final String language : selectedLanguages) {
+                                                                                languageBuilder.append(language).append(",");
                                                                             }
-                                                                            commaSeparatedList = commaBuilder.toString();
-                                                                            if (commaSeparatedList.length() > 0) {
-                                                                                commaSeparatedList = commaSeparatedList.substring(0, commaSeparatedList.length() - 1);
+                                                                            languageList = languageBuilder.toString();
+                                                                            if (languageList.length() > 0) {
+                                                                                languageList = languageList.substring(0, languageList.length() - 1);
                                                                             }
-                                                                            editor.putString("commaseparatedlist", commaSeparatedList);
+                                                                            editor.putString("commaseparatedlist", languageList);
                                                                             editor.commit();
                                                                             StringBuilder categoryBuilder = new StringBuilder("");
                                                                             for (final String category : AppClass.pendingIds) {
@@ -401,7 +401,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
             @Override
             public final Map<String, String> getParams() {
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
-                hashMap.put("lang", commaSeparatedList);
+                hashMap.put("lang", languageList);
                 hashMap.put("cat", categoryList);
                 hashMap.put("genre", genreList);
                 return hashMap;

@@ -31,7 +31,7 @@ public final class SearchRequest extends com.android.volley.toolbox.StringReques
         Map<String, String> params = new HashMap<String, String>();
 
         params.put("key", SearchFragment.binding.edtSearch.getText().toString().trim()); //search
-        params.put("lang", searchScreen.commaSeparatedList);
+        params.put("lang", searchScreen.languageList);
         params.put("cat", searchScreen.categoryList);
         params.put("genre", searchScreen.genreList);
 

@@ -118,7 +118,7 @@ public class SearchScreenActivityTest {
         SearchFragment.binding.btnSearch.performClick();
         type("series");
         TestServer.idleUntil(() -> answered.size() >= 6 && answered.size() == sent.size());
-        JSONArray expected = TestServer.call("searchpost/1", TestServer.GUEST, "key", "series", "lang", fragment.commaSeparatedList,
+        JSONArray expected = TestServer.call("searchpost/1", TestServer.GUEST, "key", "series", "lang", fragment.languageList,
                 "cat", fragment.categoryList, "genre", fragment.genreList).getJSONArray("result");
         assertEquals(expected.length(), fragment.resultItems.size());
         for (int i = 0; i < expected.length(); i++) {
