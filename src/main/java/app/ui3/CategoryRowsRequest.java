@@ -35,7 +35,7 @@ public final class CategoryRowsRequest extends StringRequest {
       HashMap<String, String> params = new HashMap<>();
       params.put("genre", fragment.genres);
       params.put("lang", fragment.prefs.getString("commaseparatedlist", ""));
-      params.put("isMovie", fragment.sortOrder);
+      params.put("isMovie", fragment.mediaType);
       return params;
    }
 }

@@ -51,7 +51,7 @@ public class HomeMovieFragment extends Fragment {
     public ProgressDialog progressDialog;
     public SharedPreferences prefs;
     public String genres = "";
-    public String sortOrder = "1";
+    public String mediaType = "1";
     public int page;
     public ArrayList<ContentGroup> groups = new ArrayList<>();
     public ArrayList<MoviePost> posts = new ArrayList<>();
@@ -83,7 +83,7 @@ public class HomeMovieFragment extends Fragment {
         }
         genres = genreList.toString();
 
-        groupAdapter = new HomeCategoryAdapter(getActivity(), groups, sortOrder);
+        groupAdapter = new HomeCategoryAdapter(getActivity(), groups, mediaType);
         binding.recCategory.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recCategory.setAdapter(groupAdapter);
 
@@ -118,7 +118,7 @@ public class HomeMovieFragment extends Fragment {
             params.put("lang", fragment.prefs.getString("commaseparatedlist", ""));
             params.put("cat", "");
             params.put("genre", fragment.genres);
-            params.put("isMovie", fragment.sortOrder);
+            params.put("isMovie", fragment.mediaType);
             return params;
         }
     }

@@ -39,9 +39,9 @@ public class HomeSeriesFragment extends Fragment {
     public Binding binding;
     public Context activity;
     public SharedPreferences prefs;
-    public String savedFilterCsv = "";
-    public String savedSearchCsv = "";
-    public String categoryId = "0";
+    public String categoryList = "";
+    public String genreList = "";
+    public String mediaType = "0";
     public int page;
     public ArrayList<MoviePost> posts = new ArrayList<>();
     public HomeAdapter adapter;
@@ -63,8 +63,8 @@ public class HomeSeriesFragment extends Fragment {
         binding.progress = view.findViewById(R.id.progressLoadMore);
         activity = getActivity();
         prefs = activity.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
-        savedFilterCsv = String.join(",", AppClass.pendingIds);
-        savedSearchCsv = String.join(",", AppClass.pendingLinks);
+        categoryList = String.join(",", AppClass.pendingIds);
+        genreList = String.join(",", AppClass.pendingLinks);
 
         adapter = new HomeAdapter(activity, posts, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -34,9 +34,9 @@ public final class SeriesPostsRequest extends StringRequest {
    public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       params.put("lang", fragment.prefs.getString("commaseparatedlist", ""));
-      params.put("cat", fragment.savedFilterCsv);
-      params.put("genre", fragment.savedSearchCsv);
-      params.put("isMovie", fragment.categoryId);
+      params.put("cat", fragment.categoryList);
+      params.put("genre", fragment.genreList);
+      params.put("isMovie", fragment.mediaType);
       return params;
    }
 }
