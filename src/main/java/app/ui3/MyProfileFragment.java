@@ -441,13 +441,13 @@ public class MyProfileFragment extends Fragment {
 
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
-                    public boolean onMenuItemClick(MenuItem view) {
+                    public boolean onMenuItemClick(MenuItem item) {
 
                         Bundle bundle = new Bundle();
 
                         // Only the two known items fall through to the analytics call below. Any
                         // other item returns false and logs nothing.
-                        switch (view.getItemId()) {
+                        switch (item.getItemId()) {
                             case R.id.mSignOut: {
 
                                 // Not cancelable: the dialog closes only through its own two
