@@ -53,7 +53,6 @@ public final class LogoutClickListener implements View.OnClickListener {
         // Hide extra message
         subMsg.setVisibility(View.GONE);
         okBtn.setTextColor(settingsFragment.getResources().getColor(R.color.white));
-        okBtn.setTextColor(settingsFragment.getResources().getColor(R.color.white));
 
         // Background color
         llDialog.setBackgroundColor(settingsFragment.getResources().getColor(R.color.white));

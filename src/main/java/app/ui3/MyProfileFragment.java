@@ -466,7 +466,6 @@ public class MyProfileFragment extends Fragment {
                                 mTvMsg.setVisibility(View.GONE);
 
                                 mTvOk.setTextColor(getResources().getColor(R.color.white));
-                                mTvOk.setTextColor(getResources().getColor(R.color.white));
                                 mDialog.setBackgroundColor(getResources().getColor(R.color.white));
 
                                 mTvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));

@@ -17,7 +17,7 @@ public class PrivacyPolicyFragment extends Fragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(R.layout.fragment_privacy_policy, (ViewGroup)null, false);
+      View view = inflater.inflate(R.layout.fragment_privacy_policy, null, false);
       WebView webView = (WebView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webView);
       if (webView == null) {
          String resourceName = view.getResources().getResourceName(R.id.webView);

@@ -93,7 +93,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View root = inflater.inflate(R.layout.fragment_home, (ViewGroup)null, false);
+        final View root = inflater.inflate(R.layout.fragment_home, null, false);
         int missingId = R.id.btnBack;
         final LinearLayout btnBack = (LinearLayout)ViewBindings.findChildViewById(root, R.id.btnBack);
         if (btnBack != null) {
