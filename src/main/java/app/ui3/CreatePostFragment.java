@@ -444,7 +444,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
     public final void onResume() {
         super.onResume();
         Bundle bundle = new Bundle(); bundle.putString("Page", "Create Post");
-        mFirebaseAnalytics.a(bundle, "PageView");
+        mFirebaseAnalytics.logEvent("PageView", bundle);
         binding.llUpload.setVisibility(View.VISIBLE);
         binding.btnPickThumbnail.setVisibility(View.GONE);
         binding.llGenreError.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class HomeTabFragment extends Fragment {
                                                         startActivity(new Intent(getActivity(), FilterActivity.class));
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("Button", "Filter");
-                                                        analytics.a(bundle, "Home");
+                                                        analytics.logEvent("Home", bundle);
 
 
                                                     }
@@ -103,7 +103,7 @@ public class HomeTabFragment extends Fragment {
 
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("Button", "Search");
-                                                        analytics.a(bundle, "Home");
+                                                        analytics.logEvent("Home", bundle);
                                                     }
                                                 });
 

@@ -516,7 +516,7 @@ public class MyProfileFragment extends Fragment {
                         }
 
                         // Log event to Firebase
-                        analytics.a(bundle, "MyProfile");
+                        analytics.logEvent("MyProfile", bundle);
 
                         return true;
                     }
@@ -586,7 +586,7 @@ public class MyProfileFragment extends Fragment {
 
         // Log event to Firebase
         Bundle bundle = new Bundle(); bundle.putString("Page", "MyProfile");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
 
         // The id is read again here, so a change stored since setListeners() ran is picked up
         // before the follower screens use it.

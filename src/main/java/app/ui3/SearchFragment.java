@@ -298,7 +298,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 e.printStackTrace();
             }
         }
-        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.a(pageBundle, "PageView");
+        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.logEvent("PageView", pageBundle);
     }
 
     public final void loadPage(int page) {

@@ -192,7 +192,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         super.onResume();
         // Logs a PageView event with Page set to Setting.
         Bundle bundle = new Bundle(); bundle.putString("Page", "Setting");
-        this.analytics.a(bundle, "PageView");
+        this.analytics.logEvent("PageView", bundle);
         // Account actions only for signed-in users
         if (!UserPrefs.isLoggedIn(getActivity())) {
             binding.cardDeleteAc.setVisibility(View.GONE);
