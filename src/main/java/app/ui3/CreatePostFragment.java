@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
@@ -328,7 +329,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
 
                                                                                                                                                         // cho set vị trí trong recycler_view:
                                                                                                                                                         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-                                                                                                                                                        layoutManager.setOrientation(0);
+                                                                                                                                                        layoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
                                                                                                                                                         /**
                                                                                                                                                          * {recLanguage}
                                                                                                                                                          */
@@ -339,14 +340,14 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                          * recCategory
                                                                                                                                                          */
                                                                                                                                                         layoutManager = new GridLayoutManager(getContext(), 2);
-                                                                                                                                                        layoutManager.setOrientation(0);
+                                                                                                                                                        layoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
                                                                                                                                                         binding.recCategory.setLayoutManager(layoutManager);
                                                                                                                                                         binding.recCategory.setMotionEventSplittingEnabled(false);
                                                                                                                                                         /**
                                                                                                                                                          * recGenre
                                                                                                                                                          */
                                                                                                                                                         layoutManager = new GridLayoutManager(getContext(), 2);
-                                                                                                                                                        layoutManager.setOrientation(0);
+                                                                                                                                                        layoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
                                                                                                                                                         binding.recGenre.setLayoutManager(layoutManager);
                                                                                                                                                         binding.recGenre.setMotionEventSplittingEnabled(false);
 
@@ -354,7 +355,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                         binding.recCategory.setAdapter(categoryAdapter);
                                                                                                                                                         binding.recGenre.setAdapter(genreAdapter);
 
-                                                                                                                                                        binding.btnBack.setOnClickListener(new HomeBackClickListener(this)); // click button back
+                                                                                                                                                        binding.btnBack.setOnClickListener(new CreatePostBackClickListener(this)); // click button back
 
                                                                                                                                                         // initialize filter segment to show movie as default (and hide webseries):
                                                                                                                                                         binding.tvMovie.setTextColor(getResources().getColor(R.color.white));
@@ -369,12 +370,11 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
 
                                                                                                                                                         binding.edtLink.addTextChangedListener(new YoutubeUrlWatcher(this));
 
-                                                                                                                                                        binding.ivEdit.setOnClickListener(new UploadClickListener2(this));
+                                                                                                                                                        binding.ivEdit.setOnClickListener(new PickThumbnailClickListener(this));
 
                                                                                                                                                         binding.btnUpload.setOnClickListener(new UploadClickListener(this));
 
-                                                                                                                                                        LinearLayout root = binding.rootView;
-                                                                                                                                                        return root;
+                                                                                                                                                        return binding.rootView;
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             }
@@ -411,8 +411,7 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
                 }
             }
         }
-        String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -444,9 +443,8 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle bundle = null;
-        bundle = new Bundle(); bundle.putString("Page", "Create Post");
-        mFirebaseAnalytics.a(bundle, "PageView");
+        Bundle bundle = new Bundle(); bundle.putString("Page", "Create Post");
+        mFirebaseAnalytics.logEvent("PageView", bundle);
         binding.llUpload.setVisibility(View.VISIBLE);
         binding.btnPickThumbnail.setVisibility(View.GONE);
         binding.llGenreError.setVisibility(View.GONE);
@@ -492,9 +490,9 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z) {
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             Log.e("isVisibleToUser", "dada");
         }
 
@@ -505,10 +503,9 @@ public class CreatePostFragment extends androidx.fragment.app.Fragment {
      */
     public final void fetchFilters() {
         String url = AppClass.appContext.getString(R.string.base_url) + "showfilter";
-        StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
-            public final void onResponse(String result) {
-                String response = (String) result;
+            public final void onResponse(String response) {
                 languageItems.clear();
                 categoryItems.clear();
                 genreItems.clear();

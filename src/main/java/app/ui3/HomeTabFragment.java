@@ -86,7 +86,7 @@ public class HomeTabFragment extends Fragment {
                                                         startActivity(new Intent(getActivity(), FilterActivity.class));
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("Button", "Filter");
-                                                        analytics.a(bundle, "Home");
+                                                        analytics.logEvent("Home", bundle);
 
 
                                                     }
@@ -103,7 +103,7 @@ public class HomeTabFragment extends Fragment {
 
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("Button", "Search");
-                                                        analytics.a(bundle, "Home");
+                                                        analytics.logEvent("Home", bundle);
                                                     }
                                                 });
 
@@ -116,7 +116,6 @@ public class HomeTabFragment extends Fragment {
                                                 itemTwo.setText(getActivity().getResources().getString(R.string.tv_shows));
                                                 ((TabLayout) binding.tabLayout).addTab(itemTwo);
 
-                                                getActivity();
                                                 tabsAdapter = new HomePagerAdapter(getChildFragmentManager(), ((TabLayout) binding.tabLayout).getTabCount());
                                                 ((CustomViewPager) binding.viewPager).setAdapter(tabsAdapter);
 
@@ -139,8 +138,8 @@ public class HomeTabFragment extends Fragment {
                                                         Fragment fragment = tabsAdapter.getItem(tab.getPosition());
                                                         if (fragment instanceof MyMovieFragment) {
                                                             MyMovieFragment.adapter.releasePlayers();
-                                                        } else if (fragment instanceof UserSeriesFragment) {
-                                                            UserSeriesFragment.adapter.releasePlayers();
+                                                        } else if (fragment instanceof MySeriesFragment) {
+                                                            MySeriesFragment.adapter.releasePlayers();
                                                         }
                                                     }
 
@@ -149,18 +148,7 @@ public class HomeTabFragment extends Fragment {
                                                     }
                                                 });
 
-                                                // Both binding variants expose the same root view
-                                                ActivityFilterBinding homeBinding = binding;
-                                                RelativeLayout root;
-                                                switch (homeBinding.layoutType) {
-                                                    case 0:
-                                                        root = homeBinding.rootView;
-                                                        break;
-                                                    default:
-                                                        root = homeBinding.rootView;
-                                                        break;
-                                                }
-                                                return root;
+                                                return binding.getRoot();
                                             }
                                         }
                                     }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * "Movies" tab of My profile: the logged-in user's movie posts (showinduser, isMovie 1), paged as
- * the list scrolls; the movie counterpart of UserSeriesFragment.
+ * the list scrolls; the movie counterpart of MySeriesFragment.
  */
 public class MyMovieFragment extends Fragment {
    public static VideoAdapter adapter;
@@ -92,10 +93,10 @@ public class MyMovieFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_my_series, container, false);
-      movieList = (RecyclerView) view.findViewById(R.id.profileRecTwo);
-      this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.baseLayout);
-      noDataLayout = (LinearLayout) view.findViewById(R.id.llNodata);
-      this.progressBar = (ProgressBar) view.findViewById(R.id.progressLoadMore);
+      movieList = view.findViewById(R.id.profileRecTwo);
+      this.swipeRefresh = view.findViewById(R.id.baseLayout);
+      noDataLayout = view.findViewById(R.id.llNodata);
+      this.progressBar = view.findViewById(R.id.progressLoadMore);
       this.items = new ArrayList<>();
       noDataLayout.setVisibility(View.VISIBLE);
       movieList.setVisibility(View.GONE);
@@ -134,7 +135,7 @@ public class MyMovieFragment extends Fragment {
 
    public final void loadPage(int page) {
       this.progressBar.setVisibility(View.VISIBLE);
-      StringRequest request = new StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + page, new Response.Listener<String>() {
+      StringRequest request = new StringRequest(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + page, new Response.Listener<String>() {
          @Override
          public final void onResponse(String response) {
             if (MyMovieFragment.this.isRefreshing || page == 1) {

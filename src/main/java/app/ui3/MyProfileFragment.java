@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -54,7 +55,6 @@ import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 
 public class MyProfileFragment extends Fragment {
@@ -63,10 +63,10 @@ public class MyProfileFragment extends Fragment {
     public String userId;
 
     public String userName;
-    public String userEmail;
-    public String userPicture;
-    public String userPhone;
-    public String userBio;
+    public String followerCount;
+    public String postCount;
+    public String followingCount;
+    public String profileImageUrl;
 
     // Firebase analytics
     public FirebaseAnalytics analytics;
@@ -91,70 +91,70 @@ public class MyProfileFragment extends Fragment {
         // Inflated without a parent and not attached. The returned root is handed back to the
         // caller, which places it.
         View view = inflater.inflate(R.layout.fragment_my_profile, null, false);
-        // Each lookup stores its id in i before searching. When a lookup returns null, i still
+        // Each lookup stores its id in missingId before searching. When a lookup returns null, missingId still
         // holds that id, and the exception after the nested checks names the missing view.
-        int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
+        int missingId = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, missingId);
         if(appBarLayout != null)
         {
-            i = R.id.btnBack;
-            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            missingId = R.id.btnBack;
+            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if(btnBack != null)
             {
-                i = R.id.btnEditName;
-                ImageView btnEditName = (ImageView) ViewBindings.findChildViewById(view, i);
+                missingId = R.id.btnEditName;
+                ImageView btnEditName = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if(btnEditName != null)
                 {
-                    i = R.id.collapsingToolBar;
-                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, i);
+                    missingId = R.id.collapsingToolBar;
+                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, missingId);
                     if(collapsingToolbarLayout != null)
                     {
-                        i = R.id.f1;
-                        FrameLayout f1 = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                        missingId = R.id.f1;
+                        FrameLayout f1 = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                         if(f1 != null)
                         {
-                            i = R.id.imgUserPicture;
-                            CircleImageView imgUserPicture = (CircleImageView) ViewBindings.findChildViewById(view, i);
+                            missingId = R.id.imgUserPicture;
+                            CircleImageView imgUserPicture = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
                             if(imgUserPicture != null)
                             {
-                                i = R.id.iv_more;
-                                FrameLayout iv_more = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                missingId = R.id.iv_more;
+                                FrameLayout iv_more = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                                 if(iv_more != null)
                                 {
-                                    i = R.id.ivMovie;
-                                    ImageView ivMovie = (ImageView) ViewBindings.findChildViewById(view, i);
+                                    missingId = R.id.ivMovie;
+                                    ImageView ivMovie = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                     if(ivMovie != null)
                                     {
-                                        i = R.id.ivSeries;
-                                        ImageView ivSeries = (ImageView) ViewBindings.findChildViewById(view, i);
+                                        missingId = R.id.ivSeries;
+                                        ImageView ivSeries = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                         if(ivSeries != null)
                                         {
                                             // Several views found here are not passed to the
                                             // binding. They are only required to exist, so
                                             // removing any of them from the layout makes
                                             // onCreateView throw.
-                                            i = R.id.llMovie;
-                                            LinearLayout llMovie = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                            missingId = R.id.llMovie;
+                                            LinearLayout llMovie = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                             if(llMovie != null)
                                             {
-                                                i = R.id.llNodata;
-                                                LinearLayout llNodata = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                missingId = R.id.llNodata;
+                                                LinearLayout llNodata = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                 if(llNodata != null)
                                                 {
-                                                    i = R.id.llSeries;
-                                                    LinearLayout llSeries = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                    missingId = R.id.llSeries;
+                                                    LinearLayout llSeries = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                     if(llSeries != null)
                                                     {
-                                                        i = R.id.llUserFollower;
-                                                        LinearLayout llUserFollower = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                        missingId = R.id.llUserFollower;
+                                                        LinearLayout llUserFollower = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                         if(llUserFollower != null)
                                                         {
-                                                            i = R.id.llUserFollowing;
-                                                            LinearLayout llUserFollowing = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                            missingId = R.id.llUserFollowing;
+                                                            LinearLayout llUserFollowing = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                             if(llUserFollowing != null)
                                                             {
-                                                                i = R.id.mProcess;
-                                                                ProgressBar mProcess = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                                                                missingId = R.id.mProcess;
+                                                                ProgressBar mProcess = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
                                                                 if(mProcess != null)
                                                                 {
                                                                     // The root is cast directly rather than looked up,
@@ -162,66 +162,66 @@ public class MyProfileFragment extends Fragment {
                                                                     // a CoordinatorLayout or this line throws
                                                                     // ClassCastException.
                                                                     CoordinatorLayout root = (CoordinatorLayout) view;
-                                                                    i = R.id.nestedScrollView;
-                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
+                                                                    missingId = R.id.nestedScrollView;
+                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, missingId);
                                                                     if(nestedScrollView != null)
                                                                     {
-                                                                        i = R.id.profileRecOne;
-                                                                        RecyclerView profileRecOne = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                                        missingId = R.id.profileRecOne;
+                                                                        RecyclerView profileRecOne = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                                                                         if(profileRecOne != null)
                                                                         {
-                                                                            i = R.id.profileRecTwo;
-                                                                            RecyclerView profileRecTwo = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                                            missingId = R.id.profileRecTwo;
+                                                                            RecyclerView profileRecTwo = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                                                                             if(profileRecTwo != null)
                                                                             {
-                                                                                i = R.id.tabLayout;
-                                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
+                                                                                missingId = R.id.tabLayout;
+                                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                 if(tabLayout != null)
                                                                                 {
-                                                                                    i = R.id.top;
-                                                                                    LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                                                    missingId = R.id.top;
+                                                                                    LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                     if(top != null)
                                                                                     {
-                                                                                        i = R.id.tvMovie;
-                                                                                        TextView tvMovie = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                        missingId = R.id.tvMovie;
+                                                                                        TextView tvMovie = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                         if(tvMovie != null)
                                                                                         {
-                                                                                            i = R.id.tvNodata;
-                                                                                            TextView tvNodata = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                            missingId = R.id.tvNodata;
+                                                                                            TextView tvNodata = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                             if(tvNodata != null)
                                                                                             {
-                                                                                                i = R.id.tvSeries;
-                                                                                                TextView tvSeries = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                missingId = R.id.tvSeries;
+                                                                                                TextView tvSeries = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                 if(tvSeries != null)
                                                                                                 {
-                                                                                                    i = R.id.txtFollowers;
-                                                                                                    TextView txtFollowers = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                    missingId = R.id.txtFollowers;
+                                                                                                    TextView txtFollowers = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                     if(txtFollowers != null)
                                                                                                     {
-                                                                                                        i = R.id.txtFollowings;
-                                                                                                        TextView txtFollowings = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                        missingId = R.id.txtFollowings;
+                                                                                                        TextView txtFollowings = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                         if(txtFollowings != null)
                                                                                                         {
-                                                                                                            i = R.id.txtFollowingsName;
-                                                                                                            TextView txtFollowingsName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                            missingId = R.id.txtFollowingsName;
+                                                                                                            TextView txtFollowingsName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                             if(txtFollowingsName != null){
-                                                                                                                i = R.id.txtFollowwrsName;
-                                                                                                                TextView txtFollowwrsName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                missingId = R.id.txtFollowwrsName;
+                                                                                                                TextView txtFollowwrsName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                 if (txtFollowwrsName != null){
-                                                                                                                    i = R.id.txtPosts;
-                                                                                                                    TextView txtPosts = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                    missingId = R.id.txtPosts;
+                                                                                                                    TextView txtPosts = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                     if (txtPosts != null){
-                                                                                                                        i = R.id.txtPostsName;
-                                                                                                                        TextView txtPostsName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                        missingId = R.id.txtPostsName;
+                                                                                                                        TextView txtPostsName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                         if (txtPostsName != null){
-                                                                                                                            i = R.id.txtProfile;
-                                                                                                                            TextView txtProfile = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                            missingId = R.id.txtProfile;
+                                                                                                                            TextView txtProfile = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                             if (txtProfile != null){
-                                                                                                                                i = R.id.txtUserName;
-                                                                                                                                TextView txtUserName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                missingId = R.id.txtUserName;
+                                                                                                                                TextView txtUserName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                                 if (txtUserName != null){
-                                                                                                                                    i = R.id.viewPager;
-                                                                                                                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
+                                                                                                                                    missingId = R.id.viewPager;
+                                                                                                                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, missingId);
                                                                                                                                     if (viewPager != null)
                                                                                                                                     {
                                                                                                                                         // The binding is a static field, so each call here
@@ -244,7 +244,7 @@ public class MyProfileFragment extends Fragment {
 
                                                                                                                                         // listeners
                                                                                                                                         setListeners();
-                                                                                                                                        return binding.root;
+                                                                                                                                        return binding.rootView;
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }
@@ -277,11 +277,10 @@ public class MyProfileFragment extends Fragment {
                 }
             }
         }
-        // This is reached only when one of the lookups above returned null. i then holds the id of
+        // This is reached only when one of the lookups above returned null. missingId then holds the id of
         // that lookup. For example, a layout without viewPager produces "Missing required view
         // with ID: " followed by the resource name of R.id.viewPager.
-        String s = "Missing required view with ID: ";
-        throw new NullPointerException(s + view.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
     /**
@@ -291,7 +290,7 @@ public class MyProfileFragment extends Fragment {
     private void setListeners() {
 
         // back button
-        binding.btnBack.setOnClickListener(new BackClickListener2(this));
+        binding.btnBack.setOnClickListener(new ProfileBackClickListener(this));
 
         // Shared Pref
         prefsEditor = getActivity().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();
@@ -304,8 +303,6 @@ public class MyProfileFragment extends Fragment {
 
         // google SignIN options, built from the defaults with one extra scope
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
         // The defaults' scopes are copied into a new set, so the additions and removal below leave
         // defaultOptions.u unchanged.
@@ -347,29 +344,28 @@ public class MyProfileFragment extends Fragment {
         // set colors to tabs
         // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
         binding.tabLayout.getTabAt(0).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        binding.tabLayout.getTabAt(0).view.setGravity(0x800015);
+        binding.tabLayout.getTabAt(0).view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         // The 50px padding sits on the side facing the other tab: right for tab 0, left for tab 1.
         // This pulls both icons toward the divider between them.
         binding.tabLayout.getTabAt(0).view.setPadding(0, 0, 50, 0);
         binding.tabLayout.getTabAt(1).getIcon().setColorFilter(getResources().getColor(R.color.color1), PorterDuff.Mode.SRC_IN);
-        binding.tabLayout.getTabAt(1).view.setGravity(0x800013);
+        binding.tabLayout.getTabAt(1).view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         binding.tabLayout.getTabAt(1).view.setPadding(50, 0, 0, 0);
         // The cast assumes the first child of the TabLayout is a LinearLayout holding the tab
         // views.
-        LinearLayout tlh = (LinearLayout) binding.tabLayout.getChildAt(0);
+        LinearLayout tabStrip = (LinearLayout) binding.tabLayout.getChildAt(0);
         // SHOW_DIVIDER_MIDDLE draws dividers only between children, so two tabs give exactly one
         // divider.
-        tlh.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        GradientDrawable gd = new GradientDrawable();
-        gd.setColor(getResources().getColor(R.color.color1));
+        tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        GradientDrawable divider = new GradientDrawable();
+        divider.setColor(getResources().getColor(R.color.color1));
         // The divider is 4px wide and 1px tall in color1. Its visible height comes from the strip
         // it is drawn in.
-        gd.setSize(4, 1);
-        tlh.setPadding(10, 30, 10, 30);
-        tlh.setDividerDrawable(gd);
+        divider.setSize(4, 1);
+        tabStrip.setPadding(10, 30, 10, 30);
+        tabStrip.setDividerDrawable(divider);
 
         // pager adapter
-        getActivity();
         // The adapter is built after both tabs are added, so getTabCount() passes 2 here. Adding
         // or removing a tab above changes the page count the adapter receives.
         pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), binding.tabLayout.getTabCount());
@@ -380,7 +376,7 @@ public class MyProfileFragment extends Fragment {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The value in tab.d is used both as the pager item and as the key for the icon
+                // The value of tab.getPosition() is used both as the pager item and as the key for the icon
                 // layout. Tab order above must therefore match the adapter's page order: Movies at
                 // 0, Series at 1.
                 binding.viewPager.setCurrentItem(tab.getPosition());
@@ -390,16 +386,16 @@ public class MyProfileFragment extends Fragment {
                 tab.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
                 if (tab.getPosition() == 0){
-                    tab.view.setGravity(0x800015);
+                    tab.view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     tab.view.setPadding(0, 0, 50, 0);
                 }
                 else {
-                    tab.view.setGravity(0x800013);
+                    tab.view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                     tab.view.setPadding(50, 0, 0, 0);
                 }
             }
 
-            // Resets this tab's icon to color1 and its position-based layout. It then calls o() on
+            // Resets this tab's icon to color1 and its position-based layout. It then calls releasePlayers() on
             // the adapter of the page at this position.
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
@@ -409,22 +405,22 @@ public class MyProfileFragment extends Fragment {
 
                 // set gravity for tab icons: tab 0 towards the end, tab 1 towards the start
                 if (tab.getPosition() == 0){
-                    tab.view.setGravity(0x800015);
+                    tab.view.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     tab.view.setPadding(0, 0, 50, 0);
                 }
                 else {
-                    tab.view.setGravity(0x800013);
+                    tab.view.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                     tab.view.setPadding(50, 0, 0, 0);
                 }
 
-                // MyMovieFragment.adapter and UserSeriesFragment.adapter are static fields.
+                // MyMovieFragment.adapter and MySeriesFragment.adapter are static fields.
                 // Whichever one matches the fragment at this position must already be set, or
-                // calling o() throws.
+                // calling releasePlayers() throws.
                 Fragment fragment = pagerAdapter.getItem(tab.getPosition());
                 if (fragment instanceof MyMovieFragment)
                     MyMovieFragment.adapter.releasePlayers();
-                else if (fragment instanceof UserSeriesFragment)
-                    UserSeriesFragment.adapter.releasePlayers();
+                else if (fragment instanceof MySeriesFragment)
+                    MySeriesFragment.adapter.releasePlayers();
             }
 
             @Override
@@ -445,13 +441,13 @@ public class MyProfileFragment extends Fragment {
 
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
-                    public boolean onMenuItemClick(MenuItem view) {
+                    public boolean onMenuItemClick(MenuItem item) {
 
                         Bundle bundle = new Bundle();
 
                         // Only the two known items fall through to the analytics call below. Any
                         // other item returns false and logs nothing.
-                        switch (view.getItemId()) {
+                        switch (item.getItemId()) {
                             case R.id.mSignOut: {
 
                                 // Not cancelable: the dialog closes only through its own two
@@ -470,13 +466,12 @@ public class MyProfileFragment extends Fragment {
                                 mTvMsg.setVisibility(View.GONE);
 
                                 mTvOk.setTextColor(getResources().getColor(R.color.white));
-                                mTvOk.setTextColor(getResources().getColor(R.color.white));
                                 mDialog.setBackgroundColor(getResources().getColor(R.color.white));
 
                                 mTvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));
 
 
-                                mTvOk.setOnClickListener(new SignOutClickListener2(MyProfileFragment.this, dialog));
+                                mTvOk.setOnClickListener(new ProfileSignOutClickListener(MyProfileFragment.this, dialog));
                                 dialog.show();
                                 // The event is recorded when the confirmation dialog opens, not
                                 // when the user confirms. Cancelling still counts as a SignOut
@@ -509,7 +504,7 @@ public class MyProfileFragment extends Fragment {
                                 mTvCancel.setOnClickListener(new DismissDialogClickListener2(dialog));
 
 
-                                mTvOk.setOnClickListener(new DeleteAccountClickListener3(MyProfileFragment.this, dialog));
+                                mTvOk.setOnClickListener(new ProfileDeleteAccountClickListener(MyProfileFragment.this, dialog));
                                 dialog.show();
                                 // As with sign-out, this is logged when the dialog opens, whatever
                                 // the user then chooses.
@@ -521,7 +516,7 @@ public class MyProfileFragment extends Fragment {
                         }
 
                         // Log event to Firebase
-                        analytics.a(bundle, "MyProfile");
+                        analytics.logEvent("MyProfile", bundle);
 
                         return true;
                     }
@@ -582,8 +577,8 @@ public class MyProfileFragment extends Fragment {
 
     /**
      * Every call logs a page view, rereads the user id and creates and registers a new receiver.
-     * H() unregisters only the receiver currently held in internetReceiver, so calls to J() and
-     * H() are expected to alternate.
+     * onPause() unregisters only the receiver currently held in internetReceiver, so calls to onResume() and
+     * onPause() are expected to alternate.
      */
     @Override
     public void onResume() {
@@ -591,7 +586,7 @@ public class MyProfileFragment extends Fragment {
 
         // Log event to Firebase
         Bundle bundle = new Bundle(); bundle.putString("Page", "MyProfile");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
 
         // The id is read again here, so a change stored since setListeners() ran is picked up
         // before the follower screens use it.
@@ -614,8 +609,8 @@ public class MyProfileFragment extends Fragment {
                             // screen for the whole time the request is pending.
                             progressDialog.show();
                             String url = AppClass.appContext.getString(R.string.base_url) + "showinduser/1";
-                            MovieRequest request =
-                                    new MovieRequest(MyProfileFragment.this, url, new ProfileResponseListener(MyProfileFragment.this), new ProfileErrorListener(MyProfileFragment.this));
+                            MyProfileRequest request =
+                                    new MyProfileRequest(MyProfileFragment.this, url, new ProfileResponseListener(MyProfileFragment.this), new ProfileErrorListener(MyProfileFragment.this));
                             // The queue is obtained with AppClass.appContext rather than this
                             // fragment's context, so it does not depend on this fragment's
                             // lifecycle.

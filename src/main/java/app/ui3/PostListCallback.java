@@ -11,28 +11,27 @@ import org.json.JSONObject;
  * Adds one page of search results, parsed from a JSON string response, to the fragment's
  * searchResults.
  */
-public final class PostListCallback implements com.android.volley.Response.Listener {
+public final class PostListCallback implements com.android.volley.Response.Listener<String> {
     public final SearchFragment fragment;
 
-    public PostListCallback(SearchFragment httpRequest) {
-        this.fragment = httpRequest;
+    public PostListCallback(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(String response) {
 
-        String finalJson = (String) response;
         // The pending clear runs before parsing, so a response that fails to parse still leaves
         // the earlier results removed. The flag is used only once.
         if (fragment.clearOnNextLoad) {
-            SearchFragment.binding.recyclerView.getRecycledViewPool().clear();
+            SearchFragment.binding.recHomeOne.getRecycledViewPool().clear();
             fragment.searchResults.clear();
             fragment.clearOnNextLoad = false;
         }
 
         try {
 
-            JSONObject jsonObj = new JSONObject(finalJson);
+            JSONObject jsonObj = new JSONObject(response);
 
             // Status 1 carries results. Every key read below must be present in each entry. If one
             // is missing, getString throws, the loop stops and items already added stay; the catch
@@ -43,10 +42,10 @@ public final class PostListCallback implements com.android.volley.Response.Liste
                     fragment.progressDialog.dismiss();
                 }
 
-                SearchFragment.binding.noResultView.setVisibility(View.GONE);
-                SearchFragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                SearchFragment.binding.llNodata.setVisibility(View.GONE);
+                SearchFragment.binding.recHomeOne.setVisibility(View.VISIBLE);
 
-                SearchFragment.binding.loadingView.setVisibility(View.GONE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
 
                 JSONArray jsonArray = jsonObj.getJSONArray("result");
 
@@ -91,7 +90,7 @@ public final class PostListCallback implements com.android.volley.Response.Liste
 
             // Only status 0 sets noMoreResults. Any other status, including 1, clears it.
             if (jsonObj.getInt("status") == 0) {
-                SearchFragment.binding.loadingView.setVisibility(View.GONE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
 
                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.dismiss();

@@ -18,10 +18,7 @@ public final class ProfileResponseListener implements Response.Listener<String> 
     @Override
     public final void onResponse(String response) {
 
-        // The response must be a String; any other type throws here, before the loader is
-        // dismissed.
-        String body = (String) response;
-        Log.d("ASD", "User pofiel res->" + body);
+        Log.d("ASD", "User pofiel res->" + response);
 
         // Dismiss loader
         profileFragment.progressDialog.dismiss();
@@ -29,7 +26,7 @@ public final class ProfileResponseListener implements Response.Listener<String> 
         // getString and getJSONArray throw JSONException on a missing key. The catch then keeps
         // the fields set so far and skips the rest, including the view updates.
         try {
-            JSONObject mainObject = new JSONObject(body);
+            JSONObject mainObject = new JSONObject(response);
 
             // status == 1 means success
             if (mainObject.getInt("status") == 1) {
@@ -39,10 +36,10 @@ public final class ProfileResponseListener implements Response.Listener<String> 
 
                 // Read user details from JSON
                 profileFragment.userName = userData.getString("fname");
-                profileFragment.userEmail = userData.getString("follower_count");
-                profileFragment.userPicture = userData.getString("post_count");
-                profileFragment.userPhone = userData.getString("following_count");
-                profileFragment.userBio = userData.getString("profile");
+                profileFragment.followerCount = userData.getString("follower_count");
+                profileFragment.postCount = userData.getString("post_count");
+                profileFragment.followingCount = userData.getString("following_count");
+                profileFragment.profileImageUrl = userData.getString("profile");
 
                 // Read but not stored
                 userData.getString("isfollowing");
@@ -52,18 +49,18 @@ public final class ProfileResponseListener implements Response.Listener<String> 
 
                 // Load profile photo using Glide with fragment context
                 Glide.with(profileFragment.getActivity())
-                        .load(profileFragment.userBio)
+                        .load(profileFragment.profileImageUrl)
                         .dontAnimate()
-                        .into(MyProfileFragment.binding.profileImage);
+                        .into(MyProfileFragment.binding.imgUserPicture);
 
-               MyProfileFragment.binding.nameText
+               MyProfileFragment.binding.txtUserName
                         .setText(profileFragment.userName);
-               MyProfileFragment.binding.postCountText
-                        .setText("" + profileFragment.userPicture);
-              MyProfileFragment.binding.followerCountText
-                        .setText("" + profileFragment.userEmail);
-               MyProfileFragment.binding.followingCountText
-                        .setText("" + profileFragment.userPhone);
+               MyProfileFragment.binding.txtPosts
+                        .setText("" + profileFragment.postCount);
+              MyProfileFragment.binding.txtFollowers
+                        .setText("" + profileFragment.followerCount);
+               MyProfileFragment.binding.txtFollowings
+                        .setText("" + profileFragment.followingCount);
 
                 // Post list is read, result unused
                 mainObject.getJSONArray("post_data").length();

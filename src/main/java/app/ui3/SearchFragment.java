@@ -1,5 +1,7 @@
 package app.ui3;
 
+import com.android.volley.Request;
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.ui.ExitConfirmListener;
 import app.ui2.MovieListAdapter;
 import app.ui2.SearchAdapter;
-import app.ui4.SearchBarBinding;
+import app.ui4.FragmentHomeBinding;
 import app.util.UserPrefs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -48,10 +50,10 @@ import org.json.JSONObject;
 
 public class SearchFragment extends androidx.fragment.app.Fragment {
     public static  String TAG = SearchFragment.class.getName();
-    public static SearchBarBinding binding;
+    public static FragmentHomeBinding binding;
     public static SearchHelper searchHelper = new SearchHelper();
     public androidx.fragment.app.FragmentActivity activity;
-    public String commaSeparatedList, languageList, categoryList;
+    public String languageList, genreList, categoryList;
     public FirebaseAnalytics analytics;
     public static MovieListAdapter searchAdapter;
     public static SearchAdapter resultAdapter;
@@ -61,7 +63,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     public ProgressDialog progressDialog;
     public ArrayList<MovieItem> searchResults;
     public ArrayList<MovieItem> resultItems;
-    public ArrayList<String> selectedKeys;
+    public ArrayList<String> selectedLanguages;
     public WrapContentStaggeredGridLayoutManager searchLayoutManager;
     public WrapContentStaggeredGridLayoutManager resultLayoutManager;
     public boolean loading, noMoreResults, lastPage, randomPageMode;
@@ -76,12 +78,12 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     public int searchRun;
 
     public static void fetchPage(final SearchFragment fragment) {
-        binding.swipeContainerSearch.setVisibility(8);
-        binding.progressLoadMore.setVisibility(0);
-        binding.recHomeOne.setVisibility(0);
-        binding.swipeContainer.setVisibility(0);
-        binding.recHomeSearch.setVisibility(8);
-        binding.llNodata.setVisibility(8);
+        binding.swipeContainerSearch.setVisibility(View.GONE);
+        binding.progressLoadMore.setVisibility(View.VISIBLE);
+        binding.recHomeOne.setVisibility(View.VISIBLE);
+        binding.swipeContainer.setVisibility(View.VISIBLE);
+        binding.recHomeSearch.setVisibility(View.GONE);
+        binding.llNodata.setVisibility(View.GONE);
         RequestQueueHolder.getInstance(fragment.activity).add(new FeedRequest(fragment, AppClass.appContext.getString(R.string.base_url) + "showposts/" + fragment.page, new PostListCallback(fragment), new LoggingErrorListener()));
     }
 
@@ -90,95 +92,95 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflator, final ViewGroup parent, final Bundle bundle) {
-        final View inflate = inflator.inflate(R.layout.fragment_home, (ViewGroup)null, false);
-        int n = R.id.btnBack;
-        final LinearLayout llel12 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.btnBack);
-        if (llel12 != null) {
-            n = R.id.btnSearch;
-            final FrameLayout f11 = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.btnSearch);
-            if (f11 != null) {
-                n = R.id.edtSearch;
-                final EditText edtText12 = (EditText)ViewBindings.findChildViewById(inflate, R.id.edtSearch);
-                if (edtText12 != null) {
-                    n = R.id.f1;
-                    final FrameLayout f1 = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.f1);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View root = inflater.inflate(R.layout.fragment_home, null, false);
+        int missingId = R.id.btnBack;
+        final LinearLayout btnBack = (LinearLayout)ViewBindings.findChildViewById(root, R.id.btnBack);
+        if (btnBack != null) {
+            missingId = R.id.btnSearch;
+            final FrameLayout btnSearch = (FrameLayout)ViewBindings.findChildViewById(root, R.id.btnSearch);
+            if (btnSearch != null) {
+                missingId = R.id.edtSearch;
+                final EditText edtSearch = (EditText)ViewBindings.findChildViewById(root, R.id.edtSearch);
+                if (edtSearch != null) {
+                    missingId = R.id.f1;
+                    final FrameLayout f1 = (FrameLayout)ViewBindings.findChildViewById(root, R.id.f1);
                     if (f1 != null) {
-                        n = R.id.iv_close;
-                        final Button ibtn12 = (Button)ViewBindings.findChildViewById(inflate, R.id.iv_close);
-                        if (ibtn12 != null) {
-                            n = R.id.llNoInternet;
-                            final LinearLayout ll12 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llNoInternet);
-                            if (ll12 != null) {
-                                n = R.id.llNodata;
-                                final LinearLayout llel13 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llNodata);
-                                if (llel13 != null) {
-                                    n = R.id.mImgSearch;
-                                    final ImageView i12 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.mImgSearch);
-                                    if (i12 != null) {
-                                        n = R.id.progressLoadMore;
-                                        final ProgressBar pb12 = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.progressLoadMore);
-                                        if (pb12 != null) {
-                                            n = R.id.recHomeOne;
-                                            final RecyclerView recycler12 = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recHomeOne);
-                                            if (recycler12 != null) {
-                                                n = R.id.recHomeSearch;
-                                                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recHomeSearch);
-                                                if (recyclerView != null) {
-                                                    n = R.id.searchBar;
-                                                    final CardView cardView = (CardView)ViewBindings.findChildViewById(inflate, R.id.searchBar);
-                                                    if (cardView != null) {
-                                                        n = R.id.swipeContainer;
-                                                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(inflate, R.id.swipeContainer);
-                                                        if (swipeRefreshLayout != null) {
-                                                            n = R.id.swipeContainerSearch;
-                                                            final SwipeRefreshLayout refreshAlt = (SwipeRefreshLayout)ViewBindings.findChildViewById(inflate, R.id.swipeContainerSearch);
-                                                            if (refreshAlt != null) {
-                                                                n = R.id.tvNodata;
-                                                                final TextView tv12 = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvNodata);
-                                                                if (tv12 != null) {
-                                                                    n = R.id.txt_title;
-                                                                    final TextView tv13 = (TextView)ViewBindings.findChildViewById(inflate, R.id.txt_title);
-                                                                    if (tv13 != null) {
-                                                                        binding = new SearchBarBinding((LinearLayout)inflate, llel12, f11, edtText12, f1, ibtn12, llel13, i12, pb12, recycler12, recyclerView, cardView, swipeRefreshLayout, refreshAlt, tv13);
+                        missingId = R.id.iv_close;
+                        final Button ivClose = (Button)ViewBindings.findChildViewById(root, R.id.iv_close);
+                        if (ivClose != null) {
+                            missingId = R.id.llNoInternet;
+                            final LinearLayout llNoInternet = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llNoInternet);
+                            if (llNoInternet != null) {
+                                missingId = R.id.llNodata;
+                                final LinearLayout llNodata = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llNodata);
+                                if (llNodata != null) {
+                                    missingId = R.id.mImgSearch;
+                                    final ImageView mImgSearch = (ImageView)ViewBindings.findChildViewById(root, R.id.mImgSearch);
+                                    if (mImgSearch != null) {
+                                        missingId = R.id.progressLoadMore;
+                                        final ProgressBar progressLoadMore = (ProgressBar)ViewBindings.findChildViewById(root, R.id.progressLoadMore);
+                                        if (progressLoadMore != null) {
+                                            missingId = R.id.recHomeOne;
+                                            final RecyclerView recHomeOne = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recHomeOne);
+                                            if (recHomeOne != null) {
+                                                missingId = R.id.recHomeSearch;
+                                                final RecyclerView recHomeSearch = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recHomeSearch);
+                                                if (recHomeSearch != null) {
+                                                    missingId = R.id.searchBar;
+                                                    final CardView searchBar = (CardView)ViewBindings.findChildViewById(root, R.id.searchBar);
+                                                    if (searchBar != null) {
+                                                        missingId = R.id.swipeContainer;
+                                                        final SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, R.id.swipeContainer);
+                                                        if (swipeContainer != null) {
+                                                            missingId = R.id.swipeContainerSearch;
+                                                            final SwipeRefreshLayout swipeContainerSearch = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, R.id.swipeContainerSearch);
+                                                            if (swipeContainerSearch != null) {
+                                                                missingId = R.id.tvNodata;
+                                                                final TextView tvNodata = (TextView)ViewBindings.findChildViewById(root, R.id.tvNodata);
+                                                                if (tvNodata != null) {
+                                                                    missingId = R.id.txt_title;
+                                                                    final TextView txtTitle = (TextView)ViewBindings.findChildViewById(root, R.id.txt_title);
+                                                                    if (txtTitle != null) {
+                                                                        binding = new FragmentHomeBinding((LinearLayout)root, btnBack, btnSearch, edtSearch, f1, ivClose, llNodata, mImgSearch, progressLoadMore, recHomeOne, recHomeSearch, searchBar, swipeContainer, swipeContainerSearch, txtTitle);
                                                                         activity = super.getActivity();
-                                                                        settings = activity.getSharedPreferences("MySharedPref1", 0);
+                                                                        settings = activity.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
                                                                         editor = settings.edit();
                                                                         analytics = FirebaseAnalytics.getInstance(SearchFragment.this.requireContext());
                                                                         searchResults = new ArrayList<MovieItem>();
                                                                         resultItems = new ArrayList<MovieItem>();
                                                                         binding.recHomeOne.setHasFixedSize(true);
                                                                         binding.recHomeSearch.setHasFixedSize(true);
-                                                                        binding.swipeContainerSearch.setVisibility(8);
-                                                                        binding.swipeContainer.setVisibility(0);
+                                                                        binding.swipeContainerSearch.setVisibility(View.GONE);
+                                                                        binding.swipeContainer.setVisibility(View.VISIBLE);
                                                                         binding.recHomeOne.setVisibility(View.VISIBLE);
                                                                         try {
-                                                                            selectedKeys = (ArrayList)activity.getIntent().getSerializableExtra("key");
-                                                                            StringBuilder commaBuilder = new StringBuilder("");
-                                                                            for (final String strttt : selectedKeys) {
-                                                                                commaBuilder.append(strttt).append(",");
+                                                                            selectedLanguages = (ArrayList)activity.getIntent().getSerializableExtra("key");
+                                                                            StringBuilder languageBuilder = new StringBuilder("");
+                                                                            for (final String language : selectedLanguages) {
+                                                                                languageBuilder.append(language).append(",");
                                                                             }
-                                                                            commaSeparatedList = commaBuilder.toString();
-                                                                            if (commaSeparatedList.length() > 0) {
-                                                                                commaSeparatedList = commaSeparatedList.substring(0, commaSeparatedList.length() - 1);
+                                                                            languageList = languageBuilder.toString();
+                                                                            if (languageList.length() > 0) {
+                                                                                languageList = languageList.substring(0, languageList.length() - 1);
                                                                             }
-                                                                            editor.putString("commaseparatedlist", commaSeparatedList);
+                                                                            editor.putString("commaseparatedlist", languageList);
                                                                             editor.commit();
                                                                             StringBuilder categoryBuilder = new StringBuilder("");
-                                                                            for (final String catttt : AppClass.pendingIds) {
-                                                                                categoryBuilder.append(catttt).append(",");
+                                                                            for (final String category : AppClass.pendingIds) {
+                                                                                categoryBuilder.append(category).append(",");
                                                                             }
                                                                             categoryList = categoryBuilder.toString();
                                                                             if (categoryList.length() > 0) {
                                                                                 categoryList = categoryList.substring(0, categoryList.length() - 1);
                                                                             }
-                                                                            StringBuilder languageBuilder = new StringBuilder("");
-                                                                            for (final String langgg : AppClass.pendingLinks) {
-                                                                                languageBuilder.append(langgg).append(",");
+                                                                            StringBuilder genreBuilder = new StringBuilder("");
+                                                                            for (final String genre : AppClass.pendingLinks) {
+                                                                                genreBuilder.append(genre).append(",");
                                                                             }
-                                                                            languageList = languageBuilder.toString();
-                                                                            if (languageList.length() > 0) {
-                                                                                languageList = languageList.substring(0, languageList.length() - 1);
+                                                                            genreList = genreBuilder.toString();
+                                                                            if (genreList.length() > 0) {
+                                                                                genreList = genreList.substring(0, genreList.length() - 1);
                                                                             }
                                                                         }
                                                                         catch (NullPointerException e) {
@@ -188,11 +190,11 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                         binding.swipeContainerSearch.setOnRefreshListener(new ResetPageRefreshListener(this));
                                                                         binding.btnSearch.setOnClickListener(new SearchToggleClickListener(this));
                                                                         binding.ivClose.setOnClickListener(new SearchResetClickListener(this));
-                                                                        binding.recHomeSearch.setOnTouchListener(new HideKeyboardTouchListener(this));
-                                                                        binding.recHomeOne.setOnTouchListener(new HideKeyboardTouchListenerAlt(this));
+                                                                        binding.recHomeSearch.setOnTouchListener(new SearchResultsTouchListener(this));
+                                                                        binding.recHomeOne.setOnTouchListener(new FeedHideKeyboardTouchListener(this));
                                                                         binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
-                                                                        binding.recHomeOne.setOnScrollListener(new PaginationScrollListener2(this));
-                                                                        binding.recHomeSearch.setOnScrollListener(new PaginationScrollListener(this));
+                                                                        binding.recHomeOne.setOnScrollListener(new FeedScrollListener(this));
+                                                                        binding.recHomeSearch.setOnScrollListener(new SearchResultsScrollListener(this));
                                                                         binding.edtSearch.setOnEditorActionListener(new SearchActionListener());
                                                                         binding.btnBack.setOnClickListener(new ExitConfirmListener(1, SearchFragment.this));
                                                                         searchLayoutManager = new WrapContentStaggeredGridLayoutManager();
@@ -223,7 +225,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -236,9 +238,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
             entry.release();
         }
         try {
-            InternetConnectionBroadcast internetConnectionBroadcast = this.connectionReceiver;
-            final androidx.fragment.app.FragmentActivity activity = this.activity;
-            InternetConnectionBroadcast.unregisterReceiver(activity, internetConnectionBroadcast);
+            InternetConnectionBroadcast.unregisterReceiver(activity, connectionReceiver);
         }
         catch (NullPointerException ex) {
             ex.printStackTrace();
@@ -265,7 +265,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                         fetchPage(SearchFragment.this);
                     }
                     else if (searchResults != null && searchResults.size() == 0) {
-                        new Handler().postDelayed((Runnable)new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 SearchFragment.this.loadPage(SearchFragment.this.page = 1);
@@ -280,10 +280,10 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
             AppConfig.refreshOnResume = false;
             try {
                 binding.swipeContainerSearch.setRefreshing(false);
-                binding.swipeContainerSearch.setVisibility(8);
-                binding.recHomeSearch.setVisibility(8);
-                binding.swipeContainer.setVisibility(0);
-                binding.recHomeOne.setVisibility(0);
+                binding.swipeContainerSearch.setVisibility(View.GONE);
+                binding.recHomeSearch.setVisibility(View.GONE);
+                binding.swipeContainer.setVisibility(View.VISIBLE);
+                binding.recHomeOne.setVisibility(View.VISIBLE);
                 if (searchResults != null && searchResults.size() > 0) {
                     binding.recHomeOne.getRecycledViewPool().clear();
                     searchResults.clear();
@@ -298,7 +298,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                 e.printStackTrace();
             }
         }
-        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.a(pageBundle, "PageView");
+        Bundle pageBundle = new Bundle(); pageBundle.putString("Page", "Search MovieAndSeriesList"); analytics.logEvent("PageView", pageBundle);
     }
 
     public final void loadPage(int page) {
@@ -309,29 +309,28 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        binding.recHomeOne.setVisibility(0);
-        binding.recHomeSearch.setVisibility(8);
-        binding.swipeContainer.setVisibility(0);
-        binding.recHomeSearch.setVisibility(8);
-        binding.llNodata.setVisibility(8);
-        final StringRequest apiRequest = new StringRequest(1, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new Response.Listener(){
+        binding.recHomeOne.setVisibility(View.VISIBLE);
+        binding.recHomeSearch.setVisibility(View.GONE);
+        binding.swipeContainer.setVisibility(View.VISIBLE);
+        binding.recHomeSearch.setVisibility(View.GONE);
+        binding.llNodata.setVisibility(View.GONE);
+        final StringRequest apiRequest = new StringRequest(Request.Method.POST, AppClass.appContext.getString(R.string.base_url) + "showposts/" + page, new Response.Listener<String>(){
 
             @Override
-            public void onResponse(final Object response) {
-                final String jsonValue = (String)response;
+            public void onResponse(final String response) {
                 if (SearchFragment.this.clearOnNextLoad) {
                     binding.recHomeOne.getRecycledViewPool().clear();
                     SearchFragment.this.searchResults.clear();
                     SearchFragment.this.clearOnNextLoad = false;
                 }
                 try {
-                    final JSONObject response2 = new JSONObject(jsonValue);
-                    if (response2.getInt("status") == 1) {
+                    final JSONObject json = new JSONObject(response);
+                    if (json.getInt("status") == 1) {
                         // a first page again: the end of an earlier list no longer stops the paging
                         SearchFragment.this.noMoreResults = false;
-                        binding.llNodata.setVisibility(8);
-                        binding.recHomeOne.setVisibility(0);
-                        final JSONArray jsonArray = response2.getJSONArray("result");
+                        binding.llNodata.setVisibility(View.GONE);
+                        binding.recHomeOne.setVisibility(View.VISIBLE);
+                        final JSONArray jsonArray = json.getJSONArray("result");
                         for (int i = 0; i < jsonArray.length(); ++i) {
                             final JSONObject jsonObject = jsonArray.getJSONObject(i);
                             final MovieItem item = new MovieItem();
@@ -357,10 +356,10 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                             SearchFragment.this.searchResults.add(item);
                         }
                     }
-                    if (response2.getInt("status") == 0) {
-                        binding.llNodata.setVisibility(0);
-                        binding.recHomeSearch.setVisibility(8);
-                        binding.recHomeOne.setVisibility(8);
+                    if (json.getInt("status") == 0) {
+                        binding.llNodata.setVisibility(View.VISIBLE);
+                        binding.recHomeSearch.setVisibility(View.GONE);
+                        binding.recHomeOne.setVisibility(View.GONE);
                     }
                     SearchFragment.searchAdapter = new MovieListAdapter(SearchFragment.this.activity, SearchFragment.this.searchResults, "search");
                     binding.recHomeOne.setAdapter(SearchFragment.searchAdapter);
@@ -370,7 +369,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                     }
                 }
                 catch (Exception e) {
-                    Log.e(SearchFragment.TAG, "onMovieDataResponse: ", (Throwable)e);
+                    Log.e(SearchFragment.TAG, "onMovieDataResponse: ", e);
                     if (SearchFragment.this.progressDialog != null && SearchFragment.this.progressDialog.isShowing()) {
                         SearchFragment.this.progressDialog.dismiss();
                     }
@@ -402,9 +401,9 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
             @Override
             public final Map<String, String> getParams() {
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
-                hashMap.put("lang", commaSeparatedList);
+                hashMap.put("lang", languageList);
                 hashMap.put("cat", categoryList);
-                hashMap.put("genre", languageList);
+                hashMap.put("genre", genreList);
                 return hashMap;
             }
         };
@@ -412,9 +411,9 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     }
 
     public final void resetViews() {
-        binding.swipeContainerSearch.setVisibility(8);
-        binding.swipeContainer.setVisibility(0);
-        binding.recHomeSearch.setVisibility(8);
-        binding.recHomeOne.setVisibility(8);
+        binding.swipeContainerSearch.setVisibility(View.GONE);
+        binding.swipeContainer.setVisibility(View.VISIBLE);
+        binding.recHomeSearch.setVisibility(View.GONE);
+        binding.recHomeOne.setVisibility(View.GONE);
     }
 }

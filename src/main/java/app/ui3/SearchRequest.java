@@ -10,7 +10,7 @@ public final class SearchRequest extends com.android.volley.toolbox.StringReques
     public final SearchFragment searchScreen;
 
     public SearchRequest(SearchFragment screen, SearchResponseListener movieListResponseListener, SearchErrorListener errorListener) {
-        super(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "searchpost/" + screen.page, movieListResponseListener, errorListener);
+        super(Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(com.zenderix.freewatchtube.R.string.base_url) + "searchpost/" + screen.page, movieListResponseListener, errorListener);
 
         this.searchScreen = screen;
     }
@@ -30,10 +30,10 @@ public final class SearchRequest extends com.android.volley.toolbox.StringReques
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
 
-        params.put("key", SearchFragment.binding.etSearch.getText().toString().trim()); //search
-        params.put("lang", searchScreen.commaSeparatedList);
+        params.put("key", SearchFragment.binding.edtSearch.getText().toString().trim()); //search
+        params.put("lang", searchScreen.languageList);
         params.put("cat", searchScreen.categoryList);
-        params.put("genre", searchScreen.languageList);
+        params.put("genre", searchScreen.genreList);
 
         return params;
     }

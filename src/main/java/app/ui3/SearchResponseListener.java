@@ -7,7 +7,7 @@ import app.model.MovieItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SearchResponseListener implements com.android.volley.Response.Listener {
+public final class SearchResponseListener implements com.android.volley.Response.Listener<String> {
 
     public final SearchFragment searchScreen;
     /** The search text's change this answer belongs to; an answer to an older text is dropped. */
@@ -19,27 +19,25 @@ public final class SearchResponseListener implements com.android.volley.Response
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String result = (String) response;
-        JSONObject jsonResponseLogin = null;
+    public final void onResponse(String response) {
+        JSONObject json = null;
         if (run != searchScreen.searchRun) {
             return;
         }
 
         try {
-            jsonResponseLogin = new JSONObject(result);
+            json = new JSONObject(response);
 
-            if (jsonResponseLogin.getInt("status") == 1) {
+            if (json.getInt("status") == 1) {
                 if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
                     searchScreen.progressDialog.dismiss();
                 }
 
-                SearchFragment.binding.searchPlaceholder.setVisibility(View.GONE);
-                SearchFragment.binding.noResultView.setVisibility(View.GONE);
-                SearchFragment.binding.resultList.setVisibility(View.VISIBLE);
-                SearchFragment.binding.progressView.setVisibility(View.GONE);
+                SearchFragment.binding.llNodata.setVisibility(View.GONE);
+                SearchFragment.binding.recHomeSearch.setVisibility(View.VISIBLE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
 
-                JSONArray jsonArrayData = jsonResponseLogin.getJSONArray("result");
+                JSONArray jsonArrayData = json.getJSONArray("result");
 
                 for (int rep = 0; rep < jsonArrayData.length(); rep++) {
                     JSONObject postObject = jsonArrayData.getJSONObject(rep);
@@ -70,8 +68,8 @@ public final class SearchResponseListener implements com.android.volley.Response
                 SearchFragment.resultAdapter.notifyDataSetChanged();
             }
 
-            if (jsonResponseLogin.getInt("status") == 0) {
-                SearchFragment.binding.progressView.setVisibility(View.GONE);
+            if (json.getInt("status") == 0) {
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
 
                 if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
                     searchScreen.progressDialog.dismiss();
@@ -79,7 +77,7 @@ public final class SearchResponseListener implements com.android.volley.Response
 
                 searchScreen.lastPage = true;
                 if (searchScreen.resultItems.isEmpty()) {
-                    SearchFragment.binding.noResultView.setVisibility(View.VISIBLE);
+                    SearchFragment.binding.llNodata.setVisibility(View.VISIBLE);
                 }
             } else {
                 searchScreen.lastPage = false;
@@ -89,7 +87,7 @@ public final class SearchResponseListener implements com.android.volley.Response
         } catch (Exception ignored) {
             // An unreadable answer still ends this load: the spinners go and the results page on.
             if (SearchFragment.binding != null) {
-                SearchFragment.binding.progressView.setVisibility(View.GONE);
+                SearchFragment.binding.progressLoadMore.setVisibility(View.GONE);
             }
             if (searchScreen.progressDialog != null && searchScreen.progressDialog.isShowing()) {
                 searchScreen.progressDialog.dismiss();

@@ -104,20 +104,20 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             // Created only after every lookup above succeeded.
                                                             binding = new FragmentSettingBinding((RelativeLayout) root, btnBack, cardDeleteAc, cardFive, cardFour, cardLogout, cardOne, cardShare, cardTerms, cardThree, progressBar, recentTitle, recyclerView);
                                                             Context context = getContext();
-                                                            // Falls back to k() itself when it has no
+                                                            // Falls back to the context itself when it has no
                                                             // application context.
                                                             Context applicationContext = context.getApplicationContext();
                                                             ReviewManagerFactory.create(applicationContext != null ? applicationContext : context);
                                                             binding.cardTerms.setOnClickListener(new TermsClickListener(this));
-                                                            binding.cardOne.setOnClickListener(new CardOneClickListener(this));
+                                                            binding.cardOne.setOnClickListener(new PrivacyPolicyPageClickListener(this));
                                                             binding.cardThree.setOnClickListener(new ContactEmailListener(this));
-                                                            binding.cardFour.setOnClickListener(new CardFourClickListener(this));
+                                                            binding.cardFour.setOnClickListener(new ContactUsClickListener(this));
                                                           binding.cardFive.setOnClickListener(new RateAppClickListener(this));   //rateapp
                                                             binding.cardShare.setOnClickListener(new ShareAppClickListener(this));
                                                             binding.btnBack.setOnClickListener(new SettingsBackClickListener(this));
-                                                            binding.cardDeleteAc.setOnClickListener(new DeleteAccountClickListener2(this));
+                                                            binding.cardDeleteAc.setOnClickListener(new DeleteAccountPromptClickListener(this));
                                                             binding.cardLogout.setOnClickListener(new LogoutClickListener(this));//logout
-                                                            // database and analytics are assigned only here. J()
+                                                            // database and analytics are assigned only here. onResume()
                                                             // dereferences both, so it depends on this method
                                                             // having run first.
                                                             this.database = AppDatabase.getInstance(getActivity());
@@ -126,8 +126,6 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             // copies each field. The scope set is then adjusted
                                                             // before a new instance is built.
                                                             GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.D;//googlesignin
-                                                            new HashSet();
-                                                            new HashMap();
                                                             Preconditions.checkNotNull(googleSignInOptions);
                                                             ArrayList scopeList = googleSignInOptions.u;
                                                             HashSet scopes = new HashSet(scopeList);
@@ -162,10 +160,10 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             // The client is built from the adjusted options, not
                                                             // from D directly.
                                                             this.googleSignInClient = new GoogleSignInClient(getActivity(), this.signInOptions);
-                                                            // Mode 0 is Context.MODE_PRIVATE. Only the editor is
+                                                            // Private mode. Only the editor is
                                                             // kept, so changes take effect only once they are
                                                             // committed or applied.
-                                                            this.prefsEditor = getActivity().getSharedPreferences("MySharedPref22", 0).edit();
+                                                            this.prefsEditor = getActivity().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit();
                                                             return binding.root;
                                                         }
                                                     }
@@ -187,22 +185,21 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Rebuilds the account-card visibility, the recent list and its adapter each time it runs,
-     * using fields set in C().
+     * using fields set in onCreateView().
      */
     @Override
     public final void onResume() {
         super.onResume();
         // Logs a PageView event with Page set to Setting.
         Bundle bundle = new Bundle(); bundle.putString("Page", "Setting");
-        this.analytics.a(bundle, "PageView");
+        this.analytics.logEvent("PageView", bundle);
         // Account actions only for signed-in users
         if (!UserPrefs.isLoggedIn(getActivity())) {
-            // 8 is View.GONE; the 0 in the other branch is View.VISIBLE.
-            binding.cardDeleteAc.setVisibility(8);
-            binding.cardLogout.setVisibility(8);
+            binding.cardDeleteAc.setVisibility(View.GONE);
+            binding.cardLogout.setVisibility(View.GONE);
         } else {
-            binding.cardDeleteAc.setVisibility(0);
-            binding.cardLogout.setVisibility(0);
+            binding.cardDeleteAc.setVisibility(View.VISIBLE);
+            binding.cardLogout.setVisibility(View.VISIBLE);
         }
         // A new list each time, so entries from an earlier run are not carried over.
         ArrayList<ContentItem> items = new ArrayList<>();
@@ -210,17 +207,15 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         items.addAll(((MovieDao) this.database.recentlyPlayedDao()).getAll());
         // Sorted before the adapter is built, and the adapter receives this same list object.
         Collections.sort(this.recentList, new ReverseTimestampComparator());
-        ArrayList<ContentItem> sortedItems = this.recentList;
         // An empty history hides the title.
-        if (sortedItems == null || sortedItems.size() <= 0) {
-            binding.mTvRecentTitle.setVisibility(8);
+        if (recentList == null || recentList.size() <= 0) {
+            binding.mTvRecentTitle.setVisibility(View.GONE);
         } else {
-            binding.mTvRecentTitle.setVisibility(0);
+            binding.mTvRecentTitle.setVisibility(View.VISIBLE);
         }
         // Lets RecyclerView skip measuring itself again when only the adapter contents change.
         binding.rvRecentlyPlayedMovies.setHasFixedSize(true);
-        // Span count 1 with orientation 0, which is HORIZONTAL.
-        this.layoutManager = new StaggeredGridLayoutManager(1, 0);//single-row horizontal grid
+        this.layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);//single-row horizontal grid
         this.recentAdapter = new RecentlyPlayedAdapter(getActivity(), this.recentList);
         binding.rvRecentlyPlayedMovies.setLayoutManager(this.layoutManager);
         // Off, so a touch is not split across two items at once.

@@ -44,7 +44,7 @@ import app.ui2.MainActivityPagerAdapter;
 import app.ui3.CategoryFragment;
 import app.ui3.CreatePostFragment;
 import app.ui3.FirstTimeLoginFragment;
-import app.ui3.HomeFragment2;
+import app.ui3.HomeMovieFragment;
 import app.ui3.HomeTabFragment;
 import app.ui3.LoginUserFragment;
 import app.ui3.MyProfileFragment;
@@ -53,7 +53,7 @@ import app.ui3.SettingsFragment;
 
 import java.util.ArrayList;
 
-import app.ui4.ActivityBinding;
+import app.ui4.ActivityMainBinding;
 
 import app.util.AppUtils;
 import app.util.UserPrefs;
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
      * Static so the static helpers can reach the views. It is set in onCreate once every required
      * view is found.
      */
-    public static ActivityBinding binding;
+    public static ActivityMainBinding binding;
     public ArrayList<Fragment> fragments;
     public HomeTabFragment homeFragment;
     public CategoryFragment browseFragment;
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
             }
 
             LinearLayout root = (LinearLayout) view;
-            binding = new ActivityBinding(root, browse, btnCategory, btnHome, btnProfile, btnSetting,
+            binding = new ActivityMainBinding(root, browse, btnCategory, btnHome, btnProfile, btnSetting,
                     create, home, noInternetLayout, profile1, setting, vPager);
             setContentView(root);
             // Published only after the content view is set.
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
     // Setup ViewPager and ViewPager fragments adapter
     public static void setupViewPager(MainActivity mainActivity) {
         mainActivity.homeFragment = new HomeTabFragment();
-        new HomeFragment2(0);
+        new HomeMovieFragment(0);
         mainActivity.browseFragment = new CategoryFragment();
         mainActivity.createPostFragment = new CreatePostFragment();
         mainActivity.settingsFragment = new SettingsFragment();
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
             SettingsFragment.binding.rootView.clearFocus();
             MyProfileFragment.binding.rootView.clearFocus();
             AppUtils.KeyboardUtils.hideKeyboard(MainActivity.this, MainActivity.binding.rootView);
-            if (SearchFragment.binding != null && SearchFragment.binding.searchLayout.getVisibility() == View.GONE){
+            if (SearchFragment.binding != null && SearchFragment.binding.searchBar.getVisibility() == View.GONE){
                 SearchFragment.binding.btnBack.performClick();
             }
         }
@@ -537,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
 
         // While the search fragment's searchLayout is GONE, back goes to that fragment's back
         // button instead of exiting.
-        if (SearchFragment.binding != null && SearchFragment.binding.searchLayout.getVisibility() == View.GONE){
+        if (SearchFragment.binding != null && SearchFragment.binding.searchBar.getVisibility() == View.GONE){
             SearchFragment.binding.btnBack.performClick();
               return;
         }

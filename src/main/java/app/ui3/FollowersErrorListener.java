@@ -1,0 +1,7 @@
+package app.ui3;
+
+public final class FollowersErrorListener implements com.android.volley.Response.ErrorListener {
+   @Override
+   public final void onErrorResponse(com.android.volley.VolleyError error) {
+   }
+}

@@ -1,9 +1,0 @@
-package app.ui3;
-
-public final class UserErrorListener implements com.android.volley.Response.ErrorListener {
-
-    @Override
-    public final void onErrorResponse(com.android.volley.VolleyError error) {
-
-    }
-}
