@@ -18,12 +18,12 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        activity.down_interstitialAd = interstitialAd;
+        activity.backInterstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        activity.down_interstitialAd = null;
+        activity.backInterstitialAd = null;
     }
 }

@@ -17,7 +17,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("ASD", "Ad dismissed fullscreen content.");
-        this.host.activity.down_interstitialAd = null;
+        this.host.activity.backInterstitialAd = null;
         this.host.activity.onBackPressed();
     }
 }

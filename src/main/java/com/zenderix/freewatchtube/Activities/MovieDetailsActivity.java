@@ -90,10 +90,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /**
      * May be null; markAdShown pauses it only when set.
      */
-    public static YouTubePlayer callback;
+    public static YouTubePlayer player;
     public ContextThemeWrapper cw;
     public ActivityMovieDetailsBinding binding;
-    public InternetConnectionBroadcast mybroadcast;
+    public InternetConnectionBroadcast connectionReceiver;
     /**
      * Must be non-null once onCreate reads the intent, since almost every later step dereferences
      * it.
@@ -105,7 +105,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ArrayList<MovieItem> suggestedMovies;
     public StaggeredGridLayoutManager suggestionLayoutManager;
     public AppDatabase database;
-    public InterstitialAd down_interstitialAd;
+    public InterstitialAd backInterstitialAd;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEdit;
     /**
@@ -131,91 +131,91 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent so the root RelativeLayout itself becomes the content view.
-        View n = getLayoutInflater().inflate(R.layout.activity_movie_details, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_movie_details, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported at the end.
-        int i = R.id.Description;
-        ExpandableTextView expandableTextView = (ExpandableTextView) ViewBindings.findChildViewById(n, R.id.Description);
-        if (expandableTextView != null) {
-            i = R.id.Name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(n, R.id.Name);
-            if (textView != null) {
-                i = R.id.areaProfile;
-                LinearLayout profileRelative = (LinearLayout) ViewBindings.findChildViewById(n, R.id.areaProfile);
-                if (profileRelative != null) {
-                    i = R.id.btnLike;
-                    ImageView imgLike = (ImageView) ViewBindings.findChildViewById(n, R.id.btnLike);
-                    if (imgLike != null) {
-                        i = R.id.cvMain;
-                        RelativeLayout cvMain = (RelativeLayout) ViewBindings.findChildViewById(n, R.id.cvMain);
+        int missingId = R.id.Description;
+        ExpandableTextView description = (ExpandableTextView) ViewBindings.findChildViewById(view, R.id.Description);
+        if (description != null) {
+            missingId = R.id.Name;
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.Name);
+            if (name != null) {
+                missingId = R.id.areaProfile;
+                LinearLayout areaProfile = (LinearLayout) ViewBindings.findChildViewById(view, R.id.areaProfile);
+                if (areaProfile != null) {
+                    missingId = R.id.btnLike;
+                    ImageView btnLike = (ImageView) ViewBindings.findChildViewById(view, R.id.btnLike);
+                    if (btnLike != null) {
+                        missingId = R.id.cvMain;
+                        RelativeLayout cvMain = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.cvMain);
                         if (cvMain != null) {
-                            i = R.id.imgLogo;
-                            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(n, R.id.imgLogo);
-                            if (circleImageView != null) {
-                                i = R.id.iv_fullscreen;
-                                ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(n, R.id.iv_fullscreen);
-                                if (fullscreen != null) {
-                                    i = R.id.ivMain;
-                                    ImageView mainImage = (ImageView) ViewBindings.findChildViewById(n, R.id.ivMain);
-                                    if (mainImage != null) {
-                                        i = R.id.mImgBack;
-                                        ImageView mImgBack = (ImageView) ViewBindings.findChildViewById(n, R.id.mImgBack);
+                            missingId = R.id.imgLogo;
+                            CircleImageView imgLogo = (CircleImageView) ViewBindings.findChildViewById(view, R.id.imgLogo);
+                            if (imgLogo != null) {
+                                missingId = R.id.iv_fullscreen;
+                                ImageView ivFullscreen = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_fullscreen);
+                                if (ivFullscreen != null) {
+                                    missingId = R.id.ivMain;
+                                    ImageView ivMain = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMain);
+                                    if (ivMain != null) {
+                                        missingId = R.id.mImgBack;
+                                        ImageView mImgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.mImgBack);
                                         if (mImgBack != null) {
-                                            i = R.id.mImgBackThumbnail;
-                                            ImageView mImgBackThumbnail = (ImageView) ViewBindings.findChildViewById(n, R.id.mImgBackThumbnail);
+                                            missingId = R.id.mImgBackThumbnail;
+                                            ImageView mImgBackThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.mImgBackThumbnail);
                                             if (mImgBackThumbnail != null) {
-                                                i = R.id.mImgMore;
-                                                ImageView mImgMore = (ImageView) ViewBindings.findChildViewById(n, R.id.mImgMore);
+                                                missingId = R.id.mImgMore;
+                                                ImageView mImgMore = (ImageView) ViewBindings.findChildViewById(view, R.id.mImgMore);
                                                 if (mImgMore != null) {
-                                                    i = R.id.mImgPlay;
-                                                    ImageView mImgPlay = (ImageView) ViewBindings.findChildViewById(n, R.id.mImgPlay);
+                                                    missingId = R.id.mImgPlay;
+                                                    ImageView mImgPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.mImgPlay);
                                                     if (mImgPlay != null) {
-                                                        i = R.id.mLlShare;
-                                                        LinearLayout mLlShare = (LinearLayout) ViewBindings.findChildViewById(n, R.id.mLlShare);
+                                                        missingId = R.id.mLlShare;
+                                                        LinearLayout mLlShare = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mLlShare);
                                                         if (mLlShare != null) {
-                                                            i = R.id.mLlWatch;
-                                                            LinearLayout mLlWatch = (LinearLayout) ViewBindings.findChildViewById(n, R.id.mLlWatch);
+                                                            missingId = R.id.mLlWatch;
+                                                            LinearLayout mLlWatch = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mLlWatch);
                                                             if (mLlWatch != null) {
-                                                                i = R.id.mProgress;
-                                                                ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById(n, R.id.mProgress);
+                                                                missingId = R.id.mProgress;
+                                                                ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.mProgress);
                                                                 if (mProgress != null) {
-                                                                    i = R.id.mProgress1;
-                                                                    ProgressBar mProgress1 = (ProgressBar) ViewBindings.findChildViewById(n, R.id.mProgress1);
+                                                                    missingId = R.id.mProgress1;
+                                                                    ProgressBar mProgress1 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.mProgress1);
                                                                     if (mProgress1 != null) {
-                                                                        i = R.id.mTvMovieTitle;
-                                                                        TextView mTvMovieTitle = (TextView) ViewBindings.findChildViewById(n, R.id.mTvMovieTitle);
+                                                                        missingId = R.id.mTvMovieTitle;
+                                                                        TextView mTvMovieTitle = (TextView) ViewBindings.findChildViewById(view, R.id.mTvMovieTitle);
                                                                         if (mTvMovieTitle != null) {
-                                                                            i = R.id.recTags;
-                                                                            RecyclerView recTags = (RecyclerView) ViewBindings.findChildViewById(n, R.id.recTags);
+                                                                            missingId = R.id.recTags;
+                                                                            RecyclerView recTags = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recTags);
                                                                             if (recTags != null) {
-                                                                                i = R.id.rv_category_movies;
-                                                                                RecyclerView rv_category_movies = (RecyclerView) ViewBindings.findChildViewById(n, R.id.rv_category_movies);
+                                                                                missingId = R.id.rv_category_movies;
+                                                                                RecyclerView rv_category_movies = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_category_movies);
                                                                                 if (rv_category_movies != null) {
-                                                                                    i = R.id.txtGOOGLE;
-                                                                                    TextView txtGOOGLE = (TextView) ViewBindings.findChildViewById(n, R.id.txtGOOGLE);
+                                                                                    missingId = R.id.txtGOOGLE;
+                                                                                    TextView txtGOOGLE = (TextView) ViewBindings.findChildViewById(view, R.id.txtGOOGLE);
                                                                                     if (txtGOOGLE != null) {
-                                                                                        i = R.id.txtGoogleName;
-                                                                                        TextView txtGoogleName = (TextView) ViewBindings.findChildViewById(n, R.id.txtGoogleName);
+                                                                                        missingId = R.id.txtGoogleName;
+                                                                                        TextView txtGoogleName = (TextView) ViewBindings.findChildViewById(view, R.id.txtGoogleName);
                                                                                         if (txtGoogleName != null) {
-                                                                                            i = R.id.txtIMDB;
-                                                                                            TextView txtIMDB = (TextView) ViewBindings.findChildViewById(n, R.id.txtIMDB);
+                                                                                            missingId = R.id.txtIMDB;
+                                                                                            TextView txtIMDB = (TextView) ViewBindings.findChildViewById(view, R.id.txtIMDB);
                                                                                             if (txtIMDB != null) {
-                                                                                                i = R.id.txtImdbName;
-                                                                                                TextView txtImdbName = (TextView) ViewBindings.findChildViewById(n, R.id.txtImdbName);
+                                                                                                missingId = R.id.txtImdbName;
+                                                                                                TextView txtImdbName = (TextView) ViewBindings.findChildViewById(view, R.id.txtImdbName);
                                                                                                 if (txtImdbName != null) {
-                                                                                                    i = R.id.txtVIEWS;
-                                                                                                    TextView txtVIEWS = (TextView) ViewBindings.findChildViewById(n, R.id.txtVIEWS);
+                                                                                                    missingId = R.id.txtVIEWS;
+                                                                                                    TextView txtVIEWS = (TextView) ViewBindings.findChildViewById(view, R.id.txtVIEWS);
                                                                                                     if (txtVIEWS != null) {
-                                                                                                        i = R.id.txtViewsName;
-                                                                                                        TextView txtViewsName = (TextView) ViewBindings.findChildViewById(n, R.id.txtViewsName);
+                                                                                                        missingId = R.id.txtViewsName;
+                                                                                                        TextView txtViewsName = (TextView) ViewBindings.findChildViewById(view, R.id.txtViewsName);
                                                                                                         if (txtViewsName != null) {
-                                                                                                            i = R.id.youtubeplayer;
-                                                                                                            YouTubePlayerView youtubeplayer = (YouTubePlayerView) ViewBindings.findChildViewById(n, R.id.youtubeplayer);
+                                                                                                            missingId = R.id.youtubeplayer;
+                                                                                                            YouTubePlayerView youtubeplayer = (YouTubePlayerView) ViewBindings.findChildViewById(view, R.id.youtubeplayer);
                                                                                                             if (youtubeplayer != null) {
                                                                                                                 // txtGoogleName, txtImdbName, txtViewsName and
                                                                                                                 // cvMain must be present, but only the remaining
                                                                                                                 // views are handed to the binding.
-                                                                                                                binding = new ActivityMovieDetailsBinding((RelativeLayout) n, expandableTextView, textView, profileRelative, imgLike, circleImageView, fullscreen, mainImage, mImgBack, mImgBackThumbnail, mImgMore, mImgPlay, mLlShare, mLlWatch, mProgress, mProgress1, mTvMovieTitle, recTags, rv_category_movies, txtGOOGLE, txtIMDB, txtVIEWS, youtubeplayer);
-                                                                                                                setContentView((RelativeLayout) n);
+                                                                                                                binding = new ActivityMovieDetailsBinding((RelativeLayout) view, description, name, areaProfile, btnLike, imgLogo, ivFullscreen, ivMain, mImgBack, mImgBackThumbnail, mImgMore, mImgPlay, mLlShare, mLlWatch, mProgress, mProgress1, mTvMovieTitle, recTags, rv_category_movies, txtGOOGLE, txtIMDB, txtVIEWS, youtubeplayer);
+                                                                                                                setContentView((RelativeLayout) view);
                                                                                                                 // Assigned before analytics, Glide, the adapters and
                                                                                                                 // the dialogs below, which all take it as their
                                                                                                                 // context.
@@ -241,30 +241,30 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                 // only shown from onResume. It is inflated without a
                                                                                                                 // parent because the dialog takes ownership of the
                                                                                                                 // view.
-                                                                                                                View dialogLayout11 = LayoutInflater.from(MovieDetailsActivity.this).inflate(
+                                                                                                                View ratingDialogView = LayoutInflater.from(MovieDetailsActivity.this).inflate(
                                                                                                                         R.layout.layout_rating_dialog, null);
-                                                                                                                AlertDialog.Builder time2 = new AlertDialog.Builder(this);
-                                                                                                                alertRateApp = time2.create();
+                                                                                                                AlertDialog.Builder ratingDialogBuilder = new AlertDialog.Builder(this);
+                                                                                                                alertRateApp = ratingDialogBuilder.create();
                                                                                                                 // A transparent window means only the custom
                                                                                                                 // layout's own background is visible.
                                                                                                                 alertRateApp.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                                                                                                alertRateApp.setView(dialogLayout11);
+                                                                                                                alertRateApp.setView(ratingDialogView);
                                                                                                                 alertRateApp.setOnDismissListener(new RatingDialogDismissListener(this));
-                                                                                                                SimpleRatingBar starRB = dialogLayout11.findViewById(R.id.stars);
+                                                                                                                SimpleRatingBar ratingBar = ratingDialogView.findViewById(R.id.stars);
                                                                                                                 // Users who already rated still get the ok and rate
                                                                                                                 // buttons, just without the stars.
                                                                                                                 if (prefs.getBoolean("alreadyRated", false)) {
-                                                                                                                    starRB.setVisibility(View.GONE);
+                                                                                                                    ratingBar.setVisibility(View.GONE);
                                                                                                                 }
 
 
                                                                                                                 // Attached even when the bar is GONE; a GONE view
                                                                                                                 // receives no touches, so the listener then never
                                                                                                                 // fires.
-                                                                                                                starRB.setOnRatingBarChangeListener(new RatingSubmitListener(this));
+                                                                                                                ratingBar.setOnRatingBarChangeListener(new RatingSubmitListener(this));
 
-                                                                                                                dialogLayout11.findViewById(R.id.okey).setOnClickListener(new DismissPopupClickListener(this));
-                                                                                                                dialogLayout11.findViewById(R.id.rate).setOnClickListener(new RateAppClickListener(this));
+                                                                                                                ratingDialogView.findViewById(R.id.okey).setOnClickListener(new DismissPopupClickListener(this));
+                                                                                                                ratingDialogView.findViewById(R.id.rate).setOnClickListener(new RateAppClickListener(this));
                                                                                                                 // A TextView only runs a marquee ellipsize while it
                                                                                                                 // is selected.
                                                                                                                 binding.mTvMovieTitle.setSelected(true);
@@ -272,8 +272,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
                                                                                                                 // Registered here and unregistered in onDestroy. The
                                                                                                                 // listener ignores every connection change.
-                                                                                                                mybroadcast = new InternetConnectionBroadcast(this, new ConnectionStateListener());
-                                                                                                                InternetConnectionBroadcast.register(this, mybroadcast);
+                                                                                                                connectionReceiver = new InternetConnectionBroadcast(this, new ConnectionStateListener());
+                                                                                                                InternetConnectionBroadcast.register(this, connectionReceiver);
 
 
                                                                                                                 // The caller must put a MovieItem under
@@ -288,8 +288,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                 // Stops at the first postId match. Without a match,
                                                                                                                 // isItemInList ends false.
                                                                                                                 database = AppDatabase.getInstance(this);
-                                                                                                                for (int i1 = 0; i1 < ((MovieDao) database.recentlyPlayedDao()).getAll().size(); i1++) {
-                                                                                                                    if (((ContentItem) ((MovieDao) database.recentlyPlayedDao()).getAll().get(i1)).postId.equalsIgnoreCase(movie.postId)) {
+                                                                                                                for (int index = 0; index < ((MovieDao) database.recentlyPlayedDao()).getAll().size(); index++) {
+                                                                                                                    if (((ContentItem) ((MovieDao) database.recentlyPlayedDao()).getAll().get(index)).postId.equalsIgnoreCase(movie.postId)) {
                                                                                                                         isItemInList = true;
                                                                                                                         break;
                                                                                                                     } else {
@@ -357,17 +357,17 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                     // suggestions and both network requests still run.
                                                                                                                 }
 
-                                                                                                                LinearLayoutManager horizontalLayoutManagaer1 = new LinearLayoutManager(instance);
-                                                                                                                horizontalLayoutManagaer1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                                                                                                                String string = movie.genre;
+                                                                                                                LinearLayoutManager tagLayoutManager = new LinearLayoutManager(instance);
+                                                                                                                tagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                                                                                                                String genres = movie.genre;
                                                                                                                 tags = new ArrayList<>();
                                                                                                                 // Items are split on commas without trimming, so "a,
                                                                                                                 // b" gives "a" and " b". An empty tags string yields
                                                                                                                 // one empty tag, because "".split(",") returns [""].
-                                                                                                                tags.addAll(Arrays.asList(string.split(",")));
+                                                                                                                tags.addAll(Arrays.asList(genres.split(",")));
 
                                                                                                                 tagAdapter = new TagAdapter(instance, tags);
-                                                                                                                binding.recTags.setLayoutManager(horizontalLayoutManagaer1);
+                                                                                                                binding.recTags.setLayoutManager(tagLayoutManager);
                                                                                                                 // Children do not get separate touch streams, so two
                                                                                                                 // items cannot be pressed at once.
                                                                                                                 binding.recTags.setMotionEventSplittingEnabled(false);
@@ -386,11 +386,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                 binding.rvCategoryMovies.setMotionEventSplittingEnabled(false);
                                                                                                                 binding.rvCategoryMovies.setAdapter(suggestionAdapter);
 
-                                                                                                                RequestQueue requestQueue12 = Volley.newRequestQueue(MovieDetailsActivity.this);
-                                                                                                                requestQueue12.add(new SuggestedMoviesRequest(MovieDetailsActivity.this, new MovieDetailsResponseListener(MovieDetailsActivity.this), new EmptyErrorListener2()));
+                                                                                                                RequestQueue suggestionQueue = Volley.newRequestQueue(MovieDetailsActivity.this);
+                                                                                                                suggestionQueue.add(new SuggestedMoviesRequest(MovieDetailsActivity.this, new MovieDetailsResponseListener(MovieDetailsActivity.this), new EmptyErrorListener2()));
 
-                                                                                                                RequestQueue myQueue = Volley.newRequestQueue(MovieDetailsActivity.this);
-                                                                                                                myQueue.add(new AddDeviceRequest(MovieDetailsActivity.this, new NoOpResponseListener(), new NoOpErrorListener()));
+                                                                                                                RequestQueue deviceQueue = Volley.newRequestQueue(MovieDetailsActivity.this);
+                                                                                                                deviceQueue.add(new AddDeviceRequest(MovieDetailsActivity.this, new NoOpResponseListener(), new NoOpErrorListener()));
 
 
                                                                                                             }
@@ -411,11 +411,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                 binding.ivFullscreen.setOnClickListener(new FullscreenClickListener(this));
                                                                                                                 binding.mLlShare.setOnClickListener(new ShareClickListener(this));
                                                                                                                 binding.mLlWatch.setOnClickListener(new WatchButtonClickListener(this));
-                                                                                                            }  AdRequest adRequest3 = new AdRequest.Builder().build();
+                                                                                                            }  AdRequest adRequest = new AdRequest.Builder().build();
                                                                                                                 // A configured watchInterstitialId wins; the bundled
                                                                                                                 // watch_inter string is used only when it is null.
-                                                                                                                String interIdContent3 = AppConfig.watchInterstitialId != null ? AppConfig.watchInterstitialId : getString(R.string.watch_inter);
-                                                                                                                InterstitialAd.load(this, interIdContent3, adRequest3, new InterstitialLoadListener(this));
+                                                                                                                String interstitialId = AppConfig.watchInterstitialId != null ? AppConfig.watchInterstitialId : getString(R.string.watch_inter);
+                                                                                                                InterstitialAd.load(this, interstitialId, adRequest, new InterstitialLoadListener(this));
 
 
                                                                                                                 // Success path. Falling out of the nested checks
@@ -449,7 +449,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         // The message carries the full resource name, e.g.
         // "com.zenderix.freewatchtube:id/txtIMDB".
-        throw new NullPointerException("Missing required view with ID: ".concat(n.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
 
@@ -484,11 +484,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
 
-        LinearLayout ll_dialog = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
+        LinearLayout dialogLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
         TextView cancelTv = (TextView) dialog.findViewById(R.id.tv_cancle);
         TextView ok = (TextView) dialog.findViewById(R.id.tv_ok);
         ok.setTextColor(instance.getResources().getColor(R.color.white));
-        ll_dialog.setBackgroundColor(instance.getResources().getColor(R.color.white));
+        dialogLayout.setBackgroundColor(instance.getResources().getColor(R.color.white));
 
         cancelTv.setOnClickListener(new DismissDialogListener(dialog));
 
@@ -498,8 +498,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 // Cleared so that returning from sign-in does not bring up the rating dialog.
                 showRatingOnResume = false;
                 markAdShown();
-                Intent browse1111 = new Intent(instance, SignInActivity.class);
-                instance.startActivity(browse1111);
+                Intent signInIntent = new Intent(instance, SignInActivity.class);
+                instance.startActivity(signInIntent);
 
                 dialog.dismiss();
             }
@@ -514,21 +514,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void onBackPressed() {
         markAdShown();
 
-        if (down_interstitialAd != null) {
-            down_interstitialAd.show(this);
+        if (backInterstitialAd != null) {
+            backInterstitialAd.show(this);
         } else {
             super.onBackPressed();
         }
     }
     /**
-     * Static so it can be called without a screen instance. callback is read once into a local, so
+     * Static so it can be called without a screen instance. player is read once into a local, so
      * the null check and the pause act on the same object.
      */
     public static void markAdShown() {
         AppConfig.adShown = true;
-        YouTubePlayer m = callback;
-        if (m != null) {
-            m.pause();
+        YouTubePlayer current = player;
+        if (current != null) {
+            current.pause();
         }
     }
 
@@ -540,7 +540,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // A NullPointerException from unregistering is logged and swallowed, so super.onDestroy
         // always runs.
         try {
-            InternetConnectionBroadcast.unregister(this, mybroadcast);
+            InternetConnectionBroadcast.unregister(this, connectionReceiver);
 
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ public final class PlayerReadyListener implements YouTubePlayerCallback {
     public final void onYouTubePlayer(YouTubePlayer player) {
         // The player is stored in a static field, so it remains reachable after this listener is
         // gone.
-        MovieDetailsActivity.callback = player;
+        MovieDetailsActivity.player = player;
         if (!AppConfig.skipVideoLoad) {
             // Skipped entirely when AppConfig.skipVideoLoad is set; otherwise the stored string is
             // passed with a start value of 0.
