@@ -69,9 +69,9 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
     public CategoryFragment browseFragment;
     public CreatePostFragment createPostFragment;
     public SettingsFragment settingsFragment;
-    public MyProfileFragment createFragment;
-    public FirstTimeLoginFragment categoryFragment;
-    public LoginUserFragment extraFragment;
+    public MyProfileFragment profileFragment;
+    public FirstTimeLoginFragment createLoginFragment;
+    public LoginUserFragment profileLoginFragment;
 
     /**
      * Static and shared across instances. It is reset to 0 when a tap redirects to a login page.
@@ -370,22 +370,22 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
         mainActivity.browseFragment = new CategoryFragment();
         mainActivity.createPostFragment = new CreatePostFragment();
         mainActivity.settingsFragment = new SettingsFragment();
-        mainActivity.createFragment = new MyProfileFragment();
-        mainActivity.categoryFragment = new FirstTimeLoginFragment();
-        mainActivity.extraFragment = new LoginUserFragment();
-        mainActivity.categoryFragment.setArguments(loginPage(5));
-        mainActivity.extraFragment.setArguments(loginPage(6));
+        mainActivity.profileFragment = new MyProfileFragment();
+        mainActivity.createLoginFragment = new FirstTimeLoginFragment();
+        mainActivity.profileLoginFragment = new LoginUserFragment();
+        mainActivity.createLoginFragment.setArguments(loginPage(5));
+        mainActivity.profileLoginFragment.setArguments(loginPage(6));
         mainActivity.fragments = new ArrayList<>();
         // Adding order fixes the page indices that onClick and onPositionSelected rely on: 0
         // homeFragment, 1 browseFragment, 2 createPostFragment, 3 settingsFragment, 4
-        // createFragment, 5 categoryFragment, 6 extraFragment.
+        // profileFragment, 5 createLoginFragment, 6 profileLoginFragment.
         mainActivity.fragments.add(mainActivity.homeFragment);
         mainActivity.fragments.add(mainActivity.browseFragment);
         mainActivity.fragments.add(mainActivity.createPostFragment);
         mainActivity.fragments.add(mainActivity.settingsFragment);
-        mainActivity.fragments.add(mainActivity.createFragment);
-        mainActivity.fragments.add(mainActivity.categoryFragment);
-        mainActivity.fragments.add(mainActivity.extraFragment);
+        mainActivity.fragments.add(mainActivity.profileFragment);
+        mainActivity.fragments.add(mainActivity.createLoginFragment);
+        mainActivity.fragments.add(mainActivity.profileLoginFragment);
         HomePagerAdapter2 homePagerAdapter = new HomePagerAdapter2(mainActivity, mainActivity.fragments);
         binding.vPager.setAdapter(homePagerAdapter);
 

@@ -86,7 +86,7 @@ public class AppStartTest {
         MainActivity.binding.profile1.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, MainActivity.binding.vPager.getCurrentItem());
-        main.categoryFragment.getView().findViewById(R.id.iv_login).performClick();
+        main.createLoginFragment.getView().findViewById(R.id.iv_login).performClick();
         assertEquals(SignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -109,11 +109,11 @@ public class AppStartTest {
         MainActivity main = show(MainActivity.class, new Intent());
         MainActivity.binding.profile1.performClick();
         settle(() -> name.contentEquals(MyProfileFragment.binding.txtUserName.getText()));
-        MyProfileFragment before = main.createFragment;
+        MyProfileFragment before = main.profileFragment;
         network(false);
         network(true);
         // the pager is built anew on its first page; My profile fills again when opened
-        settle(() -> main.createFragment != before);
+        settle(() -> main.profileFragment != before);
         MainActivity.binding.profile1.performClick();
         settle(() -> name.contentEquals(MyProfileFragment.binding.txtUserName.getText()));
 
