@@ -360,7 +360,7 @@ public class UserProfileActivity extends AppCompatActivity {
 
                             // The report listener gets every box, the free-text field and the
                             // dialog to close.
-                            tvReport.setOnClickListener(new ReportClickListener(UserProfileActivity.this, cbSpam, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, edtOther, llLanguage, dialog));
+                            tvReport.setOnClickListener(new ReportUserClickListener(UserProfileActivity.this, cbSpam, cbHarassment, cbImpersonation, cbBullying, cbTerrorism, cbAbusingFake, cbOthers, edtOther, llLanguage, dialog));
 
                             dialog.show();
                         }

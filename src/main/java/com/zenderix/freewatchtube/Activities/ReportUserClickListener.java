@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.zenderix.freewatchtube.R;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import app.util.AppUtils;
@@ -26,7 +27,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-public final class ReportClickListener implements View.OnClickListener {
+public final class ReportUserClickListener implements View.OnClickListener {
     public final UserProfileActivity activity;
     public final CheckBox firstReasonBox;
     public final CheckBox fourthReasonBox;
@@ -39,7 +40,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final CheckBox fifthReasonBox;
     public final CheckBox sixthReasonBox;
 
-    public ReportClickListener(UserProfileActivity activity, CheckBox firstReason, CheckBox secondReason,
+    public ReportUserClickListener(UserProfileActivity activity, CheckBox firstReason, CheckBox secondReason,
                         CheckBox thirdReason, CheckBox fourthReason, CheckBox fifthReason, CheckBox sixthReason,
                         CheckBox otherReason, TextView otherReasonInput, LinearLayout otherReasonError,
                         Dialog reportDialog) {
@@ -71,9 +72,9 @@ public final class ReportClickListener implements View.OnClickListener {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                             if (s.length() == 0) {
-                                ReportClickListener.this.otherReasonError.setVisibility(View.VISIBLE);
+                                ReportUserClickListener.this.otherReasonError.setVisibility(View.VISIBLE);
                             } else {
-                                ReportClickListener.this.otherReasonError.setVisibility(View.GONE);
+                                ReportUserClickListener.this.otherReasonError.setVisibility(View.GONE);
                             }
                         }
 
@@ -84,16 +85,16 @@ public final class ReportClickListener implements View.OnClickListener {
                         @Override
                         public void afterTextChanged(Editable s) {
                             if (s.length() == 0) {
-                                ReportClickListener.this.otherReasonError.setVisibility(View.VISIBLE);
+                                ReportUserClickListener.this.otherReasonError.setVisibility(View.VISIBLE);
                             } else {
-                                ReportClickListener.this.otherReasonError.setVisibility(View.GONE);
+                                ReportUserClickListener.this.otherReasonError.setVisibility(View.GONE);
                             }
                         }
                     });
                     return;
                 }
-                this.otherReasonError.setVisibility(8);
-                request = new StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(R.string.base_url) + "reportuser", new Response.Listener() {
+                this.otherReasonError.setVisibility(View.GONE);
+                request = new StringRequest(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(R.string.base_url) + "reportuser", new Response.Listener() {
                     @Override
                     public final void onResponse(Object response) {
                         String res = (String) response;
@@ -101,11 +102,10 @@ public final class ReportClickListener implements View.OnClickListener {
                             JSONObject jsonObject = new JSONObject(res);
                             Log.e("MBMBMBMB", "onMovieDataResponse: " + res);
                             if (jsonObject.getInt("status") == 1) {
-                                ReportClickListener.this.reportDialog.dismiss();
-                                Toast makeText = Toast.makeText(ReportClickListener.this.activity, R.string.reported_sucessfully, Toast.LENGTH_SHORT);
-                                makeText.show();
+                                ReportUserClickListener.this.reportDialog.dismiss();
+                                Toast.makeText(ReportUserClickListener.this.activity, R.string.reported_sucessfully, Toast.LENGTH_SHORT).show();
                             } else if (jsonObject.getInt("status") == 0) {
-                                Toast.makeText(ReportClickListener.this.activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(ReportUserClickListener.this.activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             Log.e("ContentValues", "onMovieDataResponse: ", e);
@@ -116,8 +116,8 @@ public final class ReportClickListener implements View.OnClickListener {
                     @Override
                     public final Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();
-                        params.put("dest", ReportClickListener.this.activity.userId);
-                        params.put("reason", ReportClickListener.this.otherReasonInput.getText().toString().trim());
+                        params.put("dest", ReportUserClickListener.this.activity.userId);
+                        params.put("reason", ReportUserClickListener.this.otherReasonInput.getText().toString().trim());
                         return params;
                     }
 
@@ -125,12 +125,12 @@ public final class ReportClickListener implements View.OnClickListener {
                     @Override
                     public final Map<String, String> getHeaders() {
                         Map<String, String> headers = new HashMap<>();
-                        headers.put("auth", UserPrefs.getUserToken(ReportClickListener.this.activity));
+                        headers.put("auth", UserPrefs.getUserToken(ReportUserClickListener.this.activity));
                         return headers;
                     }
                 };
             } else {
-                request = new StringRequest(1, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(R.string.base_url) + "reportuser", new Response.Listener() {
+                request = new StringRequest(Request.Method.POST, com.zenderix.freewatchtube.Utils.AppClass.appContext.getString(R.string.base_url) + "reportuser", new Response.Listener() {
                     @Override
                     public final void onResponse(Object response) {
                         String res = (String) response;
@@ -138,36 +138,36 @@ public final class ReportClickListener implements View.OnClickListener {
                             JSONObject jsonObject = new JSONObject(res);
                             Log.e("MBMBMBMB", "onMovieDataResponse: " + res);
                             if (jsonObject.getInt("status") == 1) {
-                                ReportClickListener.this.reportDialog.dismiss();
-                                Toast.makeText(ReportClickListener.this.activity, R.string.reported_sucessfully, Toast.LENGTH_SHORT).show();
+                                ReportUserClickListener.this.reportDialog.dismiss();
+                                Toast.makeText(ReportUserClickListener.this.activity, R.string.reported_sucessfully, Toast.LENGTH_SHORT).show();
                             } else if (jsonObject.getInt("status") == 0) {
-                                Toast.makeText(ReportClickListener.this.activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(ReportUserClickListener.this.activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             Log.e("ContentValues", "onMovieDataResponse: ", e);
                         }
                     }
-                }, new ReportErrorListenerAlt()) {
+                }, new ReportErrorListener()) {
                     // Request body parameters; the reason is the text of the first checked box in this order
                     @Override
                     public final Map<String, String> getParams() {
                         TextView textView;
                         Map<String, String> params = new HashMap<>();
-                        params.put("dest", ReportClickListener.this.activity.userId);
-                        if (ReportClickListener.this.fifthReasonBox.isChecked()) {
-                            textView = ReportClickListener.this.fifthReasonBox;
-                        } else if (ReportClickListener.this.firstReasonBox.isChecked()) {
-                            textView = ReportClickListener.this.firstReasonBox;
-                        } else if (ReportClickListener.this.thirdReasonBox.isChecked()) {
-                            textView = ReportClickListener.this.thirdReasonBox;
-                        } else if (ReportClickListener.this.sixthReasonBox.isChecked()) {
-                            textView = ReportClickListener.this.sixthReasonBox;
-                        } else if (ReportClickListener.this.fourthReasonBox.isChecked()) {
-                            textView = ReportClickListener.this.fourthReasonBox;
-                        } else if (ReportClickListener.this.secondReasonBox.isChecked()) {
-                            textView = ReportClickListener.this.secondReasonBox;
-                        } else if (ReportClickListener.this.otherReasonBox.isChecked()) {
-                            textView = ReportClickListener.this.otherReasonInput;
+                        params.put("dest", ReportUserClickListener.this.activity.userId);
+                        if (ReportUserClickListener.this.fifthReasonBox.isChecked()) {
+                            textView = ReportUserClickListener.this.fifthReasonBox;
+                        } else if (ReportUserClickListener.this.firstReasonBox.isChecked()) {
+                            textView = ReportUserClickListener.this.firstReasonBox;
+                        } else if (ReportUserClickListener.this.thirdReasonBox.isChecked()) {
+                            textView = ReportUserClickListener.this.thirdReasonBox;
+                        } else if (ReportUserClickListener.this.sixthReasonBox.isChecked()) {
+                            textView = ReportUserClickListener.this.sixthReasonBox;
+                        } else if (ReportUserClickListener.this.fourthReasonBox.isChecked()) {
+                            textView = ReportUserClickListener.this.fourthReasonBox;
+                        } else if (ReportUserClickListener.this.secondReasonBox.isChecked()) {
+                            textView = ReportUserClickListener.this.secondReasonBox;
+                        } else if (ReportUserClickListener.this.otherReasonBox.isChecked()) {
+                            textView = ReportUserClickListener.this.otherReasonInput;
                         } else {
                             return params;
                         }
@@ -179,7 +179,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     @Override
                     public final Map<String, String> getHeaders() {
                         Map<String, String> headers = new HashMap<>();
-                        headers.put("auth", UserPrefs.getUserToken(ReportClickListener.this.activity));
+                        headers.put("auth", UserPrefs.getUserToken(ReportUserClickListener.this.activity));
                         return headers;
                     }
                 };
@@ -187,6 +187,6 @@ public final class ReportClickListener implements View.OnClickListener {
             Volley.newRequestQueue(this.activity).add(request);
             return;
         }
-        Toast.makeText(this.activity, (int) R.string.select_one_reason_report, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, R.string.select_one_reason_report, Toast.LENGTH_SHORT).show();
     }
 }
