@@ -5,7 +5,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
- * Each call to e adds a new PlayerStateCallback instance to the set held by the player view, so
+ * Each call to onReady adds a new PlayerStateCallback instance to the set held by the player view, so
  * repeated calls register several callbacks.
  */
 public final class MovieDetailsPlayerListener extends AbstractYouTubePlayerListener {

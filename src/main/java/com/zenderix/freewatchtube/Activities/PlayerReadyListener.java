@@ -10,7 +10,7 @@ import app.config.AppConfig;
 
 public final class PlayerReadyListener implements YouTubePlayerCallback {
     public final MovieDetailsActivity activity;
-    public final String language;
+    public final String trailerId;
 
     @Override
     public final void onYouTubePlayer(YouTubePlayer player) {
@@ -18,9 +18,9 @@ public final class PlayerReadyListener implements YouTubePlayerCallback {
         // gone.
         MovieDetailsActivity.player = player;
         if (!AppConfig.skipVideoLoad) {
-            // Skipped entirely when AppConfig.skipVideoLoad is set; otherwise the stored string is
+            // Skipped entirely when AppConfig.skipVideoLoad is set; otherwise the trailer id is
             // passed with a start value of 0.
-            player.loadVideo(language, 0f);
+            player.loadVideo(trailerId, 0f);
         }
         activity.binding.mProgress.setVisibility(View.GONE);
         // The player layout becomes visible 200 ms after the loading view is hidden.
@@ -32,8 +32,8 @@ public final class PlayerReadyListener implements YouTubePlayerCallback {
         }, 200);
     }
 
-    public PlayerReadyListener(MovieDetailsActivity activity, String language) {
+    public PlayerReadyListener(MovieDetailsActivity activity, String trailerId) {
         this.activity = activity;
-        this.language = language;
+        this.trailerId = trailerId;
     }
 }

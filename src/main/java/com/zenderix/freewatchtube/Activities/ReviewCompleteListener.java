@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.Task;
  */
 public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     @Override
-    public final void onComplete(Task<Void> p1) {
-        Log.d("ASD", "Complete Review--" + p1.toString());
+    public final void onComplete(Task<Void> task) {
+        Log.d("ASD", "Complete Review--" + task.toString());
     }
 
     public ReviewCompleteListener() {

@@ -19,34 +19,34 @@ import com.google.android.play.core.review.ReviewManager;
  * the app's store listing instead.
  */
 public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
-    public final RatingSubmitListener activityHolder;
+    public final RatingSubmitListener ratingListener;
     public final ReviewManager reviewManager;
 
     @Override
-    public final void onComplete(Task<ReviewInfo> p1) {
-        if (p1.isSuccessful()) {
-            ReviewInfo reviewInfo = p1.getResult();
+    public final void onComplete(Task<ReviewInfo> request) {
+        if (request.isSuccessful()) {
+            ReviewInfo reviewInfo = request.getResult();
             Log.d("ASD", "Review--" + reviewInfo);
-            Activity activity = activityHolder.activity;
+            Activity activity = ratingListener.activity;
             Task<Void> task;
             task = reviewManager.launchReviewFlow(activity, reviewInfo);
             task.addOnCompleteListener(new ReviewCompleteListener());
         } else {
-            activityHolder.activity.showRatingOnResume = false;
+            ratingListener.activity.showRatingOnResume = false;
             try {
-                activityHolder.activity.startActivity(new Intent(
+                ratingListener.activity.startActivity(new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + activityHolder.activity.getPackageName())));
+                        Uri.parse("market://details?id=" + ratingListener.activity.getPackageName())));
             } catch (ActivityNotFoundException anfe) {
-                activityHolder.activity.startActivity(new Intent(
+                ratingListener.activity.startActivity(new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + activityHolder.activity.getPackageName())));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + ratingListener.activity.getPackageName())));
             }
         }
     }
 
-    public ReviewRequestListener(RatingSubmitListener reactActivity, ReviewManager reviewManager) {
-        activityHolder = reactActivity;
+    public ReviewRequestListener(RatingSubmitListener submitListener, ReviewManager reviewManager) {
+        ratingListener = submitListener;
         this.reviewManager = reviewManager;
     }
 }
