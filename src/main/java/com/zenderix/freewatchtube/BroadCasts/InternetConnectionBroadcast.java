@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.zenderix.freewatchtube.R;
@@ -21,19 +22,19 @@ public class InternetConnectionBroadcast extends BroadcastReceiver {
 
     public InternetConnectionBroadcast(Context context, final ConnectionListener listener) {
         this.dialog = new Dialog(context, R.style.DialogStyle1);
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.dialog_no_internet);
         this.dialog.setCancelable(false);
         TextView cancel = (TextView) this.dialog.findViewById(R.id.iv_cancle);
-        TextView iv_ok = (TextView) this.dialog.findViewById(R.id.iv_ok);
+        TextView ok = (TextView) this.dialog.findViewById(R.id.iv_ok);
         cancel.setOnClickListener(new NoInternetCancelListener(this));
-        iv_ok.setOnClickListener(new NoInternetOkListener(this));
+        ok.setOnClickListener(new NoInternetOkListener(this));
         this.listener = listener;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        NetworkInfo ni = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo ni = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean isConnected = ni != null && ni.isConnected();
         if (isConnected) {
             ConnectionListener connectionListener = this.listener;
@@ -49,17 +50,17 @@ public class InternetConnectionBroadcast extends BroadcastReceiver {
                 Log.e("exception", exception);
             }
         } else {
-            ConnectionListener connectionListener2 = this.listener;
-            if (connectionListener2 != null) {
-                connectionListener2.onConnectionChanged(false);
+            ConnectionListener connectionListener = this.listener;
+            if (connectionListener != null) {
+                connectionListener.onConnectionChanged(false);
             }
             try {
                 if (this.dialog != null) {
                     this.dialog.show();
                 }
-            } catch (Exception e2) {
-                String exception2 = e2.getMessage() + "dd";
-                Log.e("exception", exception2);
+            } catch (Exception e) {
+                String exception = e.getMessage() + "dd";
+                Log.e("exception", exception);
             }
         }
     }
@@ -69,7 +70,7 @@ public class InternetConnectionBroadcast extends BroadcastReceiver {
 
     public static void registerReceiver(Context context, InternetConnectionBroadcast receiver) {
         IntentFilter filters = new IntentFilter();
-        filters.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        filters.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(receiver, filters);
     }
 
@@ -78,8 +79,8 @@ public class InternetConnectionBroadcast extends BroadcastReceiver {
             try {
                 context.unregisterReceiver(receiver);
             } catch (Exception e) {
-                String str = "error";
-                Log.e(str, e.getMessage());
+                String tag = "error";
+                Log.e(tag, e.getMessage());
             }
         }
     }

@@ -35,11 +35,11 @@ public class MessagingService extends MyFirebaseService {
         Log.e("MessagingService", "From: " + remoteMessage.getFrom());
 
         try {
-            Map<String, String> in = remoteMessage.getData();
-            JSONObject obj = new JSONObject(in);
-            if (obj.has("t")) {
+            Map<String, String> dataMap = remoteMessage.getData();
+            JSONObject dataJson = new JSONObject(dataMap);
+            if (dataJson.has("t")) {
 
-            } else if (obj.has("an")) {
+            } else if (dataJson.has("an")) {
 
             }
         } catch (Exception e) {
@@ -59,13 +59,13 @@ public class MessagingService extends MyFirebaseService {
                 pushNotification.putExtra("message", msg);
                 LocalBroadcastManager.getInstance(MessagingService.this).sendBroadcast(pushNotification);
 
-                Context contxt = getApplicationContext();
+                Context context = getApplicationContext();
                 try {
                     // Plays res/raw/notification. Any failure to load or play it is logged and
                     // ignored.
-                    Uri uri = Uri.parse("android.resource://" + contxt.getPackageName() + "/raw/notification");
-                    Ringtone r = RingtoneManager.getRingtone(contxt, uri);
-                    r.play();
+                    Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
+                    Ringtone ringtone = RingtoneManager.getRingtone(context, uri);
+                    ringtone.play();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -140,11 +140,11 @@ public class MessagingService extends MyFirebaseService {
                 pushNotification.putExtra("message", message);
                 LocalBroadcastManager.getInstance(MessagingService.this).sendBroadcast(pushNotification);
 
-                Context contxt = getApplicationContext();
+                Context context = getApplicationContext();
                 try {
-                    Uri uri = Uri.parse("android.resource://" + contxt.getPackageName() + "/raw/notification");
-                    Ringtone r = RingtoneManager.getRingtone(contxt, uri);
-                    r.play();
+                    Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
+                    Ringtone ringtone = RingtoneManager.getRingtone(context, uri);
+                    ringtone.play();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
