@@ -10,8 +10,8 @@ public class WrapContentStaggeredGridLayoutManager extends StaggeredGridLayoutMa
 
 
     public WrapContentStaggeredGridLayoutManager() {
-        // One span, vertical orientation (1 is StaggeredGridLayoutManager.VERTICAL).
-        super(1, 1);
+        // One span, vertical orientation.
+        super(1, VERTICAL);
     }
 
     public WrapContentStaggeredGridLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {

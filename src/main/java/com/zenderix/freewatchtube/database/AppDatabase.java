@@ -16,11 +16,11 @@ public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase getInstance(Context context) {
         if (instance == null) {
 
-            RoomDatabase.Builder<AppDatabase> db =
+            RoomDatabase.Builder<AppDatabase> builder =
                     Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "MovieFlickerRecentPlayed.db");
-            db.fallbackToDestructiveMigration();
-            db.allowMainThreadQueries();
-            instance = (AppDatabase) db.build();
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            instance = builder.build();
 
         }
         return instance;
