@@ -119,108 +119,108 @@ public class IntroActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The layout is inflated with no parent and is not attached here. setContentView below
         // attaches the root, which must be a RelativeLayout because of the casts that follow.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
-        // The variable i always holds the ID of the lookup about to run, so when that lookup
+        View view = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
+        // The variable missingId always holds the ID of the lookup about to run, so when that lookup
         // returns null the exception at the end names that exact view. Each assignment must stay
         // before its lookup; swapping the two would report the previous view, which is present,
         // instead of the missing one.
-        int i = R.id.ad_app_icon;
-        ImageView imageView = (ImageView) ViewUtils.findView(inflate,R.id.ad_app_icon);
-        if (imageView != null) {
-            i = R.id.ad_app_icon1;
-            ImageView imageView2 = (ImageView) ViewUtils.findView(inflate,R.id.ad_app_icon1);
-            if (imageView2 != null) {
-                i = R.id.ad_app_iconPage2;
-                ImageView imageView3 = (ImageView) ViewUtils.findView(inflate,R.id.ad_app_iconPage2);
-                if (imageView3 != null) {
-                    i = R.id.ad_body;
-                    TextView textView = (TextView) ViewUtils.findView(inflate,R.id.ad_body);
-                    if (textView != null) {
-                        i = R.id.ad_body1;
-                        TextView textView2 = (TextView) ViewUtils.findView(inflate,R.id.ad_body1);
-                        if (textView2 != null) {
-                            i = R.id.ad_body2;
-                            TextView textView3 = (TextView) ViewUtils.findView(inflate,R.id.ad_body2);
-                            if (textView3 != null) {
-                                i = R.id.ad_bodyPage2;
-                                TextView textView4 = (TextView) ViewUtils.findView(inflate,R.id.ad_bodyPage2);
-                                if (textView4 != null) {
-                                    i = R.id.ad_call_to_action;
-                                    TextView textView5 = (TextView) ViewUtils.findView(inflate,R.id.ad_call_to_action);
-                                    if (textView5 != null) {
-                                        i = R.id.ad_call_to_actionPage2;
-                                        Button button = (Button) ViewUtils.findView(inflate,R.id.ad_call_to_actionPage2);
-                                        if (button != null) {
-                                            i = R.id.ad_headline;
-                                            TextView textView6 = (TextView) ViewUtils.findView(inflate,R.id.ad_headline);
-                                            if (textView6 != null) {
-                                                i = R.id.ad_headlinePage2;
-                                                TextView textView7 = (TextView) ViewUtils.findView(inflate,R.id.ad_headlinePage2);
-                                                if (textView7 != null) {
-                                                    i = R.id.ad_media;
-                                                    MediaView mediaView = (MediaView) ViewUtils.findView(inflate,R.id.ad_media);
-                                                    if (mediaView != null) {
-                                                        i = R.id.ad_media1;
-                                                        MediaView mediaView2 = (MediaView) ViewUtils.findView(inflate,R.id.ad_media1);
-                                                        if (mediaView2 != null) {
-                                                            i = R.id.ad_mediaPage2;
-                                                            MediaView mediaView3 = (MediaView) ViewUtils.findView(inflate,R.id.ad_mediaPage2);
-                                                            if (mediaView3 != null) {
-                                                                i = R.id.ad_view_container;
-                                                                FrameLayout frameLayout = (FrameLayout) ViewUtils.findView(inflate,R.id.ad_view_container);
-                                                                if (frameLayout != null) {
-                                                                    i = R.id.attr;
-                                                                    TextView textView8 = (TextView) ViewUtils.findView(inflate,R.id.attr);
-                                                                    if (textView8 != null) {
-                                                                        i = R.id.layoutShimmerViewPage2;
-                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewUtils.findView(inflate,R.id.layoutShimmerViewPage2);
-                                                                        if (shimmerFrameLayout != null) {
-                                                                            i = R.id.layoutShimmerViewPage3;
-                                                                            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewUtils.findView(inflate,R.id.layoutShimmerViewPage3);
-                                                                            if (shimmerFrameLayout2 != null) {
-                                                                                i = R.id.layoutShimmerViewSmallPage3;
-                                                                                ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) ViewUtils.findView(inflate,R.id.layoutShimmerViewSmallPage3);
-                                                                                if (shimmerFrameLayout3 != null) {
-                                                                                    i = R.id.mImgBackScreen;
-                                                                                    ImageView imageView4 = (ImageView) ViewUtils.findView(inflate,R.id.mImgBackScreen);
-                                                                                    if (imageView4 != null) {
-                                                                                        i = R.id.mLlAd;
-                                                                                        LinearLayout linearLayout = (LinearLayout) ViewUtils.findView(inflate,R.id.mLlAd);
-                                                                                        if (linearLayout != null) {
-                                                                                            i = R.id.mLlExplore;
-                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findView(inflate,R.id.mLlExplore);
-                                                                                            if (relativeLayout != null) {
-                                                                                                i = R.id.mLlExploreView;
-                                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findView(inflate,R.id.mLlExploreView);
-                                                                                                if (linearLayout2 != null) {
-                                                                                                    i = R.id.mLlPrivacy;
-                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewUtils.findView(inflate,R.id.mLlPrivacy);
-                                                                                                    if (linearLayout3 != null) {
-                                                                                                        i = R.id.mTabLayout;
-                                                                                                        TabLayout tabLayout = (TabLayout) ViewUtils.findView(inflate,R.id.mTabLayout);
-                                                                                                        if (tabLayout != null) {
-                                                                                                            i = R.id.mTvPolicy;
-                                                                                                            TextView textView9 = (TextView) ViewUtils.findView(inflate,R.id.mTvPolicy);
-                                                                                                            if (textView9 != null) {
-                                                                                                                i = R.id.mViewPager;
-                                                                                                                ViewPager viewPager = (ViewPager) ViewUtils.findView(inflate,R.id.mViewPager);
-                                                                                                                if (viewPager != null) {
-                                                                                                                    i = R.id.ssdds;
-                                                                                                                    TextView textView10 = (TextView) ViewUtils.findView(inflate,R.id.ssdds);
-                                                                                                                    if (textView10 != null) {
-                                                                                                                        i = R.id.text;
-                                                                                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findView(inflate,R.id.text);
-                                                                                                                        if (relativeLayout2 != null) {
-                                                                                                                            i = R.id.textPage2;
-                                                                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtils.findView(inflate,R.id.textPage2);
-                                                                                                                            if (relativeLayout3 != null) {
+        int missingId = R.id.ad_app_icon;
+        ImageView adAppIcon = (ImageView) ViewUtils.findView(view,R.id.ad_app_icon);
+        if (adAppIcon != null) {
+            missingId = R.id.ad_app_icon1;
+            ImageView adAppIcon1 = (ImageView) ViewUtils.findView(view,R.id.ad_app_icon1);
+            if (adAppIcon1 != null) {
+                missingId = R.id.ad_app_iconPage2;
+                ImageView adAppIconPage2 = (ImageView) ViewUtils.findView(view,R.id.ad_app_iconPage2);
+                if (adAppIconPage2 != null) {
+                    missingId = R.id.ad_body;
+                    TextView adBody = (TextView) ViewUtils.findView(view,R.id.ad_body);
+                    if (adBody != null) {
+                        missingId = R.id.ad_body1;
+                        TextView adBody1 = (TextView) ViewUtils.findView(view,R.id.ad_body1);
+                        if (adBody1 != null) {
+                            missingId = R.id.ad_body2;
+                            TextView adBody2 = (TextView) ViewUtils.findView(view,R.id.ad_body2);
+                            if (adBody2 != null) {
+                                missingId = R.id.ad_bodyPage2;
+                                TextView adBodyPage2 = (TextView) ViewUtils.findView(view,R.id.ad_bodyPage2);
+                                if (adBodyPage2 != null) {
+                                    missingId = R.id.ad_call_to_action;
+                                    TextView adCallToAction = (TextView) ViewUtils.findView(view,R.id.ad_call_to_action);
+                                    if (adCallToAction != null) {
+                                        missingId = R.id.ad_call_to_actionPage2;
+                                        Button adCallToActionPage2 = (Button) ViewUtils.findView(view,R.id.ad_call_to_actionPage2);
+                                        if (adCallToActionPage2 != null) {
+                                            missingId = R.id.ad_headline;
+                                            TextView adHeadline = (TextView) ViewUtils.findView(view,R.id.ad_headline);
+                                            if (adHeadline != null) {
+                                                missingId = R.id.ad_headlinePage2;
+                                                TextView adHeadlinePage2 = (TextView) ViewUtils.findView(view,R.id.ad_headlinePage2);
+                                                if (adHeadlinePage2 != null) {
+                                                    missingId = R.id.ad_media;
+                                                    MediaView adMedia = (MediaView) ViewUtils.findView(view,R.id.ad_media);
+                                                    if (adMedia != null) {
+                                                        missingId = R.id.ad_media1;
+                                                        MediaView adMedia1 = (MediaView) ViewUtils.findView(view,R.id.ad_media1);
+                                                        if (adMedia1 != null) {
+                                                            missingId = R.id.ad_mediaPage2;
+                                                            MediaView adMediaPage2 = (MediaView) ViewUtils.findView(view,R.id.ad_mediaPage2);
+                                                            if (adMediaPage2 != null) {
+                                                                missingId = R.id.ad_view_container;
+                                                                FrameLayout adViewContainer = (FrameLayout) ViewUtils.findView(view,R.id.ad_view_container);
+                                                                if (adViewContainer != null) {
+                                                                    missingId = R.id.attr;
+                                                                    TextView attr = (TextView) ViewUtils.findView(view,R.id.attr);
+                                                                    if (attr != null) {
+                                                                        missingId = R.id.layoutShimmerViewPage2;
+                                                                        ShimmerFrameLayout layoutShimmerViewPage2 = (ShimmerFrameLayout) ViewUtils.findView(view,R.id.layoutShimmerViewPage2);
+                                                                        if (layoutShimmerViewPage2 != null) {
+                                                                            missingId = R.id.layoutShimmerViewPage3;
+                                                                            ShimmerFrameLayout layoutShimmerViewPage3 = (ShimmerFrameLayout) ViewUtils.findView(view,R.id.layoutShimmerViewPage3);
+                                                                            if (layoutShimmerViewPage3 != null) {
+                                                                                missingId = R.id.layoutShimmerViewSmallPage3;
+                                                                                ShimmerFrameLayout layoutShimmerViewSmallPage3 = (ShimmerFrameLayout) ViewUtils.findView(view,R.id.layoutShimmerViewSmallPage3);
+                                                                                if (layoutShimmerViewSmallPage3 != null) {
+                                                                                    missingId = R.id.mImgBackScreen;
+                                                                                    ImageView mImgBackScreen = (ImageView) ViewUtils.findView(view,R.id.mImgBackScreen);
+                                                                                    if (mImgBackScreen != null) {
+                                                                                        missingId = R.id.mLlAd;
+                                                                                        LinearLayout mLlAd = (LinearLayout) ViewUtils.findView(view,R.id.mLlAd);
+                                                                                        if (mLlAd != null) {
+                                                                                            missingId = R.id.mLlExplore;
+                                                                                            RelativeLayout mLlExplore = (RelativeLayout) ViewUtils.findView(view,R.id.mLlExplore);
+                                                                                            if (mLlExplore != null) {
+                                                                                                missingId = R.id.mLlExploreView;
+                                                                                                LinearLayout mLlExploreView = (LinearLayout) ViewUtils.findView(view,R.id.mLlExploreView);
+                                                                                                if (mLlExploreView != null) {
+                                                                                                    missingId = R.id.mLlPrivacy;
+                                                                                                    LinearLayout mLlPrivacy = (LinearLayout) ViewUtils.findView(view,R.id.mLlPrivacy);
+                                                                                                    if (mLlPrivacy != null) {
+                                                                                                        missingId = R.id.mTabLayout;
+                                                                                                        TabLayout mTabLayout = (TabLayout) ViewUtils.findView(view,R.id.mTabLayout);
+                                                                                                        if (mTabLayout != null) {
+                                                                                                            missingId = R.id.mTvPolicy;
+                                                                                                            TextView mTvPolicy = (TextView) ViewUtils.findView(view,R.id.mTvPolicy);
+                                                                                                            if (mTvPolicy != null) {
+                                                                                                                missingId = R.id.mViewPager;
+                                                                                                                ViewPager mViewPager = (ViewPager) ViewUtils.findView(view,R.id.mViewPager);
+                                                                                                                if (mViewPager != null) {
+                                                                                                                    missingId = R.id.ssdds;
+                                                                                                                    TextView ssdds = (TextView) ViewUtils.findView(view,R.id.ssdds);
+                                                                                                                    if (ssdds != null) {
+                                                                                                                        missingId = R.id.text;
+                                                                                                                        RelativeLayout textLayout = (RelativeLayout) ViewUtils.findView(view,R.id.text);
+                                                                                                                        if (textLayout != null) {
+                                                                                                                            missingId = R.id.textPage2;
+                                                                                                                            RelativeLayout textLayoutPage2 = (RelativeLayout) ViewUtils.findView(view,R.id.textPage2);
+                                                                                                                            if (textLayoutPage2 != null) {
                                                                                                                                 // The binding is built only after every lookup above
                                                                                                                                 // has succeeded, including the views that are not
                                                                                                                                 // passed into it. The layout therefore has to
                                                                                                                                 // contain every one of these IDs, or onCreate throws
                                                                                                                                 // instead of showing the screen.
-                                                                                                                                binding = new IntroBinding((RelativeLayout) inflate, frameLayout, shimmerFrameLayout, shimmerFrameLayout2, shimmerFrameLayout3, imageView4, relativeLayout, linearLayout3, tabLayout, textView9, viewPager);
-                                                                                                                                setContentView((RelativeLayout) inflate);
+                                                                                                                                binding = new IntroBinding((RelativeLayout) view, adViewContainer, layoutShimmerViewPage2, layoutShimmerViewPage3, layoutShimmerViewSmallPage3, mImgBackScreen, mLlExplore, mLlPrivacy, mTabLayout, mTvPolicy, mViewPager);
+                                                                                                                                setContentView((RelativeLayout) view);
                                                                                                                                 Resources resources = getResources();
                                                                                                                                 // The intro background is loaded without a theme and
                                                                                                                                 // used as the window background, not as a view
@@ -244,8 +244,8 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 // IntroScreen. It is logged on every creation,
                                                                                                                                 // including when the activity is recreated after a
                                                                                                                                 // configuration change.
-                                                                                                                                Bundle bundle2 = new Bundle(); bundle2.putString("Page", "IntroScreen");
-                                                                                                                                firebaseAnalytics.a(bundle2, "PageView");
+                                                                                                                                Bundle params = new Bundle(); params.putString("Page", "IntroScreen");
+                                                                                                                                firebaseAnalytics.a(params, "PageView");
 
                                                                                                                                 // This editor opens a different preferences file,
                                                                                                                                 // named after the package, not MySharedPref1.
@@ -262,10 +262,10 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                     if (AdUnitIds.nativeIntroId == null) {
                                                                                                                                         AdUnitIds.nativeIntroId = getString(R.string.native_intro);
                                                                                                                                     }
-                                                                                                                                    String str = AdUnitIds.nativeIntroId;
+                                                                                                                                    String introAdId = AdUnitIds.nativeIntroId;
 
                                                                                                                                     IntroAdListener adListener = new IntroAdListener(0);
-                                                                                                                                    new AdLoader.Builder(this, str).withAdListener(adListener).forNativeAd(new NativeAdCallback(this, 25)).build().loadAd(new AdRequest.Builder().build());
+                                                                                                                                    new AdLoader.Builder(this, introAdId).withAdListener(adListener).forNativeAd(new NativeAdCallback(this, 25)).build().loadAd(new AdRequest.Builder().build());
                                                                                                                                     // The ad container and the page-2 placeholder start
                                                                                                                                     // hidden. Only one page-3 placeholder is shown, and
                                                                                                                                     // screen height decides which one.
@@ -273,14 +273,14 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                     binding.shimmerPage2.setVisibility(8);
                                                                                                                                     DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
                                                                                                                                     // Screen height in dp decides which placeholder is shown
-                                                                                                                                    float f = displayMetrics.heightPixels / displayMetrics.density;
-                                                                                                                                    // f is the screen height in density-independent
+                                                                                                                                    float heightDp = displayMetrics.heightPixels / displayMetrics.density;
+                                                                                                                                    // heightDp is the screen height in density-independent
                                                                                                                                     // pixels. For example, 1920 px at density 3.0 gives
                                                                                                                                     // 640 dp and shows the small page-3 placeholder,
                                                                                                                                     // while 2400 px at density 2.75 gives about 873 dp
                                                                                                                                     // and shows the large one. A height of exactly 653
                                                                                                                                     // dp counts as small.
-                                                                                                                                    if (f > 653.0f) {
+                                                                                                                                    if (heightDp > 653.0f) {
                                                                                                                                         binding.shimmerPage3.setVisibility(0);
                                                                                                                                         binding.shimmerSmallPage3.setVisibility(8);
                                                                                                                                     } else {
@@ -294,10 +294,10 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                     if (AdUnitIds.nativeIntro2Id == null) {
                                                                                                                                         AdUnitIds.nativeIntro2Id = getString(R.string.native_intro2);
                                                                                                                                     }
-                                                                                                                                    String str2 = AdUnitIds.nativeIntro2Id;
+                                                                                                                                    String intro2AdId = AdUnitIds.nativeIntro2Id;
 
                                                                                                                                     IntroAdListener adListener2 = new IntroAdListener(1);
-                                                                                                                                    new AdLoader.Builder(this, str2).withAdListener(adListener2).forNativeAd(new NativeAdCallback(this, 24)).build().loadAd(new AdRequest.Builder().build());
+                                                                                                                                    new AdLoader.Builder(this, intro2AdId).withAdListener(adListener2).forNativeAd(new NativeAdCallback(this, 24)).build().loadAd(new AdRequest.Builder().build());
                                                                                                                                 }
                                                                                                                                 // These four lines run whether or not ads were
                                                                                                                                 // requested. When the ad-free flag is set, every ad
@@ -306,19 +306,19 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 binding.shimmerPage2.setVisibility(8);
                                                                                                                                 binding.shimmerPage3.setVisibility(8);
                                                                                                                                 binding.shimmerSmallPage3.setVisibility(8);
-                                                                                                                                String string = getResources().getString(R.string.privacy_policy);
-                                                                                                                                SpannableString spannableString = new SpannableString(string);
+                                                                                                                                String privacyLabel = getResources().getString(R.string.privacy_policy);
+                                                                                                                                SpannableString privacyText = new SpannableString(privacyLabel);
                                                                                                                                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, applied over
                                                                                                                                 // the whole text from 0 to its length.
-                                                                                                                                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, spannableString.length(), 33);
-                                                                                                                                String string2 = getResources().getString(R.string.terms_services);
-                                                                                                                                SpannableString spannableString2 = new SpannableString(string2);
-                                                                                                                                spannableString2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, spannableString2.length(), 33);
-                                                                                                                                String string3 = getResources().getString(R.string.and);
+                                                                                                                                privacyText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, privacyText.length(), 33);
+                                                                                                                                String termsLabel = getResources().getString(R.string.terms_services);
+                                                                                                                                SpannableString termsText = new SpannableString(termsLabel);
+                                                                                                                                termsText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, termsText.length(), 33);
+                                                                                                                                String andLabel = getResources().getString(R.string.and);
                                                                                                                                 // The link labels and the joining word come from
                                                                                                                                 // string resources, so a translation changes the
                                                                                                                                 // visible text but not the link targets.
-                                                                                                                                binding.policyText.setText(Html.fromHtml(" <a href='https://app-policies.example/privacy'> " + spannableString + "</a>   " + string3 + "   <a href='https://app-policies.example/terms'> " + spannableString2 + "</a>"));
+                                                                                                                                binding.policyText.setText(Html.fromHtml(" <a href='https://app-policies.example/privacy'> " + privacyText + "</a>   " + andLabel + "   <a href='https://app-policies.example/terms'> " + termsText + "</a>"));
                                                                                                                                 // Without LinkMovementMethod the anchors are drawn
                                                                                                                                 // but tapping them does nothing.
                                                                                                                                 binding.policyText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -378,9 +378,9 @@ public class IntroActivity extends AppCompatActivity {
                 }
             }
         }
-        // This is reached only when some lookup in the chain returned null, and i holds that
+        // This is reached only when some lookup in the chain returned null, and missingId holds that
         // view's ID. The resource name comes out in package:type/entry form, so an absent ad_body1
         // would be reported under the entry ad_body1.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
