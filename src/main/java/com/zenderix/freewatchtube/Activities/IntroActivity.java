@@ -2,15 +2,18 @@ package com.zenderix.freewatchtube.Activities;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -84,27 +87,27 @@ public class IntroActivity extends AppCompatActivity {
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
-        // A null value hides the body with INVISIBLE (4), which keeps its space so the rest of the
-        // ad does not shift. The icon below uses GONE (8) and collapses instead.
+        // A null value hides the body with INVISIBLE, which keeps its space so the rest of the
+        // ad does not shift. The icon below uses GONE and collapses instead.
         if (nativeAd.getBody() == null) {
-            nativeAdView.getBodyView().setVisibility(4);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
-            // GONE (8) removes the icon's space. The body and call-to-action only go INVISIBLE and
+            // GONE removes the icon's space. The body and call-to-action only go INVISIBLE and
             // keep theirs.
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         // setNativeAd comes last so the ad view already has its media, headline, body,
         // call-to-action and icon views assigned when the ad is attached. Moving it above the
@@ -226,19 +229,16 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 // used as the window background, not as a view
                                                                                                                                 // background.
                                                                                                                                 final Drawable drawable = ResourcesCompat.getDrawable(resources,R.drawable.ic_intro_bg,null);
-                                                                                                                                // Integer.MIN_VALUE is
-                                                                                                                                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the
-                                                                                                                                // window does not apply setStatusBarColor. Colour 0
-                                                                                                                                // is fully transparent, so the background drawable
+                                                                                                                                // The window applies setStatusBarColor only with this
+                                                                                                                                // flag. With a transparent bar, the background drawable
                                                                                                                                 // set next shows behind the status bar.
-                                                                                                                                getWindow().addFlags(Integer.MIN_VALUE);
-                                                                                                                                getWindow().setStatusBarColor(0);
+                                                                                                                                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                                                                                                                                getWindow().setStatusBarColor(Color.TRANSPARENT);
                                                                                                                                 getWindow().setBackgroundDrawable(drawable);
                                                                                                                                 // The ad-free flag is read once per creation from
                                                                                                                                 // MySharedPref1 with a default of false, so both ad
                                                                                                                                 // requests run unless the key is stored as true.
-                                                                                                                                // Mode 0 is MODE_PRIVATE.
-                                                                                                                                adFree = getSharedPreferences("MySharedPref1", 0).getBoolean("adFreeKey", false);
+                                                                                                                                adFree = getSharedPreferences("MySharedPref1", MODE_PRIVATE).getBoolean("adFreeKey", false);
                                                                                                                                 firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                                                                                                 // The page view event carries Page set to
                                                                                                                                 // IntroScreen. It is logged on every creation,
@@ -251,7 +251,7 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 // named after the package, not MySharedPref1.
                                                                                                                                 // prefsReady turns true only after the editor is
                                                                                                                                 // assigned.
-                                                                                                                                prefsEditor = getSharedPreferences(getPackageName(), 0).edit();
+                                                                                                                                prefsEditor = getSharedPreferences(getPackageName(), MODE_PRIVATE).edit();
                                                                                                                                 prefsReady = true;
                                                                                                                                 if (!adFree) {
                                                                                                                                     // The ad unit IDs are cached in static fields. The
@@ -269,8 +269,8 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                     // The ad container and the page-2 placeholder start
                                                                                                                                     // hidden. Only one page-3 placeholder is shown, and
                                                                                                                                     // screen height decides which one.
-                                                                                                                                    binding.adContainer.setVisibility(8);
-                                                                                                                                    binding.shimmerPage2.setVisibility(8);
+                                                                                                                                    binding.adContainer.setVisibility(View.GONE);
+                                                                                                                                    binding.shimmerPage2.setVisibility(View.GONE);
                                                                                                                                     DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
                                                                                                                                     // Screen height in dp decides which placeholder is shown
                                                                                                                                     float heightDp = displayMetrics.heightPixels / displayMetrics.density;
@@ -281,11 +281,11 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                     // and shows the large one. A height of exactly 653
                                                                                                                                     // dp counts as small.
                                                                                                                                     if (heightDp > 653.0f) {
-                                                                                                                                        binding.shimmerPage3.setVisibility(0);
-                                                                                                                                        binding.shimmerSmallPage3.setVisibility(8);
+                                                                                                                                        binding.shimmerPage3.setVisibility(View.VISIBLE);
+                                                                                                                                        binding.shimmerSmallPage3.setVisibility(View.GONE);
                                                                                                                                     } else {
-                                                                                                                                        binding.shimmerPage3.setVisibility(8);
-                                                                                                                                        binding.shimmerSmallPage3.setVisibility(0);
+                                                                                                                                        binding.shimmerPage3.setVisibility(View.GONE);
+                                                                                                                                        binding.shimmerSmallPage3.setVisibility(View.VISIBLE);
                                                                                                                                     }
                                                                                                                                     // The second slot repeats the first slot's steps
                                                                                                                                     // with its own unit ID and listeners. Both requests
@@ -302,18 +302,18 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 // These four lines run whether or not ads were
                                                                                                                                 // requested. When the ad-free flag is set, every ad
                                                                                                                                 // container and placeholder is left hidden.
-                                                                                                                                binding.adContainer.setVisibility(8);
-                                                                                                                                binding.shimmerPage2.setVisibility(8);
-                                                                                                                                binding.shimmerPage3.setVisibility(8);
-                                                                                                                                binding.shimmerSmallPage3.setVisibility(8);
+                                                                                                                                binding.adContainer.setVisibility(View.GONE);
+                                                                                                                                binding.shimmerPage2.setVisibility(View.GONE);
+                                                                                                                                binding.shimmerPage3.setVisibility(View.GONE);
+                                                                                                                                binding.shimmerSmallPage3.setVisibility(View.GONE);
                                                                                                                                 String privacyLabel = getResources().getString(R.string.privacy_policy);
                                                                                                                                 SpannableString privacyText = new SpannableString(privacyLabel);
-                                                                                                                                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, applied over
+                                                                                                                                // The white colour is applied over
                                                                                                                                 // the whole text from 0 to its length.
-                                                                                                                                privacyText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, privacyText.length(), 33);
+                                                                                                                                privacyText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, privacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                                                                                                 String termsLabel = getResources().getString(R.string.terms_services);
                                                                                                                                 SpannableString termsText = new SpannableString(termsLabel);
-                                                                                                                                termsText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, termsText.length(), 33);
+                                                                                                                                termsText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, termsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                                                                                                 String andLabel = getResources().getString(R.string.and);
                                                                                                                                 // The link labels and the joining word come from
                                                                                                                                 // string resources, so a translation changes the
