@@ -41,12 +41,12 @@ public final class NativeAdLoader extends AdListener {
         this.activity.binding.progressBar.setVisibility(View.VISIBLE);
         this.activity.binding.adContainer.setVisibility(View.GONE);
         WelcomeActivity welcomeActivity = this.activity;
-        String str = this.adUnitId;
+        String unitId = this.adUnitId;
         Preconditions.checkNotNull(welcomeActivity, "context cannot be null");
         n_2 clientProvider = p_2.f.b;
         jt adapterCreator = new jt();
         clientProvider.getClass();
-        g0_2 adLoaderBuilder = (g0_2) new c5.j_2(clientProvider, welcomeActivity, str, adapterCreator).d(welcomeActivity, false);
+        g0_2 adLoaderBuilder = (g0_2) new c5.j_2(clientProvider, welcomeActivity, unitId, adapterCreator).d(welcomeActivity, false);
         NoOpAdListener noOpAdListener = new NoOpAdListener();
         try {
             adLoaderBuilder.U1(new s3_2(noOpAdListener));
@@ -70,18 +70,18 @@ public final class NativeAdLoader extends AdListener {
         } catch (RemoteException e2) {
             q20.h("Failed to add google native ad listener", e2);
         }
-        AdLoader build;
+        AdLoader adLoader;
         try {
-            build = new AdLoader(welcomeActivity, adLoaderBuilder.c());
+            adLoader = new AdLoader(welcomeActivity, adLoaderBuilder.c());
         } catch (RemoteException e3) {
             q20.e("Failed to build AdLoader.", e3);
             // Fall back to a loader backed by a placeholder client
             b3_2 fallbackClient = new b3_2();
-            build = new AdLoader(welcomeActivity, new a3_2(fallbackClient));
+            adLoader = new AdLoader(welcomeActivity, new a3_2(fallbackClient));
         }
         if (this.activity.nativeAd == null) {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            build.loadAd(new AdRequest(requestBuilder));
+            adLoader.loadAd(new AdRequest(requestBuilder));
         }
     }
 

@@ -162,31 +162,31 @@ public class WelcomeActivity extends AppCompatActivity {
         analytics.a(params, "PageView");
 
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
-        // Despite the variable name, this value is the screen height in pixels. Dividing by
+        // The screen height in pixels; dividing by
         // density gives dp, for example 2400 px / 3.0 = 800 dp.
-        float widthPixels = getResources().getDisplayMetrics().heightPixels;
+        float heightPixels = getResources().getDisplayMetrics().heightPixels;
         float screenDensity = getResources().getDisplayMetrics().density;
-        float dpHeight = widthPixels / screenDensity;
+        float dpHeight = heightPixels / screenDensity;
 
         // A non-null ad unit id in AppConfig takes precedence; otherwise the bundled string
         // resource is used.
-        String adLoadLevel = AppConfig.languageNativeAdId == null ? getString(R.string.language_native) : AppConfig.languageNativeAdId;
+        String adUnitId = AppConfig.languageNativeAdId == null ? getString(R.string.language_native) : AppConfig.languageNativeAdId;
         // Screens taller than 653 dp show the large shimmer placeholder, and shorter screens show
         // the small one. In both cases the native card starts hidden.
         if (dpHeight > 653) {
             binding.mCardNative.setVisibility(View.GONE);
             binding.layoutShimmerView.setVisibility(View.VISIBLE);
-            n_2 serviceType = p_2.f.b;
-            g0_2 adLoaderService = (g0_2) new j_2(serviceType, this, adLoadLevel, new jt()).d(this, false);
+            n_2 clientProvider = p_2.f.b;
+            g0_2 adLoaderBuilder = (g0_2) new j_2(clientProvider, this, adUnitId, new jt()).d(this, false);
             NativeAdLoadedListener2 nativeAdListener = new NativeAdLoadedListener2(this);
             try {
-                adLoaderService.r2(new hw(nativeAdListener));
+                adLoaderBuilder.r2(new hw(nativeAdListener));
             } catch (RemoteException e) {
                 q20.h("Failed to add google native ad listener", e);
             }
-            NativeAdLoadCallback adCallback = new NativeAdLoadCallback(this, adLoadLevel);
+            NativeAdLoadCallback adCallback = new NativeAdLoadCallback(this, adUnitId);
             try {
-                adLoaderService.U1(new s3_2(adCallback));
+                adLoaderBuilder.U1(new s3_2(adCallback));
             } catch (RemoteException e) {
                 q20.h("Failed to set AdListener.", e);
             }
@@ -194,7 +194,7 @@ public class WelcomeActivity extends AppCompatActivity {
             // If building from the service fails, the loader wraps a fallback object instead, so
             // adLoader is always non-null when the request is sent.
             try {
-                adLoader = new AdLoader(this, adLoaderService.c());
+                adLoader = new AdLoader(this, adLoaderBuilder.c());
             } catch (RemoteException e) {
                 q20.e("Failed to build AdLoader.", e);
                 b3_2 fallbackListener = new b3_2();
@@ -206,23 +206,23 @@ public class WelcomeActivity extends AppCompatActivity {
         } else {
             binding.mCardNative.setVisibility(View.GONE);
             binding.layoutShimmerViewSmall.setVisibility(View.VISIBLE);
-            n_2 serviceType = p_2.f.b;
-            g0_2 adLoaderService = (g0_2) new j_2(serviceType, this, adLoadLevel, new jt()).d(this, false);
-            NativeAdLoader nativeAdLoader = new NativeAdLoader(this, adLoadLevel);
+            n_2 clientProvider = p_2.f.b;
+            g0_2 adLoaderBuilder = (g0_2) new j_2(clientProvider, this, adUnitId, new jt()).d(this, false);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this, adUnitId);
             try {
-                adLoaderService.U1(new s3_2(nativeAdLoader));
+                adLoaderBuilder.U1(new s3_2(nativeAdLoader));
             } catch (RemoteException e) {
                 q20.h("Failed to set AdListener.", e);
             }
             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
             try {
-                adLoaderService.r2(new hw(nativeAdLoadedListener));
+                adLoaderBuilder.r2(new hw(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 q20.h("Failed to add google native ad listener", e);
             }
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(this, adLoaderService.c());
+                adLoader = new AdLoader(this, adLoaderBuilder.c());
             } catch (RemoteException e) {
                 q20.e("Failed to build AdLoader.", e);
                 b3_2 fallbackListener = new b3_2();
@@ -304,8 +304,8 @@ public class WelcomeActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             binding.mProgress.setVisibility(View.VISIBLE);
-                            LanguageRequest genreRequest = new LanguageRequest(WelcomeActivity.this, new LanguageResponseListener(WelcomeActivity.this), new WelcomeErrorListener(WelcomeActivity.this));
-                            RequestQueueHolder.getInstance(WelcomeActivity.this).add(genreRequest);
+                            LanguageRequest languageRequest = new LanguageRequest(WelcomeActivity.this, new LanguageResponseListener(WelcomeActivity.this), new WelcomeErrorListener(WelcomeActivity.this));
+                            RequestQueueHolder.getInstance(WelcomeActivity.this).add(languageRequest);
                         }
                     }, 500);
                 }
