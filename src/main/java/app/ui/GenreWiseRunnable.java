@@ -4,9 +4,9 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 
 public final class GenreWiseRunnable implements Runnable
 {
-    public final GenreWiseMovieActivity.LoadPageTask task;
+    public final GenreWiseMovieActivity.LoadMoreScrollListener task;
 
-    public GenreWiseRunnable(final GenreWiseMovieActivity.LoadPageTask task) {
+    public GenreWiseRunnable(final GenreWiseMovieActivity.LoadMoreScrollListener task) {
         this.task = task;
     }
 

@@ -30,7 +30,7 @@ public final class ProfileUpdateRequest extends com.android.volley.toolbox.Strin
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("id", activity.token);
+        params.put("id", activity.signedInUserId);
         params.put("isMovie", "1");
         return params;
     }

@@ -10,7 +10,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,7 +27,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 import com.zenderix.freewatchtube.R;
@@ -60,7 +61,7 @@ public class EditProfileActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public ActivityEditProfileBinding binding;
     public int userId = 1;
-    public String firstName, lastName, email, gender, token, photoPath;
+    public String firstName, lastName, email, gender, signedInUserId, photoPath;
     public FirebaseAnalytics firebaseAnalytics;
     public ProgressDialog progressDialog;
     public InternetConnectionBroadcast connectionReceiver;
@@ -109,9 +110,9 @@ public class EditProfileActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(EditProfileActivity.this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
 
-        token = UserPrefs.getUserId(this);
+        signedInUserId = UserPrefs.getUserId(this);
 
-        ((FrameLayout) binding.btnBack).setOnClickListener(new EditProfileFinishListener(this));
+        binding.btnBack.setOnClickListener(new EditProfileFinishListener(this));
 
         binding.iveditProfile.setOnClickListener(new EditImageOptionsListener(this));
 
@@ -120,15 +121,15 @@ public class EditProfileActivity extends AppCompatActivity {
 
         //genderselected
 
-        ((RadioGroup) binding.btnGenderGroup).setOnCheckedChangeListener(new GenderChangeListener(this));
+        binding.btnGenderGroup.setOnCheckedChangeListener(new GenderChangeListener(this));
 
         binding.cardFour.setOnClickListener(new UploadFragment(this));
 
         RequestQueue queue = RequestQueueHolder.getQueue(this);
 
-        ProfileUpdateRequest jsonObjectRequest = new ProfileUpdateRequest(this, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + userId, new ProfileDataResponseListener(this), new EmptyErrorListener());
+        ProfileUpdateRequest profileRequest = new ProfileUpdateRequest(this, AppClass.appContext.getString(R.string.base_url) + "showinduser/" + userId, new ProfileDataResponseListener(this), new EmptyErrorListener());
 
-        queue.add(jsonObjectRequest);
+        queue.add(profileRequest);
 
         ConnectivityListener connectivityListener = new ConnectivityListener();
         connectionReceiver = new InternetConnectionBroadcast(this, connectivityListener);
@@ -157,15 +158,15 @@ public class EditProfileActivity extends AppCompatActivity {
     public static void applyGender(EditProfileActivity editProfileActivity, String gender) {
         if (gender.equals("male")) {
             editProfileActivity.binding.txtGender.setText("Male");
-            ((RadioButton) editProfileActivity.binding.btnMale).setChecked(true);
+            editProfileActivity.binding.btnMale.setChecked(true);
         }
         if (gender.equals("female")) {
             editProfileActivity.binding.txtGender.setText("Female");
-            ((RadioButton) editProfileActivity.binding.btnFemale).setChecked(true);
+            editProfileActivity.binding.btnFemale.setChecked(true);
         }
         if (gender.equals("other")) {
             editProfileActivity.binding.txtGender.setText("Other");
-            ((RadioButton) editProfileActivity.binding.btnOther).setChecked(true);
+            editProfileActivity.binding.btnOther.setChecked(true);
         }
     }
 
@@ -178,7 +179,7 @@ public class EditProfileActivity extends AppCompatActivity {
                 InputStream imageStream = getContentResolver().openInputStream(data.getData());
                 Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                 imageFile = new File(data.getData().getPath());
-                ((RequestBuilder) Glide.with(this).load(selectedImage).centerCrop()).into(binding.profileImage);
+                Glide.with(this).load(selectedImage).centerCrop().into(binding.profileImage);
             } catch (Exception e) {
                 Toast.makeText(this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
             }
@@ -196,16 +197,16 @@ public class EditProfileActivity extends AppCompatActivity {
                 startActivityForResult(intent, 71);
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 72);
                     return;
                 }
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 72);
@@ -217,25 +218,25 @@ public class EditProfileActivity extends AppCompatActivity {
 
     public final void showPermissionDialog() {
         Dialog dialog = new Dialog(this, R.style.DialogStyle1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCancelable(false);
-        TextView mTitle = dialog.findViewById(R.id.mTvTitle);
+        TextView title = dialog.findViewById(R.id.mTvTitle);
         TextView message = dialog.findViewById(R.id.mTvSubTitle);
-        TextView yesBtn = dialog.findViewById(R.id.iv_cancle);
-        TextView noBtn = dialog.findViewById(R.id.iv_ok);
-        mTitle.setText(getResources().getString(R.string.permission));
+        TextView cancelButton = dialog.findViewById(R.id.iv_cancle);
+        TextView settingsButton = dialog.findViewById(R.id.iv_ok);
+        title.setText(getResources().getString(R.string.permission));
         message.setText(getResources().getString(R.string.storage_desc));
-        yesBtn.setText(getResources().getString(R.string.cancel));
-        noBtn.setText(getResources().getString(R.string.settings));
+        cancelButton.setText(getResources().getString(R.string.cancel));
+        settingsButton.setText(getResources().getString(R.string.settings));
 
-        yesBtn.setOnClickListener(new DismissClickListener(dialog));
+        cancelButton.setOnClickListener(new DismissClickListener(dialog));
 
-        noBtn.setOnClickListener(new View.OnClickListener() {
+        settingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 dialog.dismiss();
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", EditProfileActivity.this.getPackageName(), null));
                 EditProfileActivity.this.startActivityForResult(intent, 72);
             }

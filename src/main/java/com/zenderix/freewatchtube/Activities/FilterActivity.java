@@ -210,17 +210,17 @@ public class FilterActivity extends AppCompatActivityBase {
 
         // Each of the three recyclers gets a two-span grid. Motion-event splitting is turned off
         // so two items cannot be tapped at once.
-        GridLayoutManager lllgm1 = new GridLayoutManager(this, 2);
-        lllgm1.setOrientation(RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.categoryRecycler).setLayoutManager(lllgm1);
+        GridLayoutManager categoryLayoutManager = new GridLayoutManager(this, 2);
+        categoryLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        ((RecyclerView) binding.categoryRecycler).setLayoutManager(categoryLayoutManager);
         ((RecyclerView) binding.categoryRecycler).setMotionEventSplittingEnabled(false);
-        GridLayoutManager lllgm2 = new GridLayoutManager(this, 2);
-        lllgm2.setOrientation(RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.genreRecycler).setLayoutManager(lllgm2);
+        GridLayoutManager genreLayoutManager = new GridLayoutManager(this, 2);
+        genreLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        ((RecyclerView) binding.genreRecycler).setLayoutManager(genreLayoutManager);
         ((RecyclerView) binding.genreRecycler).setMotionEventSplittingEnabled(false);
-        GridLayoutManager lllgm3 = new GridLayoutManager(this, 2);
-        lllgm3.setOrientation(RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.languageRecycler).setLayoutManager(lllgm3);
+        GridLayoutManager languageLayoutManager = new GridLayoutManager(this, 2);
+        languageLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        ((RecyclerView) binding.languageRecycler).setLayoutManager(languageLayoutManager);
         ((RecyclerView) binding.languageRecycler).setMotionEventSplittingEnabled(false);
 
 
@@ -248,8 +248,8 @@ public class FilterActivity extends AppCompatActivityBase {
                 overridePendingTransition(0, 0);
                 overridePendingTransition(0, 0);
                 // After the clears above this set is always empty.
-                Set<String> langaugeSet = new HashSet<>(AppClass.pendingTitles);
-                prefsEditor.putStringSet("key11", langaugeSet);
+                Set<String> languageSet = new HashSet<>(AppClass.pendingTitles);
+                prefsEditor.putStringSet("key11", languageSet);
                 prefsEditor.commit();
                 listPrefsEditor.putString("commaseparatedlist", "");
                 listPrefsEditor.commit();
@@ -271,24 +271,24 @@ public class FilterActivity extends AppCompatActivityBase {
                 AppUtils.handleClick(v);
                 if (MainActivity.instance != null)
                     MainActivity.instance.finish();
-                Intent i = new Intent(FilterActivity.this, MainActivity.class);
-                i.putExtra("key", AppClass.pendingTitles);
-                i.putExtra("keycat", AppClass.pendingIds);
-                i.putExtra("keygenre", AppClass.pendingLinks);
+                Intent intent = new Intent(FilterActivity.this, MainActivity.class);
+                intent.putExtra("key", AppClass.pendingTitles);
+                intent.putExtra("keycat", AppClass.pendingIds);
+                intent.putExtra("keygenre", AppClass.pendingLinks);
                 // "filter" is passed as the string "true", not a boolean, so the receiver must
                 // read it with getString.
-                i.putExtra("filter", "true");
-                startActivity(i);
+                intent.putExtra("filter", "true");
+                startActivity(intent);
                 // Only languages are persisted; categories and genres travel solely as extras.
-                Set<String> langaugeSet = new HashSet<>(AppClass.pendingTitles);
-                prefsEditor.putStringSet("key11", langaugeSet);
+                Set<String> languageSet = new HashSet<>(AppClass.pendingTitles);
+                prefsEditor.putStringSet("key11", languageSet);
                 prefsEditor.commit();
                 listPrefsEditor.putString("commaseparatedlist", TextUtils.join(",", AppClass.pendingTitles));
                 listPrefsEditor.commit();
                 finish();
-                Bundle p = new Bundle();
-                p.putString("Button","Apply");
-                analytics.a(p, "Filter");
+                Bundle params = new Bundle();
+                params.putString("Button","Apply");
+                analytics.a(params, "Filter");
             }
         });
 
@@ -300,11 +300,11 @@ public class FilterActivity extends AppCompatActivityBase {
             public void onConnectionChanged(boolean connected) {
                 if (connected) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    ((LinearLayout) binding.noInternetLayout).setVisibility(View.GONE);
+                    binding.noInternetLayout.setVisibility(View.GONE);
                     fetchFilteredMovies(FilterActivity.this);
                 }else {
                     binding.contentLayout.setVisibility(View.GONE);
-                    ((LinearLayout) binding.noInternetLayout).setVisibility(View.VISIBLE);
+                    binding.noInternetLayout.setVisibility(View.VISIBLE);
                 }
 
             }

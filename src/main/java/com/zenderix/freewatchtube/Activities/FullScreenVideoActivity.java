@@ -211,8 +211,8 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                         try {
                                                             castContext = CastContext.getSharedInstance(this);
                                                         } catch (RuntimeException e) {
-                                                            Object[] objArr = {e};
-                                                            CastContext.l.d("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.", objArr);
+                                                            Object[] logArgs = {e};
+                                                            CastContext.l.d("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.", logArgs);
                                                         }
                                                         // The route selector is applied only when both the
                                                         // shared context and the remote call succeed. A
@@ -228,9 +228,9 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                                 // has been read out of it.
                                                                 reply.recycle();
                                                                 routeSelector = MediaRouteSelector.fromBundle(bundle);
-                                                            } catch (RemoteException e2) {
-                                                                Object[] objArr2 = {"getMergedSelectorAsBundle", q9.p_2.class.getSimpleName()};
-                                                                CastContext.l.a(e2, "Unable to call %s on %s.", objArr2);
+                                                            } catch (RemoteException e) {
+                                                                Object[] callArgs = {"getMergedSelectorAsBundle", q9.p_2.class.getSimpleName()};
+                                                                CastContext.l.a(e, "Unable to call %s on %s.", callArgs);
                                                             }
                                                             if (routeSelector != null) {
                                                                 mediaRouteButton.setRouteSelector(routeSelector);
@@ -343,9 +343,9 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_cast_info);
         // dialog_cast_info must contain tv_ok, or the next line throws NullPointerException.
-        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
-        tv_ok.setTextColor(getResources().getColor(R.color.white));
-        tv_ok.setOnClickListener(new DismissDialogListener(dialog));
+        TextView ok = dialog.findViewById(R.id.tv_ok);
+        ok.setTextColor(getResources().getColor(R.color.white));
+        ok.setOnClickListener(new DismissDialogListener(dialog));
         dialog.show();
     }
 

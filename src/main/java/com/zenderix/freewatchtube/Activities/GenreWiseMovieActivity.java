@@ -113,7 +113,7 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
         analytics.a(bundle, "GenreAndCategoriesSeemore");
 
         //banner
-        adContainer = (LinearLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GenreBannerLayoutListener(this));
@@ -155,7 +155,7 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
         movieRecycler.setMotionEventSplittingEnabled(false);
         movieRecycler.setAdapter(movieAdapter);
 
-        movieRecycler.setOnScrollListener(new LoadPageTask(this) {
+        movieRecycler.setOnScrollListener(new LoadMoreScrollListener(this) {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -218,10 +218,10 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
 
 
     /** The list's scroll listener, which loads the next page at the end of the list. */
-    public static class LoadPageTask extends RecyclerView.OnScrollListener {
+    public static class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         public final GenreWiseMovieActivity activity;
 
-        public LoadPageTask(GenreWiseMovieActivity activity) {
+        public LoadMoreScrollListener(GenreWiseMovieActivity activity) {
             this.activity = activity;
         }
     }

@@ -178,7 +178,7 @@ public class UserProfileActivity extends AppCompatActivity {
         seriesTab.setIcon(R.drawable.ic_video);
         binding.tabLayout.addTab(seriesTab);
 
-        binding.tabLayout.setTabGravity(0);
+        binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The listener only reacts to changes, so the initial look is set by hand: tab 0 selected
         // in white, tab 1 unselected in color1.
         binding.tabLayout.getTabAt(0).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
@@ -192,14 +192,14 @@ public class UserProfileActivity extends AppCompatActivity {
         binding.tabLayout.getTabAt(1).view.setPadding(50, 0, 0, 0);
 
         // The first child of the TabLayout is the strip holding the tab views; SHOW_DIVIDER_MIDDLE
-        // draws the 4x1 px drawable only between tabs, never at the ends.
-        LinearLayout linearLayout = (LinearLayout) binding.tabLayout.getChildAt(0);
-        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(getResources().getColor(R.color.color1));
-        drawable.setSize(4, 1);
-        linearLayout.setPadding(10, 30, 10, 30);
-        linearLayout.setDividerDrawable(drawable);
+        // draws the 4x1 px divider only between tabs, never at the ends.
+        LinearLayout tabStrip = (LinearLayout) binding.tabLayout.getChildAt(0);
+        tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        GradientDrawable divider = new GradientDrawable();
+        divider.setColor(getResources().getColor(R.color.color1));
+        divider.setSize(4, 1);
+        tabStrip.setPadding(10, 30, 10, 30);
+        tabStrip.setDividerDrawable(divider);
 
 
         // Page count follows the tab count, so any new tab needs a matching page in the adapter.
@@ -274,8 +274,8 @@ public class UserProfileActivity extends AppCompatActivity {
         binding.cvunFollow.setOnClickListener(v ->
         {
             AppUtils.disableTemporarily(v);
-            UnfollowUserRequest followUserTask = new UnfollowUserRequest(UserProfileActivity.this, new UnfollowResponseListener(), new UnfollowErrorListener());
-            Volley.newRequestQueue(UserProfileActivity.this).add(followUserTask);
+            UnfollowUserRequest unfollowUserRequest = new UnfollowUserRequest(UserProfileActivity.this, new UnfollowResponseListener(), new UnfollowErrorListener());
+            Volley.newRequestQueue(UserProfileActivity.this).add(unfollowUserRequest);
         });
 
         binding.btnBack.setOnClickListener(v -> onBackPressed());
