@@ -135,26 +135,26 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         categories = new ArrayList();
                                                         categories.addAll(Arrays.asList(category.split(",")));
 
-                                                        LinearLayoutManager linearLayoutManagerHorizontal1 = new LinearLayoutManager(ExclusiveMovieDetailsActivity.this);
-                                                        linearLayoutManagerHorizontal1.setOrientation(LinearLayoutManager.HORIZONTAL);
+                                                        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(ExclusiveMovieDetailsActivity.this);
+                                                        tagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                                         categoryAdapter = new CategoryAdapter(ExclusiveMovieDetailsActivity.this, categories);
-                                                        ((RecyclerView) binding.recTags).setLayoutManager(linearLayoutManagerHorizontal1);
-                                                        ((RecyclerView) binding.recTags).setMotionEventSplittingEnabled(false);
-                                                        ((RecyclerView) binding.recTags).setAdapter(categoryAdapter);
+                                                        binding.recTags.setLayoutManager(tagLayoutManager);
+                                                        binding.recTags.setMotionEventSplittingEnabled(false);
+                                                        binding.recTags.setAdapter(categoryAdapter);
 
                                                         Glide.with(ExclusiveMovieDetailsActivity.this)
                                                                 .load(movieModel.getThumbnail())
                                                                 .placeholder(R.drawable.ic_placeholder)
                                                                 .listener(new ThumbnailListener(this, 0))
-                                                                .into((ShapeableImageView) binding.image);
+                                                                .into(binding.image);
 
-                                                        ((ExpandableTextView) binding.description).setText(movieModel.getCaption());
-                                                        ((TextView) binding.txtMovie).setText(movieModel.getTitle());
-                                                        ((ImageView) binding.imgBack).setOnClickListener(new ClickListener(this, 0));
-                                                        ((TextView) binding.btnWatchNow).setOnClickListener(new ClickListener(this, 1));
+                                                        binding.description.setText(movieModel.getCaption());
+                                                        binding.txtMovie.setText(movieModel.getTitle());
+                                                        binding.imgBack.setOnClickListener(new ClickListener(this, 0));
+                                                        binding.btnWatchNow.setOnClickListener(new ClickListener(this, 1));
 
-                                                        ((TextView) binding.txtGenre).setText(movieModel.getGenre());
-                                                        ((CircleImageView) binding.imgLogo).setImageResource(R.drawable.ic_user);
+                                                        binding.txtGenre.setText(movieModel.getGenre());
+                                                        binding.imgLogo.setImageResource(R.drawable.ic_user);
 
                                                         // A missing profile image keeps the placeholder
                                                         // avatar; the click listeners, the episode count and
@@ -167,28 +167,28 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                             Glide.with(ExclusiveMovieDetailsActivity.this)
                                                                     .load(url).listener(new ThumbnailListener(this, 1))
                                                                     .placeholder(R.drawable.ic_user)
-                                                                    .into((CircleImageView) binding.imgLogo);
+                                                                    .into(binding.imgLogo);
                                                         } catch (Exception ignored) {
                                                         }
 
-                                                        ((CircleImageView) binding.imgLogo).setOnClickListener(new ClickListener(this, 2));
+                                                        binding.imgLogo.setOnClickListener(new ClickListener(this, 2));
 
-                                                        ((ImageView) binding.btnItemMore).setOnClickListener(new ClickListener(this, 3));
+                                                        binding.btnItemMore.setOnClickListener(new ClickListener(this, 3));
 
                                                         // A post without an episode list has no episodes,
                                                         // as the episode player treats it.
                                                         if (movieModel.getEpisodeModelArrayList() == null) {
                                                             movieModel.setEpisodeModelArrayList(new ArrayList<>());
                                                         }
-                                                        ((TextView) binding.txtEpisodeSize).setText(movieModel.getEpisodeModelArrayList().size() + " " + getString(R.string.episodes));
+                                                        binding.txtEpisodeSize.setText(movieModel.getEpisodeModelArrayList().size() + " " + getString(R.string.episodes));
                                                         // The adapter gets the same episode list whose size
                                                         // is shown in the count text, plus the position
                                                         // taken from the intent.
                                                         episodeAdapter = new EpisodeAdapter(ExclusiveMovieDetailsActivity.this, movieModel.getEpisodeModelArrayList(), movieModel, position);
 
                                                         GridLayoutManager gridLayoutManager = new GridLayoutManager(ExclusiveMovieDetailsActivity.this, 5);
-                                                        ((RecyclerView) binding.listEpisodes).setLayoutManager(gridLayoutManager);
-                                                        ((RecyclerView) binding.listEpisodes).setAdapter(episodeAdapter);
+                                                        binding.listEpisodes.setLayoutManager(gridLayoutManager);
+                                                        binding.listEpisodes.setAdapter(episodeAdapter);
                                                         // Returning here skips the missing-view exception
                                                         // below, which is reached only when some lookup
                                                         // returned null.

@@ -75,9 +75,9 @@ public class SignInActivity extends AppCompatActivity {
         showProgress(false);
         if (requestCode == signInRequestCode) {
             if(resultCode ==RESULT_OK) {
-                GoogleSignInAccount acct;
-                    acct = GoogleSignIn.getLastSignedInAccount(SignInActivity.this);
-                googleAccount = acct;
+                GoogleSignInAccount account;
+                    account = GoogleSignIn.getLastSignedInAccount(SignInActivity.this);
+                googleAccount = account;
                 if (googleAccount != null){
 
                     Intent intent = new Intent(SignInActivity.this, ProfileConfirmationActivity.class);
@@ -87,15 +87,15 @@ public class SignInActivity extends AppCompatActivity {
                     intent.putExtra("gender", binding.genderText.getText().toString());
 
                     // Password is derived from the parts of the e-mail address and a running counter
-                    String text = googleAccount.getEmail();
-                    String[] splited = text.split("@");
-                    int beforeWordCount =text.split("@").length;
-                    String converted = "";
-                    for (String s : splited) {
-                        converted = converted + ++beforeWordCount + s;
+                    String email = googleAccount.getEmail();
+                    String[] emailParts = email.split("@");
+                    int counter =email.split("@").length;
+                    String joined = "";
+                    for (String s : emailParts) {
+                        joined = joined + ++counter + s;
                     }
-                    String totalPass =converted+""+ ++beforeWordCount;
-                    intent.putExtra("passwd", totalPass);
+                    String password =joined+""+ ++counter;
+                    intent.putExtra("passwd", password);
                     profileIntent = intent;
 
                     LoginResponseHandler responseHandler = new LoginResponseHandler(SignInActivity.this);
@@ -163,13 +163,13 @@ public class SignInActivity extends AppCompatActivity {
         if (defaultOptions.w && (defaultOptions.v == null || !scopes.isEmpty())) {
             scopes.add(GoogleSignInOptions.F);
         }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaultOptions.v,
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaultOptions.v,
                 defaultOptions.w, defaultOptions.x, defaultOptions.y, defaultOptions.z, defaultOptions.A,
                 extensions, defaultOptions.C);
-        googleSignInClient = new GoogleSignInClient(SignInActivity.this, gso);
+        googleSignInClient = new GoogleSignInClient(SignInActivity.this, signInOptions);
 
-        ActivityResultContracts.StartActivityForResult startActivityForResultContract = new ActivityResultContracts.StartActivityForResult();
-        signInLauncher = registerForActivityResult(startActivityForResultContract, new ActivityResultCallback() {
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        signInLauncher = registerForActivityResult(contract, new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 ActivityResult activityResult = (ActivityResult) result;
