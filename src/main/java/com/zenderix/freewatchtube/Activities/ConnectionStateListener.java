@@ -4,7 +4,6 @@ import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 
 /**
  * Connection changes reach this listener and are ignored; nothing on screen changes.
- * Connectivity changes are received and ignored.
  */
 public final class ConnectionStateListener implements InternetConnectionBroadcast.ConnectionListener {
     @Override

@@ -131,8 +131,8 @@ public class EditProfileActivity extends AppCompatActivity {
 
         queue.add(profileRequest);
 
-        ConnectivityListener connectivityListener = new ConnectivityListener();
-        connectionReceiver = new InternetConnectionBroadcast(this, connectivityListener);
+        EditProfileConnectionListener connectionListener = new EditProfileConnectionListener();
+        connectionReceiver = new InternetConnectionBroadcast(this, connectionListener);
         InternetConnectionBroadcast.register(this, connectionReceiver);
 
     }

@@ -76,9 +76,9 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
         try {
             // getClass() throws when no receiver was stored, so the catch below turns a destroy
             // before registration into a logged stack trace instead of a crash.
-            InternetConnectionBroadcast internetconnectionbroadcast = connectionReceiver;
-            internetconnectionbroadcast.getClass();
-            InternetConnectionBroadcast.unregister(this, internetconnectionbroadcast);
+            InternetConnectionBroadcast receiver = connectionReceiver;
+            receiver.getClass();
+            InternetConnectionBroadcast.unregister(this, receiver);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -134,18 +134,18 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
         params.putString("Page", "All Drama List");
         firebaseAnalytics.a(params, "PageView");
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvGenreMovie);
-        backButton = (FrameLayout) findViewById(R.id.btnBack);
-        titleText = (TextView) findViewById(R.id.txtProfile);
-        loadMoreProgress = (ProgressBar) findViewById(R.id.progressLoadMore);
-        noDataLayout = (LinearLayout) findViewById(R.id.llNodata);
+        recyclerView = findViewById(R.id.rvGenreMovie);
+        backButton = findViewById(R.id.btnBack);
+        titleText = findViewById(R.id.txtProfile);
+        loadMoreProgress = findViewById(R.id.progressLoadMore);
+        noDataLayout = findViewById(R.id.llNodata);
 
         backButton.setOnClickListener(new BackButtonListener(this, 12));
         movieList = new ArrayList();
         recyclerView.setHasFixedSize(true);
         titleText.setText(getResources().getString(R.string.exclusive));
-        // Three spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        layoutManager = new StaggeredGridLayoutManager(3, 1);
+        // Three spans, vertical.
+        layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         adapter = new ExclusiveMoviesAdapter(this, movieList);
         recyclerView.setLayoutManager(layoutManager);
         // With splitting off, touches go to one item at a time, so two items cannot be pressed
@@ -168,14 +168,14 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
     /**
      * The load-more spinner is shown here before the request; it is not hidden in this method.
      */
-    public static void loadMovies(MoreExclusiveMovieActivity categoryWiseMovieActivity) {
-        categoryWiseMovieActivity.loadMoreProgress.setVisibility(View.VISIBLE);
+    public static void loadMovies(MoreExclusiveMovieActivity activity) {
+        activity.loadMoreProgress.setVisibility(View.VISIBLE);
         // The server is chosen on every call, so a change to the server setting applies to the
         // next page requested.
-        String serverAddress = NetworkUtils.isPrimaryServerEnabled(categoryWiseMovieActivity) ? NetworkUtils.getPrimaryServer(categoryWiseMovieActivity.getApplicationContext()) : NetworkUtils.getSecondaryServer(categoryWiseMovieActivity.getApplicationContext());
+        String serverAddress = NetworkUtils.isPrimaryServerEnabled(activity) ? NetworkUtils.getPrimaryServer(activity.getApplicationContext()) : NetworkUtils.getSecondaryServer(activity.getApplicationContext());
         // The request runs asynchronously, so this returns before any result arrives; currentPage
         // is read at call time, and a missing "commaseparatedlist" preference is sent as an empty
         // string.
-        ApiClient.getClient().create(MovieApi.class).getMovies(categoryWiseMovieActivity.currentPage, serverAddress, categoryWiseMovieActivity.preferences.getString("commaseparatedlist", ""), categoryWiseMovieActivity.cat, categoryWiseMovieActivity.genre, String.valueOf(2)).enqueue(new MoviesCallback(categoryWiseMovieActivity, 0));
+        ApiClient.getClient().create(MovieApi.class).getMovies(activity.currentPage, serverAddress, activity.preferences.getString("commaseparatedlist", ""), activity.cat, activity.genre, String.valueOf(2)).enqueue(new MoviesCallback(activity, 0));
     }
 }

@@ -2,7 +2,7 @@ package com.zenderix.freewatchtube.Activities;
 
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 
-public final class ConnectivityListener implements InternetConnectionBroadcast.ConnectionListener{
+public final class EditProfileConnectionListener implements InternetConnectionBroadcast.ConnectionListener{
     @Override
     public final void onConnectionChanged(boolean connected) {
     }
