@@ -105,7 +105,7 @@ public class EditProfileActivity extends AppCompatActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page", "Edit Profile");
-        firebaseAnalytics.a(bundle, "PageView");
+        firebaseAnalytics.logEvent("PageView", bundle);
 
         progressDialog = new ProgressDialog(EditProfileActivity.this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));

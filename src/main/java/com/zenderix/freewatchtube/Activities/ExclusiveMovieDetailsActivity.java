@@ -107,7 +107,7 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         Log.e("__EVENT", "Short Drama Details");
                                                         Bundle pageVisit = new Bundle();
                                                         pageVisit.putString("Page", "Short Drama Details");
-                                                        firebaseAnalytics.a(pageVisit, "PageView");
+                                                        firebaseAnalytics.logEvent("PageView", pageVisit);
                                                         getOnBackPressedDispatcher().addCallback(ExclusiveMovieDetailsActivity.this, new ExclusiveDetailsBackCallback(this));
                                                         // Defaults apply when extras are absent: position
                                                         // falls back to 0 and isFromReel to false.

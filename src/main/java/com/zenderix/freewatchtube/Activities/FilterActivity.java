@@ -145,7 +145,7 @@ public class FilterActivity extends AppCompatActivityBase {
         //FireBase
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle(); bundle.putString("Page","Filter");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
         //back
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -257,7 +257,7 @@ public class FilterActivity extends AppCompatActivityBase {
                 // rebuilt with the cleared filters.
                 filterChanged = true;
                 Bundle bundle = new Bundle(); bundle.putString("Button","Reset");
-                analytics.a(bundle, "Filter");
+                analytics.logEvent("Filter", bundle);
             }
         });
 
@@ -288,7 +288,7 @@ public class FilterActivity extends AppCompatActivityBase {
                 finish();
                 Bundle params = new Bundle();
                 params.putString("Button","Apply");
-                analytics.a(params, "Filter");
+                analytics.logEvent("Filter", params);
             }
         });
 

@@ -45,7 +45,7 @@ public class FollowersActivity extends AppCompatActivityBase {
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page","UserFollowersAndFollowingList");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
 
         RecyclerView followersList = findViewById(R.id.rv_followers);
         backButton = findViewById(R.id.btnBack);

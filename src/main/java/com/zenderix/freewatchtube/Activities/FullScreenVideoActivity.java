@@ -150,7 +150,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                     Bundle screenEvent = new Bundle();
                                                     screenEvent.putString("Page", "Full Screen");
-                                                    mFirebaseAnalytics.a(screenEvent, "PageView");
+                                                    mFirebaseAnalytics.logEvent("PageView", screenEvent);
 
                                                     logger = AppEventsLogger.newLogger(this);
                                                     Bundle params = new Bundle();
@@ -181,7 +181,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                             bundle.putString("Type", "Movie");
                                                         }
 
-                                                        mFirebaseAnalytics.a(bundle, "FullScreen");
+                                                        mFirebaseAnalytics.logEvent("FullScreen", bundle);
                                                     }
                                                     IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
                                                     optionsBuilder.controls(1);

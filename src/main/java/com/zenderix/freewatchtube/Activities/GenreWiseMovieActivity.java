@@ -110,7 +110,7 @@ public class GenreWiseMovieActivity extends AppCompatActivity{
         Bundle bundle = new Bundle();
         bundle.putString("Genre_name", genre);
         bundle.putString("cat_name", category);
-        analytics.a(bundle, "GenreAndCategoriesSeemore");
+        analytics.logEvent("GenreAndCategoriesSeemore", bundle);
 
         //banner
         adContainer = findViewById(R.id.ad_view_container);

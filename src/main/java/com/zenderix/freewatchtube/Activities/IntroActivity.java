@@ -245,7 +245,7 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                 // including when the activity is recreated after a
                                                                                                                                 // configuration change.
                                                                                                                                 Bundle params = new Bundle(); params.putString("Page", "IntroScreen");
-                                                                                                                                firebaseAnalytics.a(params, "PageView");
+                                                                                                                                firebaseAnalytics.logEvent("PageView", params);
 
                                                                                                                                 // This editor opens a different preferences file,
                                                                                                                                 // named after the package, not MySharedPref1.

@@ -132,7 +132,7 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
         Log.e("__EVENT", "All Drama List");
         Bundle params = new Bundle();
         params.putString("Page", "All Drama List");
-        firebaseAnalytics.a(params, "PageView");
+        firebaseAnalytics.logEvent("PageView", params);
 
         recyclerView = findViewById(R.id.rvGenreMovie);
         backButton = findViewById(R.id.btnBack);

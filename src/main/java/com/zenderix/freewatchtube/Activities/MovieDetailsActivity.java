@@ -233,7 +233,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(instance);
                                                                                                                 Bundle params = new Bundle();
                                                                                                                 params.putString("Page", "Movie Details");
-                                                                                                                mFirebaseAnalytics.a(params, "PageView");
+                                                                                                                mFirebaseAnalytics.logEvent("PageView", params);
 
 
 

@@ -143,7 +143,7 @@ public class SignInActivity extends AppCompatActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page", "SignIn");
-        firebaseAnalytics.a(bundle, "PageView");
+        firebaseAnalytics.logEvent("PageView", bundle);
         progressDialog = new ProgressDialog(this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
         // Rebuilds the base sign-in options with one more requested scope

@@ -475,7 +475,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Purchases
                     eventLogger = AppEventsLogger.newLogger(this);
                     Bundle bundle = new Bundle();
                     bundle.putString("Page", "Subscription");
-                    firebaseAnalytics.a(bundle, "PageView");
+                    firebaseAnalytics.logEvent("PageView", bundle);
 
                     return;
                 }

@@ -38,7 +38,7 @@ public class UserFollowersActivity extends AppCompatActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page", "FollowersAndFollowingList");
-        firebaseAnalytics.a(bundle, "PageView");
+        firebaseAnalytics.logEvent("PageView", bundle);
         Intent intent11 = getIntent();
         intent11.getExtras().getString("user_id");
         userName = intent11.getExtras().getString("name");

@@ -141,7 +141,7 @@ public class UserProfileActivity extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page", "User Profile");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
         // Firebase Analytics Init
 
 

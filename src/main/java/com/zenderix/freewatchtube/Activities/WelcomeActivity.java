@@ -159,7 +159,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
         // Screen View
         Bundle params = new Bundle(); params.putString("Page", "Main Movie Language");
-        analytics.a(params, "PageView");
+        analytics.logEvent("PageView", params);
 
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
         // The screen height in pixels; dividing by
