@@ -36,7 +36,7 @@ import network.RequestQueueHolder;
 
 import views.ViewLookup;
 
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.CategoryAdapter3;
 import app.ui2.GenreFilterAdapter;
@@ -50,7 +50,7 @@ import java.util.Set;
  * Filter screen where the user toggles categories, genres and languages. The selections live in
  * static AppClass lists, so they outlive this activity. Apply hands all three to MainActivity.
  */
-public class FilterActivity extends AppCompatActivityBase {
+public class FilterActivity extends AppCompatActivity {
     public ActivityFilterBinding binding;
     public ArrayList<GenreInfo> categoryList, genreList, languageList;
     public SharedPreferences.Editor prefsEditor, listPrefsEditor;

@@ -16,14 +16,14 @@ import com.zenderix.freewatchtube.R;
 
 import app.ui.FollowersTabListener;
 
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.ProfilePagerAdapter;
 
 /**
  * Shows a user's followers and following as two tabs over a ViewPager.
  */
-public class FollowersActivity extends AppCompatActivityBase {
+public class FollowersActivity extends AppCompatActivity {
 
     public FrameLayout backButton;
     public TextView profileText;

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zenderix.freewatchtube.R;
 
 import java.io.File;
@@ -84,7 +83,7 @@ public class ProfileConfirmationActivity extends AppCompatActivity {
                 InputStream imageStream = getContentResolver().openInputStream(data.getData());
                 Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                 profileImageFile = new File(data.getData().getPath());
-                ((RequestBuilder) Glide.with(this).load(selectedImage).centerCrop()).into(binding.profileImageView);
+                Glide.with(this).load(selectedImage).centerCrop().into(binding.profileImageView);
             } catch (Exception e) {
                 Toast.makeText(this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
             }

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.ui3.SearchFragment;
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the search / feed screen (SearchFragment), opened by the home tab's search button. The
  * fragment reads the chosen languages from the extra "key"; when the caller gives none, the
  * languages the filter stored (MySharedPref22 / key11) are handed on.
  */
-public class SearchScreenActivity extends AppCompatActivityBase {
+public class SearchScreenActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

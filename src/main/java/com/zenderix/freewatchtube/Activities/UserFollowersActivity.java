@@ -39,15 +39,15 @@ public class UserFollowersActivity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("Page", "FollowersAndFollowingList");
         firebaseAnalytics.logEvent("PageView", bundle);
-        Intent intent11 = getIntent();
-        intent11.getExtras().getString("user_id");
-        userName = intent11.getExtras().getString("name");
-        intent11.getExtras().getString("follower");
-        intent11.getExtras().getString("following");
+        Intent intent = getIntent();
+        intent.getExtras().getString("user_id");
+        userName = intent.getExtras().getString("name");
+        intent.getExtras().getString("follower");
+        intent.getExtras().getString("following");
 
-        RecyclerView rv_followers = findViewById(R.id.rv_followers);
+        RecyclerView followersList = findViewById(R.id.rv_followers);
         backButton = findViewById(R.id.btnBack);
-        LinearLayout ll_main = findViewById(R.id.ll_main);
+        LinearLayout mainLayout = findViewById(R.id.ll_main);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
         profileText = findViewById(R.id.txtProfile);
@@ -63,7 +63,7 @@ public class UserFollowersActivity extends AppCompatActivity {
                 (getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        int value = intent11.getIntExtra("value", -1);
+        int value = intent.getIntExtra("value", -1);
         if (value == 1) {
             viewPager.setCurrentItem(0);
         } else viewPager.setCurrentItem(1);
