@@ -62,13 +62,13 @@ public class ExclusiveMovieActivity extends AppCompatActivity {
         int missingId = R.id.noInternetLayout;
         // Each successful lookup moves missingId on to the next view, so the exception names the
         // first view that was absent.
-        LinearLayout noInternetLayout = (LinearLayout) ViewUtils.findChildViewById(view, R.id.noInternetLayout);
+        LinearLayout noInternetLayout = ViewUtils.findChildViewById(view, R.id.noInternetLayout);
         if (noInternetLayout != null) {
             missingId = R.id.progressBar;
-            ProgressBar bar = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progressBar);
+            ProgressBar bar = ViewUtils.findChildViewById(view, R.id.progressBar);
             if (bar != null) {
                 missingId = R.id.viewPager;
-                ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(view, R.id.viewPager);
+                ViewPager2 pager = ViewUtils.findChildViewById(view, R.id.viewPager);
                 if (pager != null) {
                     binding = new ExclusiveMovieBinding((RelativeLayout) view, noInternetLayout, bar, pager);
                     setContentView(binding.rootView);

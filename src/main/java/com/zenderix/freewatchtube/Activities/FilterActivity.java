@@ -92,28 +92,28 @@ public class FilterActivity extends AppCompatActivity {
         // missingId is advanced before each lookup, so when a lookup returns null it still names
         // the absent view. For example, a missing rvGenre makes the exception report R.id.rvGenre.
         int missingId = R.id.baseLayout;
-        LinearLayout baseLayout = (LinearLayout) ViewLookup.findChild(root, R.id.baseLayout);
+        LinearLayout baseLayout = ViewLookup.findChild(root, R.id.baseLayout);
         if (baseLayout != null) {
             missingId = R.id.btnBack;
-            FrameLayout btnBack = (FrameLayout) ViewLookup.findChild(root, R.id.btnBack);
+            FrameLayout btnBack = ViewLookup.findChild(root, R.id.btnBack);
             if (btnBack != null) {
                 missingId = R.id.btnReset;
-                LinearLayout btnReset = (LinearLayout) ViewLookup.findChild(root, R.id.btnReset);
+                LinearLayout btnReset = ViewLookup.findChild(root, R.id.btnReset);
                 if (btnReset != null) {
                     missingId = R.id.llApply;
-                    LinearLayout llApply = (LinearLayout) ViewLookup.findChild(root, R.id.llApply);
+                    LinearLayout llApply = ViewLookup.findChild(root, R.id.llApply);
                     if (llApply != null) {
                         missingId = R.id.noInternetLayout;
-                        LinearLayout noInternetLayout = (LinearLayout) ViewLookup.findChild(root, R.id.noInternetLayout);
+                        LinearLayout noInternetLayout = ViewLookup.findChild(root, R.id.noInternetLayout);
                         if (noInternetLayout != null) {
                             missingId = R.id.rvCategories;
-                            RecyclerView rvCategories = (RecyclerView) ViewLookup.findChild(root, R.id.rvCategories);
+                            RecyclerView rvCategories = ViewLookup.findChild(root, R.id.rvCategories);
                             if (rvCategories != null) {
                                 missingId = R.id.rvGenre;
-                                RecyclerView rvGenre = (RecyclerView) ViewLookup.findChild(root, R.id.rvGenre);
+                                RecyclerView rvGenre = ViewLookup.findChild(root, R.id.rvGenre);
                                 if (rvGenre != null) {
                                     missingId = R.id.rvLanguage;
-                                    RecyclerView rvLanguage = (RecyclerView) ViewLookup.findChild(root, R.id.rvLanguage);
+                                    RecyclerView rvLanguage = ViewLookup.findChild(root, R.id.rvLanguage);
                                     if (rvLanguage != null) {
                                         missingId = R.id.toolbar;
                                         // toolbar and txtTitle are only checked for presence; the

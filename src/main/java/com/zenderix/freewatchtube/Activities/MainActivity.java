@@ -114,65 +114,65 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
         // Looks up the layout's views, stopping at the first one that is missing
         bindViews:
         {
-            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.ad_view_container) == null) {
                 break bindViews;
             }
             missingId = R.id.bottom_nav;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_nav) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.bottom_nav) == null) {
                 break bindViews;
             }
             missingId = R.id.browse;
-            FrameLayout browse = (FrameLayout) ViewBindings.findChildViewById(view, R.id.browse);
+            FrameLayout browse = ViewBindings.findChildViewById(view, R.id.browse);
             if (browse == null) {
                 break bindViews;
             }
             missingId = R.id.btnCategory;
-            ImageView btnCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.btnCategory);
+            ImageView btnCategory = ViewBindings.findChildViewById(view, R.id.btnCategory);
             if (btnCategory == null) {
                 break bindViews;
             }
             missingId = R.id.btnHome;
-            ImageView btnHome = (ImageView) ViewBindings.findChildViewById(view, R.id.btnHome);
+            ImageView btnHome = ViewBindings.findChildViewById(view, R.id.btnHome);
             if (btnHome == null) {
                 break bindViews;
             }
             missingId = R.id.btnProfile;
-            ImageView btnProfile = (ImageView) ViewBindings.findChildViewById(view, R.id.btnProfile);
+            ImageView btnProfile = ViewBindings.findChildViewById(view, R.id.btnProfile);
             if (btnProfile == null) {
                 break bindViews;
             }
             missingId = R.id.btnSetting;
-            ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSetting);
+            ImageView btnSetting = ViewBindings.findChildViewById(view, R.id.btnSetting);
             if (btnSetting == null) {
                 break bindViews;
             }
             missingId = R.id.create;
-            LinearLayout create = (LinearLayout) ViewBindings.findChildViewById(view, R.id.create);
+            LinearLayout create = ViewBindings.findChildViewById(view, R.id.create);
             if (create == null) {
                 break bindViews;
             }
             missingId = R.id.home;
-            FrameLayout home = (FrameLayout) ViewBindings.findChildViewById(view, R.id.home);
+            FrameLayout home = ViewBindings.findChildViewById(view, R.id.home);
             if (home == null) {
                 break bindViews;
             }
             missingId = R.id.noInternetLayout;
-            LinearLayout noInternetLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.noInternetLayout);
+            LinearLayout noInternetLayout = ViewBindings.findChildViewById(view, R.id.noInternetLayout);
             if (noInternetLayout == null) {
                 break bindViews;
             }
             missingId = R.id.profile1;
-            FrameLayout profile1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.profile1);
+            FrameLayout profile1 = ViewBindings.findChildViewById(view, R.id.profile1);
             if (profile1 == null) {
                 break bindViews;
             }
             missingId = R.id.setting;
-            FrameLayout setting = (FrameLayout) ViewBindings.findChildViewById(view, R.id.setting);
+            FrameLayout setting = ViewBindings.findChildViewById(view, R.id.setting);
             if (setting == null) {
                 break bindViews;
             }
             missingId = R.id.vPager;
-            ViewPager2 vPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vPager);
+            ViewPager2 vPager = ViewBindings.findChildViewById(view, R.id.vPager);
             if (vPager == null) {
                 break bindViews;
             }
