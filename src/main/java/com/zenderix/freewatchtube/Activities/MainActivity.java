@@ -90,8 +90,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         registerForActivityResult(contract, new ActivityResultCallback<ActivityResult>() {
             @Override
-            public final void onActivityResult(ActivityResult o) {
-                ActivityResult result = o;
+            public final void onActivityResult(ActivityResult result) {
                 try {
                     result.getData().getData();
                     // the result is never handled; this exception is swallowed below
