@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -80,10 +79,10 @@ public class IntroActivity extends AppCompatActivity {
      */
     public static void populateAdView(IntroActivity introActivity, NativeAd nativeAd, NativeAdView nativeAdView) {
 
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView((TextView) nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());

@@ -484,9 +484,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
 
-        LinearLayout dialogLayout = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-        TextView cancelTv = (TextView) dialog.findViewById(R.id.tv_cancle);
-        TextView ok = (TextView) dialog.findViewById(R.id.tv_ok);
+        LinearLayout dialogLayout = dialog.findViewById(R.id.ll_dialog);
+        TextView cancelTv = dialog.findViewById(R.id.tv_cancle);
+        TextView ok = dialog.findViewById(R.id.tv_ok);
         ok.setTextColor(instance.getResources().getColor(R.color.white));
         dialogLayout.setBackgroundColor(instance.getResources().getColor(R.color.white));
 

@@ -25,8 +25,8 @@ public class InternetConnectionBroadcast extends BroadcastReceiver {
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.dialog_no_internet);
         this.dialog.setCancelable(false);
-        TextView cancel = (TextView) this.dialog.findViewById(R.id.iv_cancle);
-        TextView ok = (TextView) this.dialog.findViewById(R.id.iv_ok);
+        TextView cancel = this.dialog.findViewById(R.id.iv_cancle);
+        TextView ok = this.dialog.findViewById(R.id.iv_ok);
         cancel.setOnClickListener(new NoInternetCancelListener(this));
         ok.setOnClickListener(new NoInternetOkListener(this));
         this.listener = listener;

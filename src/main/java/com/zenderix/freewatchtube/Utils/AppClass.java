@@ -24,12 +24,12 @@ public class AppClass extends Application {
         super.onCreate();
         FirebaseApp.initializeApp(this);
         new AppOpenManager(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("p_NAME", Context.MODE_PRIVATE);
-        SharedPreferences.Editor myEdit = sharedPreferences.edit();
+        SharedPreferences prefs = getSharedPreferences("p_NAME", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         // This runs on every launch, so any value stored under this key is overwritten at each
         // start. apply() writes the change asynchronously.
-        myEdit.putString("d_TOKEN", "YOUR_TOKEN_HERE");
-        myEdit.apply();
+        editor.putString("d_TOKEN", "YOUR_TOKEN_HERE");
+        editor.apply();
 
 
         appContext = getApplicationContext();

@@ -50,8 +50,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The ad-free flag is read only here, so later changes to the preference are not seen by
         // this instance.
-        SharedPreferences sp = myApplication.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
-        isAdFree = sp.getBoolean("adFreeKey", false);
+        SharedPreferences prefs = myApplication.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
+        isAdFree = prefs.getBoolean("adFreeKey", false);
     }
 
     public static void fetchAd() {

@@ -14,8 +14,8 @@ public class MyFirebaseService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String deviceToken) {
 
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("regId", deviceToken);
         editor.apply();
         Log.d("ASD", "Token received");
