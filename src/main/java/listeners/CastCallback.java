@@ -32,13 +32,13 @@ public final class CastCallback implements ChromecastConnectionListener {
         if (activity.youTubePlayer != null) {
             activity.youTubePlayer.pause();
         }
-        activity.binder.mRlCastControl.setVisibility(View.VISIBLE);
+        activity.binding.mRlCastControl.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onChromecastDisconnected() {
         activity.chromecastYouTubePlayerContext = null;
         activity.castYouTubePlayer = null;
-        activity.binder.mRlCastControl.setVisibility(View.GONE);
+        activity.binding.mRlCastControl.setVisibility(View.GONE);
     }
 }

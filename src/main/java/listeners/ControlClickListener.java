@@ -38,7 +38,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     activity.youTubePlayer.play();
                 }
                 activity.isPlaying = !activity.isPlaying;
-                activity.binder.mImgPlayPause.setImageResource(activity.isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
+                activity.binding.mImgPlayPause.setImageResource(activity.isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
                 break;
             case 2:
                 activity.seekTime = activity.seekTime + SKIP_SECONDS;

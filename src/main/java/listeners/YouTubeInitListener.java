@@ -31,7 +31,7 @@ public final class YouTubeInitListener extends AbstractYouTubePlayerListener {
     public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         activity.isPlaying = state == PlayerConstants.PlayerState.PLAYING
                 || state == PlayerConstants.PlayerState.BUFFERING;
-        activity.binder.mImgPlayPause.setImageResource(activity.isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
+        activity.binding.mImgPlayPause.setImageResource(activity.isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         activity.mCurrent = progress;
-        activity.binder.mTvCurrentDuration.setText(DateUtils.formatElapsedTime(progress));
+        activity.binding.mTvCurrentDuration.setText(DateUtils.formatElapsedTime(progress));
     }
 
     @Override

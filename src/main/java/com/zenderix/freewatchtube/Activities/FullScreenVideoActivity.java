@@ -75,7 +75,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     private boolean isPlayingCastPlayer = false, isTrailer = false;
 
-    public FullScreenBinding binder;
+    public FullScreenBinding binding;
     public ChromecastYouTubePlayerContext chromecastYouTubePlayerContext;
     public YouTubePlayer youTubePlayer;
     public YouTubePlayer castYouTubePlayer;
@@ -120,7 +120,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                 YouTubePlayerView youtubePlayerView = ViewUtils.findChildViewById(view,
                                                         R.id.youtube_player_view);
                                                 if (youtubePlayerView != null) {
-                                                    binder = new FullScreenBinding((RelativeLayout) view, mCastSeekBar, mImgCast,
+                                                    binding = new FullScreenBinding((RelativeLayout) view, mCastSeekBar, mImgCast,
                                                             mImgCastFake, mImgForward, mImgPlayPause, mImgReplay, mLlPlayer,
                                                             mRlCastControl, mTvCurrentDuration, mTvTotalDuration, youtubePlayerView);
                                                     // The screen is locked to landscape for the whole
@@ -140,7 +140,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                         e.printStackTrace();
                                                     }
 
-                                                    setContentView(binder.rootView);
+                                                    setContentView(binding.rootView);
                                                     // Navigation is hidden in sticky immersive mode. A
                                                     // swipe shows the bars briefly, and then they hide
                                                     // again.
@@ -190,13 +190,13 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     // Automatic initialization is switched off, so the
                                                     // player starts only through the explicit call on
                                                     // the next line with the options built above.
-                                                    binder.youtubePlayerView.setEnableAutomaticInitialization(false);
-                                                    binder.youtubePlayerView.initialize(new YouTubeInitListener(this, 0), options);
-                                                    // binder must already be assigned, because
+                                                    binding.youtubePlayerView.setEnableAutomaticInitialization(false);
+                                                    binding.youtubePlayerView.initialize(new YouTubeInitListener(this, 0), options);
+                                                    // binding must already be assigned, because
                                                     // clickViews reads its views.
                                                     clickViews();
 
-                                                    MediaRouteButton mediaRouteButton = binder.mImgCast;
+                                                    MediaRouteButton mediaRouteButton = binding.mImgCast;
                                                     ArrayList routers = CastRouterRegistry.routeButtons;
                                                     Preconditions.checkMainThread("Must be called from the main thread.");
                                                     if (mediaRouteButton != null) {
@@ -248,19 +248,19 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     }
 
                                                     x1_2.a(y0_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
-                                                    binder.mImgCast.setRemoteIndicatorDrawable(getResources().getDrawable(R.drawable.ic_cast));
+                                                    binding.mImgCast.setRemoteIndicatorDrawable(getResources().getDrawable(R.drawable.ic_cast));
                                                     PlayServicesUtils.checkGooglePlayServicesAvailability(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 1));
                                                     // setMin exists only from API 26. Below that the bar
                                                     // keeps its defaults of min 0 and max 100, which
                                                     // equal mMin and mMax, so the bar covers 0..100
                                                     // either way.
                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                                        binder.mCastSeekBar.setMin(mMin);
-                                                        binder.mCastSeekBar.setMax(mMax);
+                                                        binding.mCastSeekBar.setMin(mMin);
+                                                        binding.mCastSeekBar.setMax(mMax);
                                                     }
-                                                    binder.mCastSeekBar.setProgress(mCurrent);
-                                                    binder.mTvCurrentDuration.setText("" + DateUtils.formatElapsedTime(mCurrent));
-                                                    binder.mCastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+                                                    binding.mCastSeekBar.setProgress(mCurrent);
+                                                    binding.mTvCurrentDuration.setText("" + DateUtils.formatElapsedTime(mCurrent));
+                                                    binding.mCastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
                                                     return;
                                                 }
                                             }
@@ -351,10 +351,10 @@ public class FullScreenVideoActivity extends AppCompatActivity {
 
 
     private void clickViews() {
-        binder.mImgCastFake.setOnClickListener(new ControlClickListener(this, 0));
-        binder.mImgPlayPause.setOnClickListener(new ControlClickListener(this, 1));
-        binder.mImgForward.setOnClickListener(new ControlClickListener(this, 2));
-        binder.mImgReplay.setOnClickListener(new ControlClickListener(this, 3));
+        binding.mImgCastFake.setOnClickListener(new ControlClickListener(this, 0));
+        binding.mImgPlayPause.setOnClickListener(new ControlClickListener(this, 1));
+        binding.mImgForward.setOnClickListener(new ControlClickListener(this, 2));
+        binding.mImgReplay.setOnClickListener(new ControlClickListener(this, 3));
     }
 
     /**

@@ -67,14 +67,14 @@ public final class NativeAdLoader extends AdListener {
         };
         try {
             adLoaderBuilder.r2(new hw(adLoadedListener));
-        } catch (RemoteException e2) {
-            q20.h("Failed to add google native ad listener", e2);
+        } catch (RemoteException e) {
+            q20.h("Failed to add google native ad listener", e);
         }
         AdLoader adLoader;
         try {
             adLoader = new AdLoader(welcomeActivity, adLoaderBuilder.c());
-        } catch (RemoteException e3) {
-            q20.e("Failed to build AdLoader.", e3);
+        } catch (RemoteException e) {
+            q20.e("Failed to build AdLoader.", e);
             // Fall back to a loader backed by a placeholder client
             b3_2 fallbackClient = new b3_2();
             adLoader = new AdLoader(welcomeActivity, new a3_2(fallbackClient));

@@ -43,14 +43,14 @@ public class FullScreenVideoActivityTest {
         listener.onReady(player);
         listener.onStateChange(player, PlayerConstants.PlayerState.PLAYING);
         listener.onCurrentSecond(player, 30f);
-        activity.binder.mImgPlayPause.performClick();
-        activity.binder.mImgForward.performClick();
-        activity.binder.mImgReplay.performClick();
-        activity.binder.mImgReplay.performClick();
-        activity.binder.mImgPlayPause.performClick();
+        activity.binding.mImgPlayPause.performClick();
+        activity.binding.mImgForward.performClick();
+        activity.binding.mImgReplay.performClick();
+        activity.binding.mImgReplay.performClick();
+        activity.binding.mImgPlayPause.performClick();
         assertEquals(Arrays.asList("loadVideo[LmN0pQr5TuV, 0.0]", "pause", "seekTo[40.0]", "seekTo[30.0]", "seekTo[20.0]",
                 "play"), calls);
-        activity.binder.mImgCastFake.performClick();
+        activity.binding.mImgCastFake.performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
     }
 }
