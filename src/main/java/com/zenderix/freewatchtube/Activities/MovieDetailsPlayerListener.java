@@ -5,8 +5,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
- * Each call to onReady adds a new PlayerStateCallback instance to the set held by the player view, so
- * repeated calls register several callbacks.
+ * Each call to onReady adds a new NoOpPlayerListener instance to the set held by the player view, so
+ * repeated calls register several listeners.
  */
 public final class MovieDetailsPlayerListener extends AbstractYouTubePlayerListener {
     public final MovieDetailsActivity activity;
@@ -14,8 +14,8 @@ public final class MovieDetailsPlayerListener extends AbstractYouTubePlayerListe
     @Override
     public final void onReady(YouTubePlayer player) {
         YouTubePlayerView playerView = activity.binding.youtubeplayer;
-        PlayerStateCallback callback = new PlayerStateCallback();
-        playerView.addYouTubePlayerListener(callback);
+        NoOpPlayerListener listener = new NoOpPlayerListener();
+        playerView.addYouTubePlayerListener(listener);
     }
 
     public MovieDetailsPlayerListener(MovieDetailsActivity activity) {
