@@ -295,8 +295,8 @@ public class IntroActivity extends AppCompatActivity {
                                                                                                                                     }
                                                                                                                                     String intro2AdId = AdUnitIds.nativeIntro2Id;
 
-                                                                                                                                    IntroAdListener adListener2 = new IntroAdListener(1);
-                                                                                                                                    new AdLoader.Builder(this, intro2AdId).withAdListener(adListener2).forNativeAd(new NativeAdCallback(this, 24)).build().loadAd(new AdRequest.Builder().build());
+                                                                                                                                    IntroAdListener secondAdListener = new IntroAdListener(1);
+                                                                                                                                    new AdLoader.Builder(this, intro2AdId).withAdListener(secondAdListener).forNativeAd(new NativeAdCallback(this, 24)).build().loadAd(new AdRequest.Builder().build());
                                                                                                                                 }
                                                                                                                                 // These four lines run whether or not ads were
                                                                                                                                 // requested. When the ad-free flag is set, every ad

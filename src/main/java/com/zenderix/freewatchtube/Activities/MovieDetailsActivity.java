@@ -65,8 +65,6 @@ import app.ui2.MovieListAdapter;
 import app.ui2.TagAdapter;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import dao.MovieDao;
-import app.entity.ContentItem;
 import app.model.MovieItem;
 import app.util.CountFormatter;
 import app.util.UserPrefs;
@@ -288,8 +286,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                                                                                                 // Stops at the first postId match. Without a match,
                                                                                                                 // isItemInList ends false.
                                                                                                                 database = AppDatabase.getInstance(this);
-                                                                                                                for (int index = 0; index < ((MovieDao) database.recentlyPlayedDao()).getAll().size(); index++) {
-                                                                                                                    if (((ContentItem) ((MovieDao) database.recentlyPlayedDao()).getAll().get(index)).postId.equalsIgnoreCase(movie.postId)) {
+                                                                                                                for (int index = 0; index < database.recentlyPlayedDao().getAll().size(); index++) {
+                                                                                                                    if (database.recentlyPlayedDao().getAll().get(index).postId.equalsIgnoreCase(movie.postId)) {
                                                                                                                         isItemInList = true;
                                                                                                                         break;
                                                                                                                     } else {

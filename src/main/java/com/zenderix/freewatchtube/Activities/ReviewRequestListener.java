@@ -28,8 +28,7 @@ public final class ReviewRequestListener implements OnCompleteListener<ReviewInf
             ReviewInfo reviewInfo = request.getResult();
             Log.d("ASD", "Review--" + reviewInfo);
             Activity activity = ratingListener.activity;
-            Task<Void> task;
-            task = reviewManager.launchReviewFlow(activity, reviewInfo);
+            Task<Void> task = reviewManager.launchReviewFlow(activity, reviewInfo);
             task.addOnCompleteListener(new ReviewCompleteListener());
         } else {
             ratingListener.activity.showRatingOnResume = false;

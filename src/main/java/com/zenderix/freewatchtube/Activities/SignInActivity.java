@@ -75,9 +75,7 @@ public class SignInActivity extends AppCompatActivity {
         showProgress(false);
         if (requestCode == signInRequestCode) {
             if(resultCode ==RESULT_OK) {
-                GoogleSignInAccount account;
-                    account = GoogleSignIn.getLastSignedInAccount(SignInActivity.this);
-                googleAccount = account;
+                googleAccount = GoogleSignIn.getLastSignedInAccount(SignInActivity.this);
                 if (googleAccount != null){
 
                     Intent intent = new Intent(SignInActivity.this, ProfileConfirmationActivity.class);

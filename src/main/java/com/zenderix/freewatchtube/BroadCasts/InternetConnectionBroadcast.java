@@ -34,8 +34,8 @@ public class InternetConnectionBroadcast extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        NetworkInfo ni = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        boolean isConnected = ni != null && ni.isConnected();
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        boolean isConnected = networkInfo != null && networkInfo.isConnected();
         if (isConnected) {
             ConnectionListener connectionListener = this.listener;
             if (connectionListener != null) {
@@ -79,8 +79,7 @@ public class InternetConnectionBroadcast extends BroadcastReceiver {
             try {
                 context.unregisterReceiver(receiver);
             } catch (Exception e) {
-                String tag = "error";
-                Log.e(tag, e.getMessage());
+                Log.e("error", e.getMessage());
             }
         }
     }
