@@ -4,9 +4,9 @@ import com.zenderix.freewatchtube.Activities.GenreWiseMovieActivity;
 
 public final class GenreLoadPageRunnable implements Runnable
 {
-    public final GenreWiseMovieActivity.LoadPageTask task;
+    public final GenreWiseMovieActivity.LoadMoreScrollListener task;
 
-    public GenreLoadPageRunnable(final GenreWiseMovieActivity.LoadPageTask task) {
+    public GenreLoadPageRunnable(final GenreWiseMovieActivity.LoadMoreScrollListener task) {
         this.task = task;
     }
 

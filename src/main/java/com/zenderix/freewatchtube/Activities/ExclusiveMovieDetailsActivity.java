@@ -57,40 +57,40 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_exclusive_movie_details, null, false);
         // Bind every view; the first one missing is reported by its resource name
         int missingId = R.id.Description;
-        ExpandableTextView description = (ExpandableTextView) ViewUtils.findChildViewById(view, R.id.Description);
+        ExpandableTextView description = ViewUtils.findChildViewById(view, R.id.Description);
         if (description != null) {
             missingId = R.id.btnItemMore;
-            ImageView btnItemMore = (ImageView) ViewUtils.findChildViewById(view, R.id.btnItemMore);
+            ImageView btnItemMore = ViewUtils.findChildViewById(view, R.id.btnItemMore);
             if (btnItemMore != null) {
                 missingId = R.id.btnWatchNow;
-                TextView btnWatchNow = (TextView) ViewUtils.findChildViewById(view, R.id.btnWatchNow);
+                TextView btnWatchNow = ViewUtils.findChildViewById(view, R.id.btnWatchNow);
                 if (btnWatchNow != null) {
                     missingId = R.id.image;
-                    ShapeableImageView image = (ShapeableImageView) ViewUtils.findChildViewById(view, R.id.image);
+                    ShapeableImageView image = ViewUtils.findChildViewById(view, R.id.image);
                     if (image != null) {
                         missingId = R.id.imgBack;
-                        ImageView imgBack = (ImageView) ViewUtils.findChildViewById(view, R.id.imgBack);
+                        ImageView imgBack = ViewUtils.findChildViewById(view, R.id.imgBack);
                         if (imgBack != null) {
                             missingId = R.id.imgLogo;
-                            CircleImageView imgLogo = (CircleImageView) ViewUtils.findChildViewById(view, R.id.imgLogo);
+                            CircleImageView imgLogo = ViewUtils.findChildViewById(view, R.id.imgLogo);
                             if (imgLogo != null) {
                                 missingId = R.id.imgSaveToList;
-                                ImageView imgSaveToList = (ImageView) ViewUtils.findChildViewById(view, R.id.imgSaveToList);
+                                ImageView imgSaveToList = ViewUtils.findChildViewById(view, R.id.imgSaveToList);
                                 if (imgSaveToList != null) {
                                     missingId = R.id.listEpisodes;
-                                    RecyclerView listEpisodes = (RecyclerView) ViewUtils.findChildViewById(view, R.id.listEpisodes);
+                                    RecyclerView listEpisodes = ViewUtils.findChildViewById(view, R.id.listEpisodes);
                                     if (listEpisodes != null) {
                                         missingId = R.id.recTags;
-                                        RecyclerView recTags = (RecyclerView) ViewUtils.findChildViewById(view, R.id.recTags);
+                                        RecyclerView recTags = ViewUtils.findChildViewById(view, R.id.recTags);
                                         if (recTags != null) {
                                             missingId = R.id.txtEpisodeSize;
-                                            TextView txtEpisodeSize = (TextView) ViewUtils.findChildViewById(view, R.id.txtEpisodeSize);
+                                            TextView txtEpisodeSize = ViewUtils.findChildViewById(view, R.id.txtEpisodeSize);
                                             if (txtEpisodeSize != null) {
                                                 missingId = R.id.txtGenre;
-                                                TextView txtGenre = (TextView) ViewUtils.findChildViewById(view, R.id.txtGenre);
+                                                TextView txtGenre = ViewUtils.findChildViewById(view, R.id.txtGenre);
                                                 if (txtGenre != null) {
                                                     missingId = R.id.txtMovie;
-                                                    TextView txtMovie = (TextView) ViewUtils.findChildViewById(view, R.id.txtMovie);
+                                                    TextView txtMovie = ViewUtils.findChildViewById(view, R.id.txtMovie);
                                                     if (txtMovie != null) {
                                                         // The root of activity_exclusive_movie_details must
                                                         // be a LinearLayout, or this cast throws
@@ -107,7 +107,7 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         Log.e("__EVENT", "Short Drama Details");
                                                         Bundle pageVisit = new Bundle();
                                                         pageVisit.putString("Page", "Short Drama Details");
-                                                        firebaseAnalytics.a(pageVisit, "PageView");
+                                                        firebaseAnalytics.logEvent("PageView", pageVisit);
                                                         getOnBackPressedDispatcher().addCallback(ExclusiveMovieDetailsActivity.this, new ExclusiveDetailsBackCallback(this));
                                                         // Defaults apply when extras are absent: position
                                                         // falls back to 0 and isFromReel to false.
@@ -135,26 +135,26 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                         categories = new ArrayList();
                                                         categories.addAll(Arrays.asList(category.split(",")));
 
-                                                        LinearLayoutManager linearLayoutManagerHorizontal1 = new LinearLayoutManager(ExclusiveMovieDetailsActivity.this);
-                                                        linearLayoutManagerHorizontal1.setOrientation(LinearLayoutManager.HORIZONTAL);
+                                                        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(ExclusiveMovieDetailsActivity.this);
+                                                        tagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                                         categoryAdapter = new CategoryAdapter(ExclusiveMovieDetailsActivity.this, categories);
-                                                        ((RecyclerView) binding.recTags).setLayoutManager(linearLayoutManagerHorizontal1);
-                                                        ((RecyclerView) binding.recTags).setMotionEventSplittingEnabled(false);
-                                                        ((RecyclerView) binding.recTags).setAdapter(categoryAdapter);
+                                                        binding.recTags.setLayoutManager(tagLayoutManager);
+                                                        binding.recTags.setMotionEventSplittingEnabled(false);
+                                                        binding.recTags.setAdapter(categoryAdapter);
 
                                                         Glide.with(ExclusiveMovieDetailsActivity.this)
                                                                 .load(movieModel.getThumbnail())
                                                                 .placeholder(R.drawable.ic_placeholder)
                                                                 .listener(new ThumbnailListener(this, 0))
-                                                                .into((ShapeableImageView) binding.image);
+                                                                .into(binding.image);
 
-                                                        ((ExpandableTextView) binding.description).setText(movieModel.getCaption());
-                                                        ((TextView) binding.txtMovie).setText(movieModel.getTitle());
-                                                        ((ImageView) binding.imgBack).setOnClickListener(new ExclusiveDetailsClickListener(this, 0));
-                                                        ((TextView) binding.btnWatchNow).setOnClickListener(new ExclusiveDetailsClickListener(this, 1));
+                                                        binding.description.setText(movieModel.getCaption());
+                                                        binding.txtMovie.setText(movieModel.getTitle());
+                                                        binding.imgBack.setOnClickListener(new ExclusiveDetailsClickListener(this, 0));
+                                                        binding.btnWatchNow.setOnClickListener(new ExclusiveDetailsClickListener(this, 1));
 
-                                                        ((TextView) binding.txtGenre).setText(movieModel.getGenre());
-                                                        ((CircleImageView) binding.imgLogo).setImageResource(R.drawable.ic_user);
+                                                        binding.txtGenre.setText(movieModel.getGenre());
+                                                        binding.imgLogo.setImageResource(R.drawable.ic_user);
 
                                                         // A missing profile image keeps the placeholder
                                                         // avatar; the click listeners, the episode count and
@@ -167,28 +167,28 @@ public class ExclusiveMovieDetailsActivity extends AppCompatActivity {
                                                             Glide.with(ExclusiveMovieDetailsActivity.this)
                                                                     .load(url).listener(new ThumbnailListener(this, 1))
                                                                     .placeholder(R.drawable.ic_user)
-                                                                    .into((CircleImageView) binding.imgLogo);
+                                                                    .into(binding.imgLogo);
                                                         } catch (Exception ignored) {
                                                         }
 
-                                                        ((CircleImageView) binding.imgLogo).setOnClickListener(new ExclusiveDetailsClickListener(this, 2));
+                                                        binding.imgLogo.setOnClickListener(new ExclusiveDetailsClickListener(this, 2));
 
-                                                        ((ImageView) binding.btnItemMore).setOnClickListener(new ExclusiveDetailsClickListener(this, 3));
+                                                        binding.btnItemMore.setOnClickListener(new ExclusiveDetailsClickListener(this, 3));
 
                                                         // A post without an episode list has no episodes,
                                                         // as the episode player treats it.
                                                         if (movieModel.getEpisodeModelArrayList() == null) {
                                                             movieModel.setEpisodeModelArrayList(new ArrayList<>());
                                                         }
-                                                        ((TextView) binding.txtEpisodeSize).setText(movieModel.getEpisodeModelArrayList().size() + " " + getString(R.string.episodes));
+                                                        binding.txtEpisodeSize.setText(movieModel.getEpisodeModelArrayList().size() + " " + getString(R.string.episodes));
                                                         // The adapter gets the same episode list whose size
                                                         // is shown in the count text, plus the position
                                                         // taken from the intent.
                                                         episodeAdapter = new EpisodeAdapter(ExclusiveMovieDetailsActivity.this, movieModel.getEpisodeModelArrayList(), movieModel, position);
 
                                                         GridLayoutManager gridLayoutManager = new GridLayoutManager(ExclusiveMovieDetailsActivity.this, 5);
-                                                        ((RecyclerView) binding.listEpisodes).setLayoutManager(gridLayoutManager);
-                                                        ((RecyclerView) binding.listEpisodes).setAdapter(episodeAdapter);
+                                                        binding.listEpisodes.setLayoutManager(gridLayoutManager);
+                                                        binding.listEpisodes.setAdapter(episodeAdapter);
                                                         // Returning here skips the missing-view exception
                                                         // below, which is reached only when some lookup
                                                         // returned null.

@@ -36,7 +36,7 @@ import network.RequestQueueHolder;
 
 import views.ViewLookup;
 
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.FilterCategoryAdapter;
 import app.ui2.GenreFilterAdapter;
@@ -50,7 +50,7 @@ import java.util.Set;
  * Filter screen where the user toggles categories, genres and languages. The selections live in
  * static AppClass lists, so they outlive this activity. Apply hands all three to MainActivity.
  */
-public class FilterActivity extends AppCompatActivityBase {
+public class FilterActivity extends AppCompatActivity {
     public ActivityFilterBinding binding;
     public ArrayList<GenreInfo> categoryList, genreList, languageList;
     public SharedPreferences.Editor prefsEditor, listPrefsEditor;
@@ -92,28 +92,28 @@ public class FilterActivity extends AppCompatActivityBase {
         // missingId is advanced before each lookup, so when a lookup returns null it still names
         // the absent view. For example, a missing rvGenre makes the exception report R.id.rvGenre.
         int missingId = R.id.baseLayout;
-        LinearLayout baseLayout = (LinearLayout) ViewLookup.findChild(root, R.id.baseLayout);
+        LinearLayout baseLayout = ViewLookup.findChild(root, R.id.baseLayout);
         if (baseLayout != null) {
             missingId = R.id.btnBack;
-            FrameLayout btnBack = (FrameLayout) ViewLookup.findChild(root, R.id.btnBack);
+            FrameLayout btnBack = ViewLookup.findChild(root, R.id.btnBack);
             if (btnBack != null) {
                 missingId = R.id.btnReset;
-                LinearLayout btnReset = (LinearLayout) ViewLookup.findChild(root, R.id.btnReset);
+                LinearLayout btnReset = ViewLookup.findChild(root, R.id.btnReset);
                 if (btnReset != null) {
                     missingId = R.id.llApply;
-                    LinearLayout llApply = (LinearLayout) ViewLookup.findChild(root, R.id.llApply);
+                    LinearLayout llApply = ViewLookup.findChild(root, R.id.llApply);
                     if (llApply != null) {
                         missingId = R.id.noInternetLayout;
-                        LinearLayout noInternetLayout = (LinearLayout) ViewLookup.findChild(root, R.id.noInternetLayout);
+                        LinearLayout noInternetLayout = ViewLookup.findChild(root, R.id.noInternetLayout);
                         if (noInternetLayout != null) {
                             missingId = R.id.rvCategories;
-                            RecyclerView rvCategories = (RecyclerView) ViewLookup.findChild(root, R.id.rvCategories);
+                            RecyclerView rvCategories = ViewLookup.findChild(root, R.id.rvCategories);
                             if (rvCategories != null) {
                                 missingId = R.id.rvGenre;
-                                RecyclerView rvGenre = (RecyclerView) ViewLookup.findChild(root, R.id.rvGenre);
+                                RecyclerView rvGenre = ViewLookup.findChild(root, R.id.rvGenre);
                                 if (rvGenre != null) {
                                     missingId = R.id.rvLanguage;
-                                    RecyclerView rvLanguage = (RecyclerView) ViewLookup.findChild(root, R.id.rvLanguage);
+                                    RecyclerView rvLanguage = ViewLookup.findChild(root, R.id.rvLanguage);
                                     if (rvLanguage != null) {
                                         missingId = R.id.toolbar;
                                         // toolbar and txtTitle are only checked for presence; the
@@ -145,7 +145,7 @@ public class FilterActivity extends AppCompatActivityBase {
         //FireBase
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle(); bundle.putString("Page","Filter");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
         //back
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,17 +210,17 @@ public class FilterActivity extends AppCompatActivityBase {
 
         // Each of the three recyclers gets a two-span grid. Motion-event splitting is turned off
         // so two items cannot be tapped at once.
-        GridLayoutManager lllgm1 = new GridLayoutManager(this, 2);
-        lllgm1.setOrientation(RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.categoryRecycler).setLayoutManager(lllgm1);
+        GridLayoutManager categoryLayoutManager = new GridLayoutManager(this, 2);
+        categoryLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        ((RecyclerView) binding.categoryRecycler).setLayoutManager(categoryLayoutManager);
         ((RecyclerView) binding.categoryRecycler).setMotionEventSplittingEnabled(false);
-        GridLayoutManager lllgm2 = new GridLayoutManager(this, 2);
-        lllgm2.setOrientation(RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.genreRecycler).setLayoutManager(lllgm2);
+        GridLayoutManager genreLayoutManager = new GridLayoutManager(this, 2);
+        genreLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        ((RecyclerView) binding.genreRecycler).setLayoutManager(genreLayoutManager);
         ((RecyclerView) binding.genreRecycler).setMotionEventSplittingEnabled(false);
-        GridLayoutManager lllgm3 = new GridLayoutManager(this, 2);
-        lllgm3.setOrientation(RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.languageRecycler).setLayoutManager(lllgm3);
+        GridLayoutManager languageLayoutManager = new GridLayoutManager(this, 2);
+        languageLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        ((RecyclerView) binding.languageRecycler).setLayoutManager(languageLayoutManager);
         ((RecyclerView) binding.languageRecycler).setMotionEventSplittingEnabled(false);
 
 
@@ -248,8 +248,8 @@ public class FilterActivity extends AppCompatActivityBase {
                 overridePendingTransition(0, 0);
                 overridePendingTransition(0, 0);
                 // After the clears above this set is always empty.
-                Set<String> langaugeSet = new HashSet<>(AppClass.pendingTitles);
-                prefsEditor.putStringSet("key11", langaugeSet);
+                Set<String> languageSet = new HashSet<>(AppClass.pendingTitles);
+                prefsEditor.putStringSet("key11", languageSet);
                 prefsEditor.commit();
                 listPrefsEditor.putString("commaseparatedlist", "");
                 listPrefsEditor.commit();
@@ -257,7 +257,7 @@ public class FilterActivity extends AppCompatActivityBase {
                 // rebuilt with the cleared filters.
                 filterChanged = true;
                 Bundle bundle = new Bundle(); bundle.putString("Button","Reset");
-                analytics.a(bundle, "Filter");
+                analytics.logEvent("Filter", bundle);
             }
         });
 
@@ -271,24 +271,24 @@ public class FilterActivity extends AppCompatActivityBase {
                 AppUtils.handleClick(v);
                 if (MainActivity.instance != null)
                     MainActivity.instance.finish();
-                Intent i = new Intent(FilterActivity.this, MainActivity.class);
-                i.putExtra("key", AppClass.pendingTitles);
-                i.putExtra("keycat", AppClass.pendingIds);
-                i.putExtra("keygenre", AppClass.pendingLinks);
+                Intent intent = new Intent(FilterActivity.this, MainActivity.class);
+                intent.putExtra("key", AppClass.pendingTitles);
+                intent.putExtra("keycat", AppClass.pendingIds);
+                intent.putExtra("keygenre", AppClass.pendingLinks);
                 // "filter" is passed as the string "true", not a boolean, so the receiver must
                 // read it with getString.
-                i.putExtra("filter", "true");
-                startActivity(i);
+                intent.putExtra("filter", "true");
+                startActivity(intent);
                 // Only languages are persisted; categories and genres travel solely as extras.
-                Set<String> langaugeSet = new HashSet<>(AppClass.pendingTitles);
-                prefsEditor.putStringSet("key11", langaugeSet);
+                Set<String> languageSet = new HashSet<>(AppClass.pendingTitles);
+                prefsEditor.putStringSet("key11", languageSet);
                 prefsEditor.commit();
                 listPrefsEditor.putString("commaseparatedlist", TextUtils.join(",", AppClass.pendingTitles));
                 listPrefsEditor.commit();
                 finish();
-                Bundle p = new Bundle();
-                p.putString("Button","Apply");
-                analytics.a(p, "Filter");
+                Bundle params = new Bundle();
+                params.putString("Button","Apply");
+                analytics.logEvent("Filter", params);
             }
         });
 
@@ -300,11 +300,11 @@ public class FilterActivity extends AppCompatActivityBase {
             public void onConnectionChanged(boolean connected) {
                 if (connected) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    ((LinearLayout) binding.noInternetLayout).setVisibility(View.GONE);
+                    binding.noInternetLayout.setVisibility(View.GONE);
                     fetchFilteredMovies(FilterActivity.this);
                 }else {
                     binding.contentLayout.setVisibility(View.GONE);
-                    ((LinearLayout) binding.noInternetLayout).setVisibility(View.VISIBLE);
+                    binding.noInternetLayout.setVisibility(View.VISIBLE);
                 }
 
             }

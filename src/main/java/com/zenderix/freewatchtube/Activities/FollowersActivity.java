@@ -16,14 +16,14 @@ import com.zenderix.freewatchtube.R;
 
 import app.ui.FollowersTabListener;
 
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui2.ProfilePagerAdapter;
 
 /**
  * Shows a user's followers and following as two tabs over a ViewPager.
  */
-public class FollowersActivity extends AppCompatActivityBase {
+public class FollowersActivity extends AppCompatActivity {
 
     public FrameLayout backButton;
     public TextView profileText;
@@ -45,7 +45,7 @@ public class FollowersActivity extends AppCompatActivityBase {
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("Page","UserFollowersAndFollowingList");
-        analytics.a(bundle, "PageView");
+        analytics.logEvent("PageView", bundle);
 
         RecyclerView followersList = findViewById(R.id.rv_followers);
         backButton = findViewById(R.id.btnBack);

@@ -75,7 +75,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     private boolean isPlayingCastPlayer = false, isTrailer = false;
 
-    public FullScreenBinding binder;
+    public FullScreenBinding binding;
     public ChromecastYouTubePlayerContext chromecastYouTubePlayerContext;
     public YouTubePlayer youTubePlayer;
     public YouTubePlayer castYouTubePlayer;
@@ -87,40 +87,40 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         View view = layoutInflater.inflate(R.layout.activity_full_screen_video, null, false);
         // Bind every view; the first one missing is reported by its resource name
         int missingId = R.id.mCastSeekBar;
-        SeekBar mCastSeekBar = (SeekBar) ViewUtils.findChildViewById(view, R.id.mCastSeekBar);
+        SeekBar mCastSeekBar = ViewUtils.findChildViewById(view, R.id.mCastSeekBar);
         if (mCastSeekBar != null) {
             missingId = R.id.mImgCast;
-            MediaRouteButton mImgCast = (MediaRouteButton) ViewUtils.findChildViewById(view, R.id.mImgCast);
+            MediaRouteButton mImgCast = ViewUtils.findChildViewById(view, R.id.mImgCast);
             if (mImgCast != null) {
                 missingId = R.id.mImgCastFake;
-                ImageView mImgCastFake = (ImageView) ViewUtils.findChildViewById(view, R.id.mImgCastFake);
+                ImageView mImgCastFake = ViewUtils.findChildViewById(view, R.id.mImgCastFake);
                 if (mImgCastFake != null) {
                     missingId = R.id.mImgForward;
-                    ImageView mImgForward = (ImageView) ViewUtils.findChildViewById(view, R.id.mImgForward);
+                    ImageView mImgForward = ViewUtils.findChildViewById(view, R.id.mImgForward);
                     if (mImgForward != null) {
                         missingId = R.id.mImgPlayPause;
-                        ImageView mImgPlayPause = (ImageView) ViewUtils.findChildViewById(view, R.id.mImgPlayPause);
+                        ImageView mImgPlayPause = ViewUtils.findChildViewById(view, R.id.mImgPlayPause);
                         if (mImgPlayPause != null) {
                             missingId = R.id.mImgReplay;
-                            ImageView mImgReplay = (ImageView) ViewUtils.findChildViewById(view, R.id.mImgReplay);
+                            ImageView mImgReplay = ViewUtils.findChildViewById(view, R.id.mImgReplay);
                             if (mImgReplay != null) {
                                 missingId = R.id.mLlPlayer;
-                                LinearLayout mLlPlayer = (LinearLayout) ViewUtils.findChildViewById(view, R.id.mLlPlayer);
+                                LinearLayout mLlPlayer = ViewUtils.findChildViewById(view, R.id.mLlPlayer);
                                 if (mLlPlayer != null) {
                                     missingId = R.id.mRlCastControl;
-                                    RelativeLayout mRlCastControl = (RelativeLayout) ViewUtils.findChildViewById(view, R.id.mRlCastControl);
+                                    RelativeLayout mRlCastControl = ViewUtils.findChildViewById(view, R.id.mRlCastControl);
                                     if (mRlCastControl != null) {
                                         missingId = R.id.mTvCurrentDuration;
-                                        TextView mTvCurrentDuration = (TextView) ViewUtils.findChildViewById(view, R.id.mTvCurrentDuration);
+                                        TextView mTvCurrentDuration = ViewUtils.findChildViewById(view, R.id.mTvCurrentDuration);
                                         if (mTvCurrentDuration != null) {
                                             missingId = R.id.mTvTotalDuration;
-                                            TextView mTvTotalDuration = (TextView) ViewUtils.findChildViewById(view, R.id.mTvTotalDuration);
+                                            TextView mTvTotalDuration = ViewUtils.findChildViewById(view, R.id.mTvTotalDuration);
                                             if (mTvTotalDuration != null) {
                                                 missingId = R.id.youtube_player_view;
-                                                YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewUtils.findChildViewById(view,
+                                                YouTubePlayerView youtubePlayerView = ViewUtils.findChildViewById(view,
                                                         R.id.youtube_player_view);
                                                 if (youtubePlayerView != null) {
-                                                    binder = new FullScreenBinding((RelativeLayout) view, mCastSeekBar, mImgCast,
+                                                    binding = new FullScreenBinding((RelativeLayout) view, mCastSeekBar, mImgCast,
                                                             mImgCastFake, mImgForward, mImgPlayPause, mImgReplay, mLlPlayer,
                                                             mRlCastControl, mTvCurrentDuration, mTvTotalDuration, youtubePlayerView);
                                                     // The screen is locked to landscape for the whole
@@ -140,7 +140,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                         e.printStackTrace();
                                                     }
 
-                                                    setContentView(binder.rootView);
+                                                    setContentView(binding.rootView);
                                                     // Navigation is hidden in sticky immersive mode. A
                                                     // swipe shows the bars briefly, and then they hide
                                                     // again.
@@ -150,7 +150,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                     Bundle screenEvent = new Bundle();
                                                     screenEvent.putString("Page", "Full Screen");
-                                                    mFirebaseAnalytics.a(screenEvent, "PageView");
+                                                    mFirebaseAnalytics.logEvent("PageView", screenEvent);
 
                                                     logger = AppEventsLogger.newLogger(this);
                                                     Bundle params = new Bundle();
@@ -181,7 +181,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                             bundle.putString("Type", "Movie");
                                                         }
 
-                                                        mFirebaseAnalytics.a(bundle, "FullScreen");
+                                                        mFirebaseAnalytics.logEvent("FullScreen", bundle);
                                                     }
                                                     IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
                                                     optionsBuilder.controls(1);
@@ -190,13 +190,13 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     // Automatic initialization is switched off, so the
                                                     // player starts only through the explicit call on
                                                     // the next line with the options built above.
-                                                    binder.youtubePlayerView.setEnableAutomaticInitialization(false);
-                                                    binder.youtubePlayerView.initialize(new YouTubeInitListener(this, 0), options);
-                                                    // binder must already be assigned, because
+                                                    binding.youtubePlayerView.setEnableAutomaticInitialization(false);
+                                                    binding.youtubePlayerView.initialize(new YouTubeInitListener(this, 0), options);
+                                                    // binding must already be assigned, because
                                                     // clickViews reads its views.
                                                     clickViews();
 
-                                                    MediaRouteButton mediaRouteButton = binder.mImgCast;
+                                                    MediaRouteButton mediaRouteButton = binding.mImgCast;
                                                     ArrayList routers = CastRouterRegistry.routeButtons;
                                                     Preconditions.checkMainThread("Must be called from the main thread.");
                                                     if (mediaRouteButton != null) {
@@ -211,8 +211,8 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                         try {
                                                             castContext = CastContext.getSharedInstance(this);
                                                         } catch (RuntimeException e) {
-                                                            Object[] objArr = {e};
-                                                            CastContext.l.d("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.", objArr);
+                                                            Object[] logArgs = {e};
+                                                            CastContext.l.d("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.", logArgs);
                                                         }
                                                         // The route selector is applied only when both the
                                                         // shared context and the remote call succeed. A
@@ -228,9 +228,9 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                                 // has been read out of it.
                                                                 reply.recycle();
                                                                 routeSelector = MediaRouteSelector.fromBundle(bundle);
-                                                            } catch (RemoteException e2) {
-                                                                Object[] objArr2 = {"getMergedSelectorAsBundle", q9.p_2.class.getSimpleName()};
-                                                                CastContext.l.a(e2, "Unable to call %s on %s.", objArr2);
+                                                            } catch (RemoteException e) {
+                                                                Object[] callArgs = {"getMergedSelectorAsBundle", q9.p_2.class.getSimpleName()};
+                                                                CastContext.l.a(e, "Unable to call %s on %s.", callArgs);
                                                             }
                                                             if (routeSelector != null) {
                                                                 mediaRouteButton.setRouteSelector(routeSelector);
@@ -248,19 +248,19 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     }
 
                                                     x1_2.a(y0_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
-                                                    binder.mImgCast.setRemoteIndicatorDrawable(getResources().getDrawable(R.drawable.ic_cast));
+                                                    binding.mImgCast.setRemoteIndicatorDrawable(getResources().getDrawable(R.drawable.ic_cast));
                                                     PlayServicesUtils.checkGooglePlayServicesAvailability(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 1));
                                                     // setMin exists only from API 26. Below that the bar
                                                     // keeps its defaults of min 0 and max 100, which
                                                     // equal mMin and mMax, so the bar covers 0..100
                                                     // either way.
                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                                        binder.mCastSeekBar.setMin(mMin);
-                                                        binder.mCastSeekBar.setMax(mMax);
+                                                        binding.mCastSeekBar.setMin(mMin);
+                                                        binding.mCastSeekBar.setMax(mMax);
                                                     }
-                                                    binder.mCastSeekBar.setProgress(mCurrent);
-                                                    binder.mTvCurrentDuration.setText("" + DateUtils.formatElapsedTime(mCurrent));
-                                                    binder.mCastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+                                                    binding.mCastSeekBar.setProgress(mCurrent);
+                                                    binding.mTvCurrentDuration.setText("" + DateUtils.formatElapsedTime(mCurrent));
+                                                    binding.mCastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
                                                     return;
                                                 }
                                             }
@@ -343,18 +343,18 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_cast_info);
         // dialog_cast_info must contain tv_ok, or the next line throws NullPointerException.
-        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
-        tv_ok.setTextColor(getResources().getColor(R.color.white));
-        tv_ok.setOnClickListener(new DismissDialogListener(dialog));
+        TextView ok = dialog.findViewById(R.id.tv_ok);
+        ok.setTextColor(getResources().getColor(R.color.white));
+        ok.setOnClickListener(new DismissDialogListener(dialog));
         dialog.show();
     }
 
 
     private void clickViews() {
-        binder.mImgCastFake.setOnClickListener(new ControlClickListener(this, 0));
-        binder.mImgPlayPause.setOnClickListener(new ControlClickListener(this, 1));
-        binder.mImgForward.setOnClickListener(new ControlClickListener(this, 2));
-        binder.mImgReplay.setOnClickListener(new ControlClickListener(this, 3));
+        binding.mImgCastFake.setOnClickListener(new ControlClickListener(this, 0));
+        binding.mImgPlayPause.setOnClickListener(new ControlClickListener(this, 1));
+        binding.mImgForward.setOnClickListener(new ControlClickListener(this, 2));
+        binding.mImgReplay.setOnClickListener(new ControlClickListener(this, 3));
     }
 
     /**

@@ -69,9 +69,9 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
     public CategoryFragment browseFragment;
     public CreatePostFragment createPostFragment;
     public SettingsFragment settingsFragment;
-    public MyProfileFragment createFragment;
-    public FirstTimeLoginFragment categoryFragment;
-    public LoginUserFragment extraFragment;
+    public MyProfileFragment profileFragment;
+    public FirstTimeLoginFragment createLoginFragment;
+    public LoginUserFragment profileLoginFragment;
 
     /**
      * Static and shared across instances. It is reset to 0 when a tap redirects to a login page.
@@ -90,8 +90,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         registerForActivityResult(contract, new ActivityResultCallback<ActivityResult>() {
             @Override
-            public final void onActivityResult(ActivityResult o) {
-                ActivityResult result = o;
+            public final void onActivityResult(ActivityResult result) {
                 try {
                     result.getData().getData();
                     // the result is never handled; this exception is swallowed below
@@ -114,65 +113,65 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
         // Looks up the layout's views, stopping at the first one that is missing
         bindViews:
         {
-            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.ad_view_container) == null) {
                 break bindViews;
             }
             missingId = R.id.bottom_nav;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_nav) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.bottom_nav) == null) {
                 break bindViews;
             }
             missingId = R.id.browse;
-            FrameLayout browse = (FrameLayout) ViewBindings.findChildViewById(view, R.id.browse);
+            FrameLayout browse = ViewBindings.findChildViewById(view, R.id.browse);
             if (browse == null) {
                 break bindViews;
             }
             missingId = R.id.btnCategory;
-            ImageView btnCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.btnCategory);
+            ImageView btnCategory = ViewBindings.findChildViewById(view, R.id.btnCategory);
             if (btnCategory == null) {
                 break bindViews;
             }
             missingId = R.id.btnHome;
-            ImageView btnHome = (ImageView) ViewBindings.findChildViewById(view, R.id.btnHome);
+            ImageView btnHome = ViewBindings.findChildViewById(view, R.id.btnHome);
             if (btnHome == null) {
                 break bindViews;
             }
             missingId = R.id.btnProfile;
-            ImageView btnProfile = (ImageView) ViewBindings.findChildViewById(view, R.id.btnProfile);
+            ImageView btnProfile = ViewBindings.findChildViewById(view, R.id.btnProfile);
             if (btnProfile == null) {
                 break bindViews;
             }
             missingId = R.id.btnSetting;
-            ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSetting);
+            ImageView btnSetting = ViewBindings.findChildViewById(view, R.id.btnSetting);
             if (btnSetting == null) {
                 break bindViews;
             }
             missingId = R.id.create;
-            LinearLayout create = (LinearLayout) ViewBindings.findChildViewById(view, R.id.create);
+            LinearLayout create = ViewBindings.findChildViewById(view, R.id.create);
             if (create == null) {
                 break bindViews;
             }
             missingId = R.id.home;
-            FrameLayout home = (FrameLayout) ViewBindings.findChildViewById(view, R.id.home);
+            FrameLayout home = ViewBindings.findChildViewById(view, R.id.home);
             if (home == null) {
                 break bindViews;
             }
             missingId = R.id.noInternetLayout;
-            LinearLayout noInternetLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.noInternetLayout);
+            LinearLayout noInternetLayout = ViewBindings.findChildViewById(view, R.id.noInternetLayout);
             if (noInternetLayout == null) {
                 break bindViews;
             }
             missingId = R.id.profile1;
-            FrameLayout profile1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.profile1);
+            FrameLayout profile1 = ViewBindings.findChildViewById(view, R.id.profile1);
             if (profile1 == null) {
                 break bindViews;
             }
             missingId = R.id.setting;
-            FrameLayout setting = (FrameLayout) ViewBindings.findChildViewById(view, R.id.setting);
+            FrameLayout setting = ViewBindings.findChildViewById(view, R.id.setting);
             if (setting == null) {
                 break bindViews;
             }
             missingId = R.id.vPager;
-            ViewPager2 vPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vPager);
+            ViewPager2 vPager = ViewBindings.findChildViewById(view, R.id.vPager);
             if (vPager == null) {
                 break bindViews;
             }
@@ -370,22 +369,22 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
         mainActivity.browseFragment = new CategoryFragment();
         mainActivity.createPostFragment = new CreatePostFragment();
         mainActivity.settingsFragment = new SettingsFragment();
-        mainActivity.createFragment = new MyProfileFragment();
-        mainActivity.categoryFragment = new FirstTimeLoginFragment();
-        mainActivity.extraFragment = new LoginUserFragment();
-        mainActivity.categoryFragment.setArguments(loginPage(5));
-        mainActivity.extraFragment.setArguments(loginPage(6));
+        mainActivity.profileFragment = new MyProfileFragment();
+        mainActivity.createLoginFragment = new FirstTimeLoginFragment();
+        mainActivity.profileLoginFragment = new LoginUserFragment();
+        mainActivity.createLoginFragment.setArguments(loginPage(5));
+        mainActivity.profileLoginFragment.setArguments(loginPage(6));
         mainActivity.fragments = new ArrayList<>();
         // Adding order fixes the page indices that onClick and onPositionSelected rely on: 0
         // homeFragment, 1 browseFragment, 2 createPostFragment, 3 settingsFragment, 4
-        // createFragment, 5 categoryFragment, 6 extraFragment.
+        // profileFragment, 5 createLoginFragment, 6 profileLoginFragment.
         mainActivity.fragments.add(mainActivity.homeFragment);
         mainActivity.fragments.add(mainActivity.browseFragment);
         mainActivity.fragments.add(mainActivity.createPostFragment);
         mainActivity.fragments.add(mainActivity.settingsFragment);
-        mainActivity.fragments.add(mainActivity.createFragment);
-        mainActivity.fragments.add(mainActivity.categoryFragment);
-        mainActivity.fragments.add(mainActivity.extraFragment);
+        mainActivity.fragments.add(mainActivity.profileFragment);
+        mainActivity.fragments.add(mainActivity.createLoginFragment);
+        mainActivity.fragments.add(mainActivity.profileLoginFragment);
         MainActivityPagerAdapter homePagerAdapter = new MainActivityPagerAdapter(mainActivity, mainActivity.fragments);
         binding.vPager.setAdapter(homePagerAdapter);
 

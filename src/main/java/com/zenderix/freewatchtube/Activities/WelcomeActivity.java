@@ -29,7 +29,6 @@ import c5.s3_2;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -114,32 +113,32 @@ public class WelcomeActivity extends AppCompatActivity {
             id = R.id.ad_media1;
             if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.btnGray;
-            ImageView btnGray = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView btnGray = ViewBindings.findChildViewById(rootView, id);
             if (btnGray == null) break missingId;
             id = R.id.btnRed;
-            ImageView btnRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView btnRed = ViewBindings.findChildViewById(rootView, id);
             if (btnRed == null) break missingId;
             id = R.id.fl_adplaceholder;
-            FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flAdplaceholder = ViewBindings.findChildViewById(rootView, id);
             if (flAdplaceholder == null) break missingId;
             id = R.id.header;
             if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.layoutAdsView;
             if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.layoutShimmerView;
-            ShimmerFrameLayout layoutShimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+            ShimmerFrameLayout layoutShimmerView = ViewBindings.findChildViewById(rootView, id);
             if (layoutShimmerView == null) break missingId;
             id = R.id.layoutShimmerViewSmall;
-            ShimmerFrameLayout layoutShimmerViewSmall = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+            ShimmerFrameLayout layoutShimmerViewSmall = ViewBindings.findChildViewById(rootView, id);
             if (layoutShimmerViewSmall == null) break missingId;
             id = R.id.mCardNative;
-            RelativeLayout mCardNative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout mCardNative = ViewBindings.findChildViewById(rootView, id);
             if (mCardNative == null) break missingId;
             id = R.id.mProgress;
-            ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar mProgress = ViewBindings.findChildViewById(rootView, id);
             if (mProgress == null) break missingId;
             id = R.id.rvLanguage;
-            RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, id);
             if (rvLanguage == null) break missingId;
             id = R.id.text;
             if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
@@ -159,34 +158,34 @@ public class WelcomeActivity extends AppCompatActivity {
 
         // Screen View
         Bundle params = new Bundle(); params.putString("Page", "Main Movie Language");
-        analytics.a(params, "PageView");
+        analytics.logEvent("PageView", params);
 
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
-        // Despite the variable name, this value is the screen height in pixels. Dividing by
+        // The screen height in pixels; dividing by
         // density gives dp, for example 2400 px / 3.0 = 800 dp.
-        float widthPixels = getResources().getDisplayMetrics().heightPixels;
+        float heightPixels = getResources().getDisplayMetrics().heightPixels;
         float screenDensity = getResources().getDisplayMetrics().density;
-        float dpHeight = widthPixels / screenDensity;
+        float dpHeight = heightPixels / screenDensity;
 
         // A non-null ad unit id in AppConfig takes precedence; otherwise the bundled string
         // resource is used.
-        String adLoadLevel = AppConfig.languageNativeAdId == null ? getString(R.string.language_native) : AppConfig.languageNativeAdId;
+        String adUnitId = AppConfig.languageNativeAdId == null ? getString(R.string.language_native) : AppConfig.languageNativeAdId;
         // Screens taller than 653 dp show the large shimmer placeholder, and shorter screens show
         // the small one. In both cases the native card starts hidden.
         if (dpHeight > 653) {
             binding.mCardNative.setVisibility(View.GONE);
             binding.layoutShimmerView.setVisibility(View.VISIBLE);
-            n_2 serviceType = p_2.f.b;
-            g0_2 adLoaderService = (g0_2) new j_2(serviceType, this, adLoadLevel, new jt()).d(this, false);
+            n_2 clientProvider = p_2.f.b;
+            g0_2 adLoaderBuilder = (g0_2) new j_2(clientProvider, this, adUnitId, new jt()).d(this, false);
             NativeAdLoadedListener2 nativeAdListener = new NativeAdLoadedListener2(this);
             try {
-                adLoaderService.r2(new hw(nativeAdListener));
+                adLoaderBuilder.r2(new hw(nativeAdListener));
             } catch (RemoteException e) {
                 q20.h("Failed to add google native ad listener", e);
             }
-            NativeAdLoadCallback adCallback = new NativeAdLoadCallback(this, adLoadLevel);
+            NativeAdLoadCallback adCallback = new NativeAdLoadCallback(this, adUnitId);
             try {
-                adLoaderService.U1(new s3_2(adCallback));
+                adLoaderBuilder.U1(new s3_2(adCallback));
             } catch (RemoteException e) {
                 q20.h("Failed to set AdListener.", e);
             }
@@ -194,7 +193,7 @@ public class WelcomeActivity extends AppCompatActivity {
             // If building from the service fails, the loader wraps a fallback object instead, so
             // adLoader is always non-null when the request is sent.
             try {
-                adLoader = new AdLoader(this, adLoaderService.c());
+                adLoader = new AdLoader(this, adLoaderBuilder.c());
             } catch (RemoteException e) {
                 q20.e("Failed to build AdLoader.", e);
                 b3_2 fallbackListener = new b3_2();
@@ -206,23 +205,23 @@ public class WelcomeActivity extends AppCompatActivity {
         } else {
             binding.mCardNative.setVisibility(View.GONE);
             binding.layoutShimmerViewSmall.setVisibility(View.VISIBLE);
-            n_2 serviceType = p_2.f.b;
-            g0_2 adLoaderService = (g0_2) new j_2(serviceType, this, adLoadLevel, new jt()).d(this, false);
-            NativeAdLoader nativeAdLoader = new NativeAdLoader(this, adLoadLevel);
+            n_2 clientProvider = p_2.f.b;
+            g0_2 adLoaderBuilder = (g0_2) new j_2(clientProvider, this, adUnitId, new jt()).d(this, false);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this, adUnitId);
             try {
-                adLoaderService.U1(new s3_2(nativeAdLoader));
+                adLoaderBuilder.U1(new s3_2(nativeAdLoader));
             } catch (RemoteException e) {
                 q20.h("Failed to set AdListener.", e);
             }
             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
             try {
-                adLoaderService.r2(new hw(nativeAdLoadedListener));
+                adLoaderBuilder.r2(new hw(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 q20.h("Failed to add google native ad listener", e);
             }
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(this, adLoaderService.c());
+                adLoader = new AdLoader(this, adLoaderBuilder.c());
             } catch (RemoteException e) {
                 q20.e("Failed to build AdLoader.", e);
                 b3_2 fallbackListener = new b3_2();
@@ -304,8 +303,8 @@ public class WelcomeActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             binding.mProgress.setVisibility(View.VISIBLE);
-                            LanguageRequest genreRequest = new LanguageRequest(WelcomeActivity.this, new LanguageResponseListener(WelcomeActivity.this), new WelcomeErrorListener(WelcomeActivity.this));
-                            RequestQueueHolder.getInstance(WelcomeActivity.this).add(genreRequest);
+                            LanguageRequest languageRequest = new LanguageRequest(WelcomeActivity.this, new LanguageResponseListener(WelcomeActivity.this), new WelcomeErrorListener(WelcomeActivity.this));
+                            RequestQueueHolder.getInstance(WelcomeActivity.this).add(languageRequest);
                         }
                     }, 500);
                 }
@@ -321,10 +320,10 @@ public class WelcomeActivity extends AppCompatActivity {
      * while a missing icon becomes GONE and collapses.
      */
     public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView((TextView) adView.findViewById(R.id.ad_call_to_action));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
