@@ -27,9 +27,4 @@ public final class FirebaseAnalytics {
         eventNames.add(name);
         eventParams.add(params == null ? new Bundle() : new Bundle(params));
     }
-
-    /** The same event call under the name the app's screens use, with its arguments in their order. */
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
 }
