@@ -3,7 +3,6 @@ package com.zenderix.freewatchtube.Activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,14 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBindings;
-
-import c5.a3_2;
-import c5.b3_2;
-import c5.g0_2;
-import c5.j_2;
-import c5.n_2;
-import c5.p_2;
-import c5.s3_2;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -49,10 +40,6 @@ import app.ui.SelectLanguageClickListener;
 import app.ui.WelcomeErrorListener;
 import app.ui2.WelcomeLanguageAdapter;
 import app.ui4.WelcomeBinding;
-
-import f6.hw;
-import f6.jt;
-import f6.q20;
 
 import network.RequestQueueHolder;
 
@@ -175,59 +162,17 @@ public class WelcomeActivity extends AppCompatActivity {
         if (dpHeight > 653) {
             binding.mCardNative.setVisibility(View.GONE);
             binding.layoutShimmerView.setVisibility(View.VISIBLE);
-            n_2 clientProvider = p_2.f.b;
-            g0_2 adLoaderBuilder = (g0_2) new j_2(clientProvider, this, adUnitId, new jt()).d(this, false);
             NativeAdLoadedListener2 nativeAdListener = new NativeAdLoadedListener2(this);
-            try {
-                adLoaderBuilder.r2(new hw(nativeAdListener));
-            } catch (RemoteException e) {
-                q20.h("Failed to add google native ad listener", e);
-            }
             NativeAdLoadCallback adCallback = new NativeAdLoadCallback(this, adUnitId);
-            try {
-                adLoaderBuilder.U1(new s3_2(adCallback));
-            } catch (RemoteException e) {
-                q20.h("Failed to set AdListener.", e);
-            }
-            AdLoader adLoader;
-            // If building from the service fails, the loader wraps a fallback object instead, so
-            // adLoader is always non-null when the request is sent.
-            try {
-                adLoader = new AdLoader(this, adLoaderBuilder.c());
-            } catch (RemoteException e) {
-                q20.e("Failed to build AdLoader.", e);
-                b3_2 fallbackListener = new b3_2();
-                a3_2 fallbackAdLoader = new a3_2(fallbackListener);
-                adLoader = new AdLoader(this, fallbackAdLoader);
-            }
+            AdLoader adLoader = new AdLoader.Builder(this, adUnitId).forNativeAd(nativeAdListener).withAdListener(adCallback).build();
             adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
             
         } else {
             binding.mCardNative.setVisibility(View.GONE);
             binding.layoutShimmerViewSmall.setVisibility(View.VISIBLE);
-            n_2 clientProvider = p_2.f.b;
-            g0_2 adLoaderBuilder = (g0_2) new j_2(clientProvider, this, adUnitId, new jt()).d(this, false);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this, adUnitId);
-            try {
-                adLoaderBuilder.U1(new s3_2(nativeAdLoader));
-            } catch (RemoteException e) {
-                q20.h("Failed to set AdListener.", e);
-            }
             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
-            try {
-                adLoaderBuilder.r2(new hw(nativeAdLoadedListener));
-            } catch (RemoteException e) {
-                q20.h("Failed to add google native ad listener", e);
-            }
-            AdLoader adLoader;
-            try {
-                adLoader = new AdLoader(this, adLoaderBuilder.c());
-            } catch (RemoteException e) {
-                q20.e("Failed to build AdLoader.", e);
-                b3_2 fallbackListener = new b3_2();
-                a3_2 fallbackAdLoader = new a3_2(fallbackListener);
-                adLoader = new AdLoader(this, fallbackAdLoader);
-            }
+            AdLoader adLoader = new AdLoader.Builder(this, adUnitId).forNativeAd(nativeAdLoadedListener).withAdListener(nativeAdLoader).build();
             // A request is made only when no ad is held yet. If an ad is already held, it is
             // rendered into the placeholder straight away without waiting for a listener.
             if (nativeAd == null) {
