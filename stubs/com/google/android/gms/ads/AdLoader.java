@@ -17,11 +17,6 @@ public class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    /** The loader around a built delegate, as the app's inlined builder makes it. */
-    public AdLoader(Context context, Object delegate) {
-        this.adListener = delegate instanceof c5.g0_2 ? ((c5.g0_2) delegate).adListener : null;
-    }
-
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
