@@ -1,6 +1,5 @@
 package app.ui3;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -26,15 +25,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.gms.common.api.Scope;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
 import com.zenderix.freewatchtube.database.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 
 /**
  * Settings screen: account actions, app links and recently played items.
@@ -122,43 +118,8 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
                                                             // having run first.
                                                             this.database = AppDatabase.getInstance(getActivity());
                                                             this.analytics = FirebaseAnalytics.getInstance(requireContext());
-                                                            // Starts from the GoogleSignInOptions.D defaults and
-                                                            // copies each field. The scope set is then adjusted
-                                                            // before a new instance is built.
-                                                            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.D;//googlesignin
-                                                            Preconditions.checkNotNull(googleSignInOptions);
-                                                            ArrayList scopeList = googleSignInOptions.u;
-                                                            HashSet scopes = new HashSet(scopeList);
-                                                            boolean serverAuthCodeRequested = googleSignInOptions.x;
-                                                            boolean forceCodeForRefreshToken = googleSignInOptions.y;
-                                                            boolean idTokenRequested = googleSignInOptions.w;
-                                                            String serverClientId = googleSignInOptions.z;
-                                                            Account account = googleSignInOptions.v;
-                                                            String hostedDomain = googleSignInOptions.A;
-                                                            HashMap extensions = GoogleSignInOptions.C(googleSignInOptions.B);
-                                                            String logSessionId = googleSignInOptions.C;
-                                                            // Scope E is always added. When H is present, G is
-                                                            // removed, so the two never end up together.
-                                                            scopes.add(GoogleSignInOptions.E);
-                                                            if (scopes.contains(GoogleSignInOptions.H)) {
-                                                                Scope scope = GoogleSignInOptions.G;
-                                                                if (scopes.contains(scope)) {
-                                                                    scopes.remove(scope);
-                                                                }
-                                                            }
-                                                            // F is added only when an ID token is requested and
-                                                            // either there is no account or the scope set is
-                                                            // non-empty.
-                                                            if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-                                                                scopes.add(GoogleSignInOptions.F);
-                                                            }
-                                                            // Scopes pass through a HashSet, so duplicates
-                                                            // collapse and the order in the new list is not
-                                                            // preserved.
-                                                            this.signInOptions = new GoogleSignInOptions(3, new ArrayList(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+                                                            this.signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();//googlesignin
                                                             Preconditions.checkNotNull(this.signInOptions);
-                                                            // The client is built from the adjusted options, not
-                                                            // from D directly.
                                                             this.googleSignInClient = new GoogleSignInClient(getActivity(), this.signInOptions);
                                                             // Private mode. Only the editor is
                                                             // kept, so changes take effect only once they are

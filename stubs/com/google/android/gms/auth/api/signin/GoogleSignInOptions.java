@@ -11,6 +11,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 public class GoogleSignInOptions {
 
@@ -20,6 +21,7 @@ public class GoogleSignInOptions {
     public static final Scope H = new Scope("https://www.googleapis.com/auth/games");
     public static final GoogleSignInOptions D = new GoogleSignInOptions(3, new ArrayList<>(), null,
             false, false, false, null, null, new HashMap<>(), null);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = D;
 
     public final int version;
     public final ArrayList<Scope> u;
@@ -55,5 +57,24 @@ public class GoogleSignInOptions {
             }
         }
         return map;
+    }
+
+    public static final class Builder {
+
+        private final HashSet<Scope> scopes;
+
+        public Builder(GoogleSignInOptions options) {
+            scopes = new HashSet<>(options.u);
+        }
+
+        public Builder requestEmail() {
+            scopes.add(E);
+            return this;
+        }
+
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(3, new ArrayList<>(scopes), null, false, false, false, null, null,
+                    new HashMap<>(), null);
+        }
     }
 }
