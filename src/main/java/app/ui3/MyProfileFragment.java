@@ -33,7 +33,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -54,8 +53,6 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 
 public class MyProfileFragment extends Fragment {
 
@@ -302,27 +299,7 @@ public class MyProfileFragment extends Fragment {
         Log.e("ASDUserProfile", "User Profile called--"+ UserPrefs.getUserId(getActivity()));
 
         // google SignIN options, built from the defaults with one extra scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
-        Preconditions.checkNotNull(defaultOptions);
-        // The defaults' scopes are copied into a new set, so the additions and removal below leave
-        // defaultOptions.u unchanged.
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.u);
-        scopes.add(GoogleSignInOptions.E);
-        // G is dropped only when H is also present. With only one of them, the set is kept as is.
-        if (scopes.contains(GoogleSignInOptions.H) && scopes.contains(GoogleSignInOptions.G)) {
-            scopes.remove(GoogleSignInOptions.G);
-        }
-        // scopes already holds GoogleSignInOptions.E from the line above, so it is never empty
-        // here. F is therefore added whenever defaultOptions.w is true, whatever defaultOptions.v
-        // holds.
-        if (defaultOptions.w && (defaultOptions.v == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.F);
-        }
-        // Every field except the scope list, and B passed through GoogleSignInOptions.C, is taken
-        // unchanged from the defaults.
-        signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaultOptions.v, defaultOptions.w,
-                defaultOptions.x, defaultOptions.y, defaultOptions.z, defaultOptions.A,
-                GoogleSignInOptions.C(defaultOptions.B), defaultOptions.C);
+        signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         // google sign in client
         Preconditions.checkNotNull(signInOptions);
         googleSignInClient = new GoogleSignInClient(getActivity(), signInOptions);
