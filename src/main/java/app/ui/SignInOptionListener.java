@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.zenderix.freewatchtube.Activities.SignInActivity;
 import com.zenderix.freewatchtube.R;
 

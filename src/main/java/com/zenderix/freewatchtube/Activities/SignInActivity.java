@@ -22,7 +22,6 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.BroadCasts.InternetConnectionBroadcast;
 import com.zenderix.freewatchtube.R;
@@ -49,12 +48,6 @@ import network.RequestQueueHolder;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
-
-import com.google.android.gms.common.internal.Preconditions;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 public class SignInActivity extends AppCompatActivity {
 
@@ -145,25 +138,8 @@ public class SignInActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this, R.style.TransparentProgressDialog);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.gradient_progress));
         // Rebuilds the base sign-in options with one more requested scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
-        new HashSet<>();
-        new HashMap<>();
-        Preconditions.checkNotNull(defaultOptions);
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.u);
-        HashMap extensions = GoogleSignInOptions.C(defaultOptions.B);
-        scopes.add(GoogleSignInOptions.E);
-        if (scopes.contains(GoogleSignInOptions.H)) {
-            Scope scope = GoogleSignInOptions.G;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (defaultOptions.w && (defaultOptions.v == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.F);
-        }
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaultOptions.v,
-                defaultOptions.w, defaultOptions.x, defaultOptions.y, defaultOptions.z, defaultOptions.A,
-                extensions, defaultOptions.C);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().build();
         googleSignInClient = new GoogleSignInClient(SignInActivity.this, signInOptions);
 
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
