@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -25,13 +23,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.hc_2;
-import com.google.android.gms.internal.cast.t_2;
-import com.google.android.gms.internal.cast.x1_2;
-import com.google.android.gms.internal.cast.y0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenderix.freewatchtube.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.chromecast.chromecastsender.ChromecastYouTubePlayerContext;
@@ -41,9 +36,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-
 import listeners.PlayServicesCallback;
 import listeners.YouTubeInitListener;
 import listeners.ControlClickListener;
@@ -51,14 +43,9 @@ import listeners.CastCallback;
 
 import views.ViewUtils;
 
-import androidx.mediarouter.media.MediaRouteSelector;
-
 import databinding.FullScreenBinding;
 
 import seekbar.SeekBarListener;
-
-import castframework.CastRouterRegistry;
-import castframework.ICastService;
 
 
 @Keep
@@ -196,58 +183,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                                                     // clickViews reads its views.
                                                     clickViews();
 
-                                                    MediaRouteButton mediaRouteButton = binding.mImgCast;
-                                                    ArrayList routers = CastRouterRegistry.routeButtons;
-                                                    Preconditions.checkMainThread("Must be called from the main thread.");
-                                                    if (mediaRouteButton != null) {
-                                                        Preconditions.checkMainThread("Must be called from the main thread.");
-                                                        Preconditions.checkMainThread("Must be called from the main thread.");
-                                                        MediaRouteSelector routeSelector = null;
-                                                        CastContext castContext = null;
-                                                        // getSharedInstance can throw a RuntimeException
-                                                        // when the cast module cannot be loaded. The failure
-                                                        // is logged and ignored, so playback still works and
-                                                        // the route button keeps its default selector.
-                                                        try {
-                                                            castContext = CastContext.getSharedInstance(this);
-                                                        } catch (RuntimeException e) {
-                                                            Object[] logArgs = {e};
-                                                            CastContext.l.d("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.", logArgs);
-                                                        }
-                                                        // The route selector is applied only when both the
-                                                        // shared context and the remote call succeed. A
-                                                        // RemoteException leaves routeSelector null and the
-                                                        // button unchanged.
-                                                        if (castContext != null) {
-                                                            Preconditions.checkMainThread("Must be called from the main thread.");
-                                                            try {
-                                                                hc_2 castService = (ICastService) castContext.b;
-                                                                Parcel reply = castService.w3(1, castService.O1());
-                                                                Bundle bundle = (Bundle) t_2.a(reply, Bundle.CREATOR);
-                                                                // The reply parcel is recycled only after the Bundle
-                                                                // has been read out of it.
-                                                                reply.recycle();
-                                                                routeSelector = MediaRouteSelector.fromBundle(bundle);
-                                                            } catch (RemoteException e) {
-                                                                Object[] callArgs = {"getMergedSelectorAsBundle", q9.p_2.class.getSimpleName()};
-                                                                CastContext.l.a(e, "Unable to call %s on %s.", callArgs);
-                                                            }
-                                                            if (routeSelector != null) {
-                                                                mediaRouteButton.setRouteSelector(routeSelector);
-                                                            }
-                                                        }
-                                                        // Additions to the shared route-button list are made
-                                                        // under its lock. The button is held only through a
-                                                        // WeakReference, so the list does not keep this
-                                                        // activity's view reachable after it is gone.
-                                                        Object lock = CastRouterRegistry.lock;
-                                                        synchronized (lock) {
-                                                            ArrayList list = CastRouterRegistry.routeButtons;
-                                                            list.add(new WeakReference(mediaRouteButton));
-                                                        }
-                                                    }
-
-                                                    x1_2.a(y0_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+                                                    CastButtonFactory.setUpMediaRouteButton(this, binding.mImgCast);
                                                     binding.mImgCast.setRemoteIndicatorDrawable(getResources().getDrawable(R.drawable.ic_cast));
                                                     PlayServicesUtils.checkGooglePlayServicesAvailability(this, googlePlayServicesAvailabilityRequestCode, new PlayServicesCallback(this, 1));
                                                     // setMin exists only from API 26. Below that the bar
