@@ -10,28 +10,21 @@ import java.util.Set;
 
 public final class ChromecastYouTubePlayerContext {
 
-    /** Whether a Cast device is connected. */
-    public boolean d;
-    /** The Cast session side: its session manager. */
-    public final Manager b;
-    public final Set<ChromecastConnectionListener> listeners;
+    private final SessionManager sessionManager;
+    private final Set<ChromecastConnectionListener> chromecastConnectionListeners;
 
     public ChromecastYouTubePlayerContext(SessionManager sessionManager, ChromecastConnectionListener... listeners) {
-        this.b = new Manager(sessionManager);
-        this.listeners = new HashSet<>(Arrays.asList(listeners));
+        this.sessionManager = sessionManager;
+        this.chromecastConnectionListeners = new HashSet<>(Arrays.asList(listeners));
     }
 
-    /** Stops listening for Cast sessions. */
-    public void d() {
-        listeners.clear();
+    /** Ends the current Cast session and stops listening for Cast sessions. */
+    public void release() {
+        endCurrentSession();
+        chromecastConnectionListeners.clear();
     }
 
-    public static final class Manager {
-
-        public final SessionManager b;
-
-        Manager(SessionManager sessionManager) {
-            this.b = sessionManager;
-        }
+    public void endCurrentSession() {
+        sessionManager.endCurrentSession(true);
     }
 }

@@ -234,9 +234,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
                 castYouTubePlayer = null;
             }
             if (chromecastYouTubePlayerContext != null) {
-                chromecastYouTubePlayerContext.d = false;
-                chromecastYouTubePlayerContext.b.b.endCurrentSession(true);
-                chromecastYouTubePlayerContext.d();
+                chromecastYouTubePlayerContext.release();
             }
             if (youTubePlayer != null) {
                 youTubePlayer.pause();
@@ -258,9 +256,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
             castYouTubePlayer = null;
         }
         if (chromecastYouTubePlayerContext != null) {
-            chromecastYouTubePlayerContext.d = false;
-            chromecastYouTubePlayerContext.b.b.endCurrentSession(true);
-            chromecastYouTubePlayerContext.d();
+            chromecastYouTubePlayerContext.release();
         }
         if (youTubePlayer != null) {
             youTubePlayer.pause();
