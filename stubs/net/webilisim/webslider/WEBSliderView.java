@@ -16,8 +16,8 @@ public class WEBSliderView extends FrameLayout {
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            if (adapter != null && adapter.c() > 0) {
-                show((current + 1) % adapter.c());
+            if (adapter != null && adapter.getCount() > 0) {
+                show((current + 1) % adapter.getCount());
             }
             if (autoCycle) {
                 postDelayed(this, scrollTimeInSec * 1000L);
@@ -75,11 +75,11 @@ public class WEBSliderView extends FrameLayout {
     private void show(int position) {
         removeAllViews();
         current = position;
-        if (adapter == null || position >= adapter.c()) {
+        if (adapter == null || position >= adapter.getCount()) {
             return;
         }
         WEBSliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(this);
-        adapter.j(holder, position);
-        addView(holder.a);
+        adapter.onBindViewHolder(holder, position);
+        addView(holder.itemView);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the adapter base of the WEBSliderView image slider (net.webilisim.webslider), which the
-// registry does not serve: count (c), a holder per slide, bind (j), the holder's view (a).
+// registry does not serve: the slide count, a holder per slide, binding a slide, the holder's view.
 package net.webilisim.webslider;
 
 import android.view.View;
@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 
 public abstract class WEBSliderViewAdapter {
 
-    public abstract int c();
+    public abstract int getCount();
 
     public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
 
-    public abstract void j(ViewHolder holder, int position);
+    public abstract void onBindViewHolder(ViewHolder holder, int position);
 
     public static class ViewHolder {
-        public final View a;
+        public final View itemView;
 
         public ViewHolder(View itemView) {
-            this.a = itemView;
+            this.itemView = itemView;
         }
     }
 }

@@ -52,17 +52,17 @@ public final class HomeSliderAdapter extends WEBSliderViewAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
 
     @Override
-    public final void j(WEBSliderViewAdapter.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(WEBSliderViewAdapter.ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         MovieItem movieItem = (MovieItem) this.items.get(position);
         categoryViewHolder.titleText.setText(movieItem.title);
         categoryViewHolder.categoryText.setText(movieItem.category);
-        View target = categoryViewHolder.a;
+        View target = categoryViewHolder.itemView;
         // Glide's own lookup of the fragment or activity hosting the view
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(target);
         com.bumptech.glide.RequestBuilder request = requestManager.load(movieItem.thumbnail);
