@@ -69,7 +69,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
             default:
                 break;
         }
-        MainActivity.binding.tabIndicator.setCurrentItem(i);
+        MainActivity.binding.pager.setCurrentItem(i);
         AppConfig.pageChanged = 1;
     }
 }

@@ -42,7 +42,7 @@ public final class UserProfileResponseListener implements com.android.volley.Res
                 }
                 Glide.with(this.activity).load(this.activity.profileImageUrl).centerCrop().into(UserProfileActivity.binding.profileImage);
                 UserProfileActivity.binding.nameText.setText(this.activity.userName);
-                UserProfileActivity.binding.bioText.setText(this.activity.postCount + "");
+                UserProfileActivity.binding.postCountText.setText(this.activity.postCount + "");
                 UserProfileActivity.binding.followerCountText.setText(this.activity.followerCount + "");
                 UserProfileActivity.binding.followingCountText.setText(this.activity.followingCount + "");
             }

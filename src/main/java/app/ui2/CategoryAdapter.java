@@ -55,7 +55,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         try {
             // Comma-separated list of the ids, without the trailing comma.
             String joined = "";
-            for (String id : AppClass.pendingIds) {
+            for (String id : AppClass.selectedCategories) {
                 joined = joined + id + ",";
             }
             this.categoryIds = joined;

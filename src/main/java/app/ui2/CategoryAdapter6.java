@@ -117,8 +117,8 @@ public final class CategoryAdapter6 extends RecyclerView.e_2 {
             // Join the entries with commas, dropping the trailing one
             StringBuilder sb = new StringBuilder("");
             // Example: entries "a" and "b" build "a,b,", which is trimmed to "a,b". A null
-            // pendingLinks throws inside the try and leaves genreNames null.
-            for (String append : AppClass.pendingLinks) {
+            // selectedGenres throws inside the try and leaves genreNames null.
+            for (String append : AppClass.selectedGenres) {
                 sb.append(append);
                 sb.append(",");
             }

@@ -32,10 +32,10 @@ public final class FilterCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
         TextView titleText = holder.titleText;
         titleText.setText(category.category);
 
-        // A category found in AppClass.pendingIds is set selected on every bind. The flag is never
+        // A category found in AppClass.selectedCategories is set selected on every bind. The flag is never
         // cleared here, so such a chip shows selected again after a refresh even if it was toggled
         // off.
-        if (AppClass.pendingIds.contains(category.category)) {
+        if (AppClass.selectedCategories.contains(category.category)) {
             categories.get(i).flag = true;
             updateItemStyle(holder, i);
         }

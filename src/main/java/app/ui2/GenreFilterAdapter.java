@@ -61,7 +61,7 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         GenreViewHolder genreViewHolder = (GenreViewHolder) holder;
         GenreInfo movieItem = this.items.get(position);
         genreViewHolder.label.setText(movieItem.genre);
-        if (AppClass.pendingLinks.contains(movieItem.genre)) {
+        if (AppClass.selectedGenres.contains(movieItem.genre)) {
             this.items.get(position).flag = true;
             updateItemStyle(genreViewHolder, position);
         }

@@ -130,7 +130,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
         this.isMovie = isMovie;
         try {
             StringBuilder stringBuilder = new StringBuilder("");
-            for (String entry : AppClass.pendingLinks) {
+            for (String entry : AppClass.selectedGenres) {
                 stringBuilder.append(entry).append(",");
             }
             this.genre = stringBuilder.toString();

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class RecentlyPlayedAdapter extends RecyclerView.Adapter {
 
-    public final PlayerHolder[] nativeAds = new PlayerHolder[1];
+    public final PlayerHolder[] playerHolders = new PlayerHolder[1];
     public final Activity activity;
     public ArrayList<ContentItem> recentMovies;
 

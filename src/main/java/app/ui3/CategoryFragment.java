@@ -103,7 +103,7 @@ public class CategoryFragment extends Fragment {
             public Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("lang", context.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).getString("commaseparatedlist", ""));
-                params.put("cat", String.join(",", AppClass.pendingIds));
+                params.put("cat", String.join(",", AppClass.selectedCategories));
                 params.put("isMovie", "1");
                 return params;
             }

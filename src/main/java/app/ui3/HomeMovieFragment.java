@@ -78,7 +78,7 @@ public class HomeMovieFragment extends Fragment {
 
         prefs = getActivity().getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
         StringBuilder genreList = new StringBuilder();
-        for (String genre : AppClass.pendingLinks) {
+        for (String genre : AppClass.selectedGenres) {
             genreList.append(genreList.length() == 0 ? "" : ",").append(genre);
         }
         genres = genreList.toString();

@@ -63,8 +63,8 @@ public class HomeSeriesFragment extends Fragment {
         binding.progress = view.findViewById(R.id.progressLoadMore);
         activity = getActivity();
         prefs = activity.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
-        categoryList = String.join(",", AppClass.pendingIds);
-        genreList = String.join(",", AppClass.pendingLinks);
+        categoryList = String.join(",", AppClass.selectedCategories);
+        genreList = String.join(",", AppClass.selectedGenres);
 
         adapter = new HomeAdapter(activity, posts, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -167,7 +167,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                             editor.putString("commaseparatedlist", languageList);
                                                                             editor.commit();
                                                                             StringBuilder categoryBuilder = new StringBuilder("");
-                                                                            for (final String category : AppClass.pendingIds) {
+                                                                            for (final String category : AppClass.selectedCategories) {
                                                                                 categoryBuilder.append(category).append(",");
                                                                             }
                                                                             categoryList = categoryBuilder.toString();
@@ -175,7 +175,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
                                                                                 categoryList = categoryList.substring(0, categoryList.length() - 1);
                                                                             }
                                                                             StringBuilder genreBuilder = new StringBuilder("");
-                                                                            for (final String genre : AppClass.pendingLinks) {
+                                                                            for (final String genre : AppClass.selectedGenres) {
                                                                                 genreBuilder.append(genre).append(",");
                                                                             }
                                                                             genreList = genreBuilder.toString();

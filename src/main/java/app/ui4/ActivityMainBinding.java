@@ -38,7 +38,7 @@ public final class ActivityMainBinding {
     public final ImageView categoryIcon;
     public final ImageView settingIcon;
     public final ImageView profileIcon;
-    public final ViewPager2 tabIndicator;
+    public final ViewPager2 pager;
 
     public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout browse, @NonNull ImageView btnCategory,
                            @NonNull ImageView btnHome, @NonNull ImageView btnProfile, @NonNull ImageView btnSetting,
@@ -60,6 +60,6 @@ public final class ActivityMainBinding {
         this.categoryIcon = btnCategory;
         this.settingIcon = btnSetting;
         this.profileIcon = btnProfile;
-        this.tabIndicator = vPager;
+        this.pager = vPager;
     }
 }

@@ -60,7 +60,7 @@ public final class UserProfileBinding {
     public final CardView unfollowButton;
     public final CircleImageView profileImage;
     public final TextView nameText;
-    public final TextView bioText;
+    public final TextView postCountText;
     public final TextView followerCountText;
     public final TextView followingCountText;
 
@@ -95,7 +95,7 @@ public final class UserProfileBinding {
         this.unfollowButton = cvunFollow;
         this.profileImage = imgUserPicture;
         this.nameText = txtUserName;
-        this.bioText = txtPosts;
+        this.postCountText = txtPosts;
         this.followerCountText = txtFollowers;
         this.followingCountText = txtFollowings;
     }

@@ -22,7 +22,7 @@ public class AppClassTest {
         assertNotNull(AppClass.appContext);
         assertEquals("YOUR_TOKEN_HERE", AppClass.appContext
                 .getSharedPreferences("p_NAME", Context.MODE_PRIVATE).getString("d_TOKEN", null));
-        assertEquals(0, AppClass.pendingIds.size());
+        assertEquals(0, AppClass.selectedCategories.size());
         assertEquals(RuntimeEnvironment.getApplication(), AppOpenManager.myApplication);
     }
 }

@@ -169,20 +169,20 @@ public class FilterActivity extends AppCompatActivity {
             @Override
             public void onGenreSelected(String genre) {
                 lastGenre = genre;
-                if (AppClass.pendingLinks.contains(lastGenre)) {
-                    AppClass.pendingLinks.remove(lastGenre);
+                if (AppClass.selectedGenres.contains(lastGenre)) {
+                    AppClass.selectedGenres.remove(lastGenre);
                 } else {
-                    AppClass.pendingLinks.add(lastGenre);
+                    AppClass.selectedGenres.add(lastGenre);
                 }
             }
 
             @Override
             public void onCategorySelected(String category) {
                 lastCategory = category;
-                if (AppClass.pendingIds.contains(lastCategory)) {
-                    AppClass.pendingIds.remove(lastCategory);
+                if (AppClass.selectedCategories.contains(lastCategory)) {
+                    AppClass.selectedCategories.remove(lastCategory);
                 } else {
-                    AppClass.pendingIds.add(lastCategory);
+                    AppClass.selectedCategories.add(lastCategory);
                 }
             }
 
@@ -240,9 +240,9 @@ public class FilterActivity extends AppCompatActivity {
 
                 fetchFilteredMovies(FilterActivity.this);
 
-                AppClass.pendingIds.clear();
+                AppClass.selectedCategories.clear();
                 AppClass.pendingTitles.clear();
-                AppClass.pendingLinks.clear();
+                AppClass.selectedGenres.clear();
 
                 Toast.makeText(FilterActivity.this, R.string.reset, Toast.LENGTH_SHORT).show();
                 overridePendingTransition(0, 0);
@@ -273,8 +273,8 @@ public class FilterActivity extends AppCompatActivity {
                     MainActivity.instance.finish();
                 Intent intent = new Intent(FilterActivity.this, MainActivity.class);
                 intent.putExtra("key", AppClass.pendingTitles);
-                intent.putExtra("keycat", AppClass.pendingIds);
-                intent.putExtra("keygenre", AppClass.pendingLinks);
+                intent.putExtra("keycat", AppClass.selectedCategories);
+                intent.putExtra("keygenre", AppClass.selectedGenres);
                 // "filter" is passed as the string "true", not a boolean, so the receiver must
                 // read it with getString.
                 intent.putExtra("filter", "true");

@@ -16,8 +16,8 @@ public class AppClass extends Application {
 
     public static Context appContext;
     public static ArrayList<String> pendingTitles;
-    public static ArrayList<String> pendingIds;
-    public static ArrayList<String> pendingLinks;
+    public static ArrayList<String> selectedCategories;
+    public static ArrayList<String> selectedGenres;
 
     @Override
     public void onCreate() {
@@ -35,8 +35,8 @@ public class AppClass extends Application {
         appContext = getApplicationContext();
         // These lists live only in memory and start empty in every new process.
         pendingTitles = new ArrayList<>();
-        pendingIds = new ArrayList<>();
-        pendingLinks = new ArrayList<>();
+        selectedCategories = new ArrayList<>();
+        selectedGenres = new ArrayList<>();
 
 
     }

@@ -77,7 +77,7 @@ public class FilterActivityTest {
         assertEquals(lists.getJSONArray("genre").length(), activity.genreList.size());
         assertEquals(activity.languageList.size(), ((RecyclerView) activity.binding.languageRecycler).getAdapter().getItemCount());
         tapChip((RecyclerView) activity.binding.categoryRecycler, "Horror");
-        assertEquals(Collections.singletonList("Horror"), AppClass.pendingIds);
+        assertEquals(Collections.singletonList("Horror"), AppClass.selectedCategories);
     }
 
     @Test
@@ -136,7 +136,7 @@ public class FilterActivityTest {
 
     @Test
     public void resetClearsTheChoicesAndBackAppliesThem() throws Exception {
-        AppClass.pendingLinks.add("Anime");
+        AppClass.selectedGenres.add("Anime");
         RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).edit()
                 .putStringSet("key11", new HashSet<>(Arrays.asList("Hindi"))).commit();
         FilterActivity activity = openFilter();
@@ -144,7 +144,7 @@ public class FilterActivityTest {
 
         activity.binding.resetButton.performClick();
         TestServer.idleUntil(() -> activity.genreList.size() > 0);
-        assertTrue(AppClass.pendingTitles.isEmpty() && AppClass.pendingLinks.isEmpty() && AppClass.pendingIds.isEmpty());
+        assertTrue(AppClass.pendingTitles.isEmpty() && AppClass.selectedGenres.isEmpty() && AppClass.selectedCategories.isEmpty());
         assertTrue(activity.getSharedPreferences("MySharedPref22", Context.MODE_PRIVATE).getStringSet("key11", null).isEmpty());
         assertEquals("", activity.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE).getString("commaseparatedlist", null));
 
