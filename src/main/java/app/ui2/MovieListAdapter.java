@@ -376,9 +376,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_login_first);
-        LinearLayout dialogLL = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
-        TextView cancel = (TextView) dialog.findViewById(R.id.tv_cancle);
-        TextView signin = (TextView) dialog.findViewById(R.id.tv_ok);
+        LinearLayout dialogLL = dialog.findViewById(R.id.ll_dialog);
+        TextView cancel = dialog.findViewById(R.id.tv_cancle);
+        TextView signin = dialog.findViewById(R.id.tv_ok);
 
         signin.setTextColor(adapter.activity.getResources().getColor(R.color.white));
         dialogLL.setBackgroundColor(adapter.activity.getResources().getColor(R.color.white));
@@ -415,23 +415,23 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
         public CardViewHolder(CardView view) {
             super(view);
-            cvMain = (CardView) view.findViewById(R.id.cvMain);
-            ivMain = (ImageView) view.findViewById(R.id.ivMain);
-            areaProfile = (LinearLayout) view.findViewById(R.id.areaProfile);
-            imgbtnLike = (ImageView) view.findViewById(R.id.btnLike);
-            imgbtnMore = (ImageView) view.findViewById(R.id.btnItemMore);
-            iv_play = (ImageView) view.findViewById(R.id.iv_play);
-            iv_fullscreen = (ImageView) view.findViewById(R.id.iv_fullscreen);
-            LinearLayout llWatchNow = (LinearLayout) view.findViewById(R.id.llWatchNow);
-            youtubePlayer = (YouTubePlayerView) view.findViewById(R.id.youtubeplayer);
-            imgLogo = (ImageView) view.findViewById(R.id.imgLogo);
-            Name = (TextView) view.findViewById(R.id.Name);
-            Description = (TextView) view.findViewById(R.id.Description);
-            itemName = (TextView) view.findViewById(R.id.itemName);
-            imdbRating = (TextView) view.findViewById(R.id.txtIMDB);
-            googleRating = (TextView) view.findViewById(R.id.txtGOOGLE);
-            tagList = (RecyclerView) view.findViewById(R.id.recTags);
-            progressBar = (ProgressBar) view.findViewById(R.id.mProgress);
+            cvMain = view.findViewById(R.id.cvMain);
+            ivMain = view.findViewById(R.id.ivMain);
+            areaProfile = view.findViewById(R.id.areaProfile);
+            imgbtnLike = view.findViewById(R.id.btnLike);
+            imgbtnMore = view.findViewById(R.id.btnItemMore);
+            iv_play = view.findViewById(R.id.iv_play);
+            iv_fullscreen = view.findViewById(R.id.iv_fullscreen);
+            LinearLayout llWatchNow = view.findViewById(R.id.llWatchNow);
+            youtubePlayer = view.findViewById(R.id.youtubeplayer);
+            imgLogo = view.findViewById(R.id.imgLogo);
+            Name = view.findViewById(R.id.Name);
+            Description = view.findViewById(R.id.Description);
+            itemName = view.findViewById(R.id.itemName);
+            imdbRating = view.findViewById(R.id.txtIMDB);
+            googleRating = view.findViewById(R.id.txtGOOGLE);
+            tagList = view.findViewById(R.id.recTags);
+            progressBar = view.findViewById(R.id.mProgress);
         }
     }
 
@@ -444,11 +444,11 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(RelativeLayout view) {
             super(view);
-            txtItemName = (TextView) view.findViewById(R.id.txtItemName);
-            image = (ShapeableImageView) view.findViewById(R.id.image);
-            txtIMDB = (TextView) view.findViewById(R.id.txtIMDB);
-            txtGoogle = (TextView) view.findViewById(R.id.txtGoogle);
-            btnLike = (ImageView) view.findViewById(R.id.btnLike);
+            txtItemName = view.findViewById(R.id.txtItemName);
+            image = view.findViewById(R.id.image);
+            txtIMDB = view.findViewById(R.id.txtIMDB);
+            txtGoogle = view.findViewById(R.id.txtGoogle);
+            btnLike = view.findViewById(R.id.btnLike);
         }
     }
 }
