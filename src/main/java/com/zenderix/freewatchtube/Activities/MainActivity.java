@@ -534,7 +534,7 @@ public class MainActivity extends AppCompatActivity implements FirstTimeLoginFra
                 return;
             }
 
-        // While the search fragment's searchLayout is GONE, back goes to that fragment's back
+        // While the search fragment's searchBar is GONE, back goes to that fragment's back
         // button instead of exiting.
         if (SearchFragment.binding != null && SearchFragment.binding.searchBar.getVisibility() == View.GONE){
             SearchFragment.binding.btnBack.performClick();
