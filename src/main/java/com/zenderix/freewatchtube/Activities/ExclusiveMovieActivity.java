@@ -148,8 +148,8 @@ public class ExclusiveMovieActivity extends AppCompatActivity {
 
             else {
 
-                // Without embedded episodes, the post is fetched by id, with the first argument
-                // depending on whether the alternate domain is in use.
+                // Without embedded episodes, the post is fetched by id, with the user's token when
+                // logged in and the device token otherwise.
                 ApiClient.getClient().create(MovieApi.class).getExclusivePost(NetworkUtils.isLoggedIn(ExclusiveMovieActivity.this)?NetworkUtils.getUserToken(ExclusiveMovieActivity.this):NetworkUtils.getDeviceToken(ExclusiveMovieActivity.this), movieModel.getPost_id())
                         .enqueue(new ExclusivePostCallback(  this));
 

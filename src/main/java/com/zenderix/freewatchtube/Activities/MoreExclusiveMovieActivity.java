@@ -170,8 +170,8 @@ public class MoreExclusiveMovieActivity extends AppCompatActivity {
      */
     public static void loadMovies(MoreExclusiveMovieActivity activity) {
         activity.loadMoreProgress.setVisibility(View.VISIBLE);
-        // The server is chosen on every call, so a change to the server setting applies to the
-        // next page requested.
+        // The token is chosen on every call, so a log-in or log-out applies to the next page
+        // requested.
         String token = NetworkUtils.isLoggedIn(activity) ? NetworkUtils.getUserToken(activity.getApplicationContext()) : NetworkUtils.getDeviceToken(activity.getApplicationContext());
         // The request runs asynchronously, so this returns before any result arrives; currentPage
         // is read at call time, and a missing "commaseparatedlist" preference is sent as an empty
